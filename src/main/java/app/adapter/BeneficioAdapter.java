@@ -1,0 +1,60 @@
+package app.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.club.model.LabelledValue;
+import app.helpers.AppUtils;
+
+import com.mivatec.cec.R;
+
+public class BeneficioAdapter extends RecyclerView.a_2 {
+    public LabelledValue[] beneficios;
+
+    public BeneficioAdapter(Context context, LabelledValue[] beneficios) {
+        this.beneficios = beneficios;
+    }
+
+    @Override
+    public RecyclerView.x b(ViewGroup parent, int viewType) {
+        View itemView = AppUtils.inflateView(parent, R.layout.beneficio_list_item, parent, false);
+        return new BeneficioViewHolder(itemView);
+    }
+
+    /**
+     * LabelledValue fields map to the row as follows: label to benefit, value to state, unit to
+     * date and hint to code.
+     */
+    @Override
+    public void b(RecyclerView.x viewHolder, int position) {
+        BeneficioViewHolder holder = (BeneficioViewHolder) viewHolder;
+        LabelledValue beneficio = beneficios[position];
+        holder.beneficio.setText(beneficio.label);
+        holder.estado.setText(beneficio.value);
+        holder.fecha.setText(beneficio.unit);
+        holder.codigo.setText(beneficio.hint);
+    }
+
+    @Override
+    public int a() {
+        return beneficios.length;
+    }
+
+    public class BeneficioViewHolder extends RecyclerView.x {
+        public TextView beneficio;
+        public TextView estado;
+        public TextView fecha;
+        public TextView codigo;
+
+        public BeneficioViewHolder(View itemView) {
+            super(itemView);
+            beneficio = (TextView) itemView.findViewById(R.id.beneficioBeneficio);
+            estado = (TextView) itemView.findViewById(R.id.beneficioEstado);
+            fecha = (TextView) itemView.findViewById(R.id.beneficioFecha);
+            codigo = (TextView) itemView.findViewById(R.id.beneficioCodigo);
+        }
+    }
+}

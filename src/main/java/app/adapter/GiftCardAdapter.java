@@ -1,0 +1,111 @@
+package app.adapter;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.club.model.Branch;
+import app.helpers.AppUtils;
+
+import com.mivatec.cec.R;
+
+/**
+ * Gift cards stored as Branch: name holds the number, phone the balance, address the holder name,
+ * email the expiry, branchId 0 marks a grey card.
+ */
+public class GiftCardAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public Branch[] giftCards;
+
+    public GiftCardAdapter(Context context, Branch[] giftCards) {
+        this.context = context;
+        this.giftCards = giftCards;
+    }
+
+    public class GiftCardHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        public RelativeLayout layout;
+        public TextView numberText, balanceText;
+        public GiftCardHolder(View itemView) {
+            super(itemView);
+            layout = (RelativeLayout) itemView.findViewById(R.id.layoutGiftCard);
+            numberText = (TextView) itemView.findViewById(R.id.nroGiftCard);
+            balanceText = (TextView) itemView.findViewById(R.id.saldo);
+            itemView.setOnClickListener(this);
+        }
+
+        public void bind(Branch item) {
+            // Only grey is ever set, never reset, so a recycled holder keeps the grey background
+            // on later cards.
+            if(item.branchId  == 0)
+                layout.setBackgroundColor(Color.parseColor("#666666"));
+            AppUtils.setTextFrom(AppUtils.newBuilder("Nº GiftCard: "),
+                    item.name,
+                    numberText);
+            AppUtils.setTextFrom(AppUtils.newBuilder("Saldo: $"),
+                    item.phone,
+                    balanceText);
+        }
+
+        @Override
+        public void onClick(View view) {
+            // The second inflater from the same context is the one used.
+            LayoutInflater vi = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = LayoutInflater.from(context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            View v = inflater.inflate(R.layout.giftcard_dialog, null, false);
+            builder.setView(v);
+            // The dialog is shown before its views are filled; this works because v is already
+            // inflated and set on the builder.
+            builder.show();
+
+            RelativeLayout tituloLayout = (RelativeLayout) v.findViewById(R.id.tituloLayout);
+            RelativeLayout layoutSaldo = (RelativeLayout) v.findViewById(R.id.layoutSaldo);
+            TextView nroText = (TextView) v.findViewById(R.id.giftCardNro);
+            TextView nombreText = (TextView) v.findViewById(R.id.giftCardNombre);
+            TextView saldoText = (TextView) v.findViewById(R.id.giftCardSaldo);
+            TextView vencimientoText = (TextView) v.findViewById(R.id.giftCardVencimiento);
+            RecyclerView beneficiosList = (RecyclerView) v.findViewById(R.id.listaBeneficios);
+
+            AppUtils.setTextFrom(AppUtils.newBuilder("GiftCard Nº "),
+                    giftCards[c()].name,
+                    nroText);
+            nombreText.setText(giftCards[c()].address);
+            saldoText.setText(giftCards[c()].phone);
+            vencimientoText.setText(giftCards[c()].email);
+            // The card's values feed a nested benefits list inside the dialog.
+            beneficiosList.setAdapter(new BeneficioAdapter(context, giftCards[c()].values));
+            beneficiosList.setLayoutManager(new LinearLayoutManager(context));
+
+            if(giftCards[c()].branchId == 0) {
+                layoutSaldo.setBackgroundColor(Color.parseColor("#666666"));
+                tituloLayout.setBackgroundColor(Color.parseColor("#666666"));
+                saldoText.setTextColor(Color.parseColor("#ffffff"));
+            }
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = AppUtils.inflateView(parent, R.layout.giftcard_list_item, parent, false);
+        return new GiftCardHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        GiftCardHolder giftCardHolder = (GiftCardHolder) holder;
+        Branch item = giftCards[position];
+        giftCardHolder.bind(item);
+    }
+
+    @Override
+    public int getItemCount() {
+        return giftCards.length;
+    }
+}

@@ -1,0 +1,26 @@
+package app.adapter;
+
+import app.club.model.Branch;
+
+import org.json.JSONException;
+
+/**
+ * Runs on the UI thread because it opens a dialog with the parsed card.
+ */
+public class GiftCardParseTask implements Runnable {
+    public final GiftCardCallback owner;
+    public final String json;
+
+    public GiftCardParseTask(GiftCardCallback owner, String json) {
+        this.owner = owner;
+        this.json = json;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Branch result = owner.holder.parseGiftCard(json);
+            this.owner.holder.showGiftCardDialog(result);
+        } catch (JSONException ignored) {}
+    }
+}

@@ -1,0 +1,120 @@
+package app.adapter;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.club.model.Photo;
+import app.helpers.AppUtils;
+
+import com.mivatec.cec.R;
+
+import d.g.a.D;
+import d.g.a.J;
+
+/**
+ * One row per Photo, and only the left column of each row is used.
+ */
+public class PremioSorteoAdapter extends RecyclerView.a_2 {
+    public Photo[] premios;
+    public Context context;
+
+    public PremioSorteoAdapter(Context context, Photo[] premios) {
+        this.context = context;
+        this.premios = premios;
+    }
+
+    @Override
+    public RecyclerView.x b(ViewGroup parent, int viewType) {
+        View itemView = AppUtils.inflateView(parent, R.layout.premiosorteo_list_item, parent, false);
+        return new PremioSorteoViewHolder(itemView);
+    }
+
+    @Override
+    public void b(RecyclerView.x holder, int position) {
+        ((PremioSorteoViewHolder) holder).bindPremio(premios[position], position);
+    }
+
+    @Override
+    public int a() {
+        return premios.length;
+    }
+
+    public class PremioSorteoViewHolder extends RecyclerView.x {
+        public RelativeLayout layout;
+        public TextView ganadorText;
+        public LinearLayout leftLayout;
+        public ImageView leftImage;
+        public TextView leftTitle;
+        public TextView leftDescription;
+        public LinearLayout rightLayout;
+
+        public PremioSorteoViewHolder(View itemView) {
+            super(itemView);
+            layout = (RelativeLayout) itemView.findViewById(R.id.layoutGanador);
+            ganadorText = (TextView) itemView.findViewById(R.id.ganadorTV);
+            leftLayout = (LinearLayout) itemView.findViewById(R.id.layoutPremioIzq);
+            leftImage = (ImageView) itemView.findViewById(R.id.imagenPremioSorteoIzq);
+            leftTitle = (TextView) itemView.findViewById(R.id.tituloPremioSorteoTVIzq);
+            leftDescription = (TextView) itemView.findViewById(R.id.descripcionPremioSorteoTVIzq);
+            rightLayout = (LinearLayout) itemView.findViewById(R.id.layoutPremioDer);
+            ImageView rightImage = (ImageView) itemView.findViewById(R.id.imagenPremioSorteoDer);
+            TextView rightTitle = (TextView) itemView.findViewById(R.id.tituloPremioSorteoTVDer);
+            TextView rightDescription = (TextView) itemView.findViewById(R.id.descripcionPremioSorteoTVDer);
+        }
+
+        public void bindPremio(Photo photo, int position) {
+            // The winner banner is shown only when the value is present and not the text "null".
+            if (photo.winner != null && !photo.winner.equals("null")) {
+                layout.setVisibility(View.VISIBLE);
+                ganadorText.setText(photo.winner);
+            }
+            leftLayout.setVisibility(View.VISIBLE);
+            // The right half is hidden on every bind, so only the left half ever shows data.
+            rightLayout.setVisibility(View.GONE);
+            // Loads the photo URL into the left image, with the launcher icon given to the
+            // request.
+            J request = D.a(context).a(photo.imageUrl);
+            request.a(R.mipmap.ic_launcher);
+            request.a(leftImage, null);
+            leftTitle.setText(photo.title);
+            leftDescription.setText(photo.description);
+        }
+
+    }
+
+    public static class DividerDecoration extends RecyclerView.h {
+
+        public Drawable divider;
+
+        public DividerDecoration(Context context) {
+            this.divider = a.b.g.b.a_2.c(context, R.drawable.divisor_premiosorteo);
+        }
+
+        /**
+         * Draws the divider under each visible child, below its bottom margin, across the padded
+         * width. Example: child bottom 200, margin 8 and an intrinsic height of 2 give bounds from
+         * 208 to 210.
+         */
+        @Override
+        public void b(Canvas canvas, RecyclerView parent, RecyclerView.u state) {
+            int left = parent.getPaddingLeft();
+            int right = parent.getWidth() - parent.getPaddingRight();
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                View child = parent.getChildAt(i);
+                RecyclerView.j params = (RecyclerView.j) child.getLayoutParams();
+                int top = child.getBottom() + params.bottomMargin;
+                int bottom = divider.getIntrinsicHeight() + top;
+                divider.setBounds(left, top, right, bottom);
+                divider.draw(canvas);
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.club.model.Address;
+import app.helpers.AppUtils;
+
+import com.mivatec.cec.R;
+
+/**
+ * Address fields are reused for product data: street is shown as the date, city as the
+ * description, zipCode as the price, province as the quantity and country as the branch.
+ */
+public class ProductoAdapter extends RecyclerView.a_2 {
+    public Address[] productos;
+
+    public ProductoAdapter(Context context, Address[] promociones) {
+        productos = promociones;
+    }
+
+    @Override
+    public RecyclerView.x b(ViewGroup parent, int viewType) {
+        View itemView = AppUtils.inflateView(parent, R.layout.producto_list_item, parent, false);
+        return new ProductoViewHolder(itemView);
+    }
+
+    @Override
+    public void b(RecyclerView.x viewHolder, int position) {
+        ProductoViewHolder holder = (ProductoViewHolder) viewHolder;
+        Address producto = productos[position];
+        holder.fecha.setText(producto.street);
+        holder.descripcion.setText(producto.city);
+
+        TextView premioPrecio = holder.precio;
+        StringBuilder description_sb = new StringBuilder();
+        // Example: zipCode "150" is displayed as "$150".
+        description_sb.append("$");
+        AppUtils.setTextFrom(description_sb, producto.zipCode, premioPrecio);
+
+        TextView premioCantidad = holder.cantidad;
+        StringBuilder _str = new StringBuilder();
+        // Example: province "3" is displayed as "Cantidad: 3".
+        _str.append("Cantidad: ");
+        AppUtils.setTextFrom(_str, producto.province, premioCantidad);
+
+        // The branch is wrapped in parentheses. For example, "Centro" becomes "(Centro)".
+        holder.sucursal.setText(AppUtils.newBuilder("(").append(producto.country).append(")").toString());
+    }
+
+    @Override
+    public int a() {
+        return productos.length;
+    }
+
+    public class ProductoViewHolder extends RecyclerView.x {
+        public TextView fecha;
+        public TextView descripcion;
+        public TextView precio;
+        public TextView cantidad;
+        public TextView sucursal;
+
+        public ProductoViewHolder(View itemView) {
+            super(itemView);
+            fecha = (TextView) itemView.findViewById(R.id.fechaProducto);
+            descripcion = (TextView) itemView.findViewById(R.id.descripcionProducto);
+            precio = (TextView) itemView.findViewById(R.id.precioProducto);
+            cantidad = (TextView) itemView.findViewById(R.id.cantidadProducto);
+            sucursal = (TextView) itemView.findViewById(R.id.sucursalProducto);
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.mivatec.cec.R;
+
+import d.h.a.c.b_2;
+
+public class ProvinciaViewHolder extends b_2 {
+    public ImageView image;
+    public TextView provincia;
+
+    /**
+     * Finds the province name text and its image in the row view.
+     */
+    public ProvinciaViewHolder(View view) {
+        super(view);
+        provincia = (TextView) view.findViewById(R.id.nombreProvincia);
+        image = (ImageView) view.findViewById(R.id.imageView);
+
+    }
+}

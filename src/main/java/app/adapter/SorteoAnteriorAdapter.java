@@ -1,0 +1,69 @@
+package app.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.club.model.Catalog;
+import app.helpers.AppUtils;
+
+import com.mivatec.cec.R;
+import com.mivatec.cec.ui.SorteoAnteriorActivity;
+
+public class SorteoAnteriorAdapter extends RecyclerView.a_2 {
+
+    public Catalog[] sorteos;
+    public Context context;
+
+    /**
+     * The third argument is not stored.
+     */
+    public SorteoAnteriorAdapter(Context context, Catalog[] sorteos, String s) {
+        this.context = context;
+        this.sorteos = sorteos;
+    }
+
+    @Override
+    public RecyclerView.x b(ViewGroup parent, int viewType) {
+        View itemView = AppUtils.inflateView(parent, R.layout.sorteo_anterior_list_item, parent, false);
+        return new SorteoAnteriorViewHolder(itemView);
+    }
+
+    @Override
+    public void b(RecyclerView.x viewHolder, int position) {
+        SorteoAnteriorViewHolder holder = (SorteoAnteriorViewHolder) viewHolder;
+        Catalog sorteo = sorteos[position];
+        // The title is shown in the local field and the description in the date field.
+        holder.local.setText(sorteo.title);
+        holder.fecha.setText(sorteo.description);
+    }
+
+    @Override
+    public int a() {
+        return sorteos.length;
+    }
+
+    public class SorteoAnteriorViewHolder extends RecyclerView.x implements View.OnClickListener {
+        public TextView local;
+        public TextView fecha;
+
+        public SorteoAnteriorViewHolder(View itemView) {
+            super(itemView);
+            local = (TextView) itemView.findViewById(R.id.localNombre);
+            fecha = (TextView) itemView.findViewById(R.id.fechaSorteoAnterior);
+            itemView.setOnClickListener(this);
+        }
+
+
+        @Override
+        public void onClick(View v) {
+            Intent i = new Intent(context, SorteoAnteriorActivity.class);
+            // Passes the Catalog at the clicked position under "SORTEO_ANTERIOR".
+            i.putExtra("SORTEO_ANTERIOR", sorteos[c()]);
+            context.startActivity(i);
+        }
+    }
+}

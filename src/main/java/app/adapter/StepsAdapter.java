@@ -1,0 +1,60 @@
+package app.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.club.model.Credentials;
+import app.helpers.AppUtils;
+
+import com.mivatec.cec.R;
+
+/**
+ * Numbered instruction steps; Credentials is reused as a pair, username holding the number and
+ * password the text.
+ */
+public class StepsAdapter extends RecyclerView.Adapter {
+
+    public Credentials[] steps;
+
+    /**
+     * The context is accepted but not kept.
+     */
+    public StepsAdapter(Context context, Credentials[] m) {
+        this.steps = m;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = AppUtils.inflateView(parent, R.layout.paso_list_item, parent, false);
+
+        StepViewHolder holder = new StepViewHolder(v);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        StepViewHolder holder = (StepViewHolder) viewHolder;
+        Credentials data = steps[position];
+        // username is shown as the step number and password as the step text.
+        holder.number.setText(data.username);
+        holder.stepText.setText(data.password);
+    }
+
+    @Override
+    public int getItemCount() { return steps.length; }
+
+    public class StepViewHolder extends RecyclerView.ViewHolder {
+        public TextView number;
+        public TextView stepText;
+
+        public StepViewHolder(View item_view) {
+            super(item_view);
+
+            number = (TextView) item_view.findViewById(R.id.numeroPaso);
+            stepText = (TextView) item_view.findViewById(R.id.paso);
+        }
+    }
+}

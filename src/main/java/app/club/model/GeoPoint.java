@@ -1,0 +1,14 @@
+package app.club.model;
+
+/**
+ * Coordinates are plain doubles; the accuracy setter stores nothing.
+ */
+public class GeoPoint {
+
+	public String address;
+	public double longitude;
+	public double latitude;
+
+	public void setAccuracy(int accuracy) {}
+
+}

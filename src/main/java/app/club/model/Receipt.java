@@ -1,0 +1,13 @@
+package app.club.model;
+
+/**
+ * Plain data holder; amount and date are kept as strings.
+ */
+public class Receipt {
+	public int number;
+	public String amount;
+	public String status;
+	public String date;
+
+	public Receipt () {}
+}

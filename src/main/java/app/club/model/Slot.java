@@ -1,0 +1,8 @@
+package app.club.model;
+
+/**
+ * Has no fields, so it carries no position.
+ */
+public class Slot {
+
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import com.mivatec.cec.fragmentos.RegistroPaso2Fragment;
+
+import a.b.h.a.n;
+
+/**
+ * Applies the gender chosen in a single-choice list dialog.
+ */
+public class DialogSelectionListener implements DialogInterface.OnClickListener {
+    public final RegistroPaso2Fragment.GenderPickerDialog picker;
+
+    public DialogSelectionListener(
+            RegistroPaso2Fragment.GenderPickerDialog picker) {
+        this.picker = picker;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // The checked position indexes the picker's gender array. The list and the array must stay
+        // in the same order.
+        int selectedIndex = ((n) dialogInterface)
+                .c.g.getCheckedItemPosition();
+        String gender = picker.genders[selectedIndex];
+        RegistroPaso2Fragment.GenderPickerDialog.applyGender(picker, gender);
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import com.mivatec.cec.fragmentos.RegistroPaso2Fragment;
+
+import org.json.JSONException;
+
+/**
+ * Handles the signup response body on the UI thread.
+ */
+public class Paso2SuccessRunnable implements Runnable {
+    public final Paso2RequestCallback owner;
+
+    public final String message;
+
+    @Override
+    public void run() {
+        // A body that cannot be parsed is dropped, so no message is shown.
+        try {
+            RegistroPaso2Fragment.handleAltaFor(owner.fragment, message);
+        } catch (JSONException ex) {
+        }
+    }
+
+    public Paso2SuccessRunnable(Paso2RequestCallback owner, String message) {
+        this.owner = owner;
+        this.message = message;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.callbacks;
+
+import com.mivatec.cec.ui.CanjePorPuntosActivity;
+
+import org.json.JSONException;
+
+/**
+ * Processes the reservation response on the UI thread, then finalizes it.
+ */
+public class CanjeParseRunnable implements Runnable {
+    public final CanjeCallback callback;
+    public final String response;
+
+    public CanjeParseRunnable(CanjeCallback callback, final String response) {
+        this.callback = callback;
+        this.response = response;
+    }
+
+    @Override
+    public void run() {
+        try {
+            CanjePorPuntosActivity.procesarRespuestaReserva(callback.activity, response);
+            // This is skipped on a JSON error, so finalization depends on a successful parse.
+            CanjePorPuntosActivity.onReservaFinalizada(callback.activity);
+        } catch (JSONException e) {
+        }
+    }
+}

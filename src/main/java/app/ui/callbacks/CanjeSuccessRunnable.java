@@ -1,0 +1,28 @@
+package app.ui.callbacks;
+
+import com.mivatec.cec.ui.CanjeDeBeneficioActivity;
+
+import org.json.JSONException;
+
+/**
+ * Finishes the reservation once the server's reply has been parsed.
+ */
+public class CanjeSuccessRunnable implements Runnable {
+    public final CanjeResponseCallback callback;
+    public final String response;
+
+    public CanjeSuccessRunnable(CanjeResponseCallback callback, String response) {
+        this.callback = callback;
+        this.response = response;
+    }
+
+    @Override
+    public void run() {
+        try {
+            // If parsing fails, onReservaFinalizada is never called.
+            CanjeDeBeneficioActivity.parsearCanjeFor(callback.activity, response);
+            CanjeDeBeneficioActivity.onReservaFinalizada(callback.activity);
+        } catch (JSONException e) {
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.callbacks;
+
+import android.app.Activity;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import com.mivatec.cec.ui.CatalogoActivity;
+
+/**
+ * Toggle del drawer que refresca el menú con
+ * {@code invalidateOptionsMenu()} al abrirse y al cerrarse.
+ */
+public class CatalogoDrawerToggle extends a.b.h.a.c_2 {
+    public final CatalogoActivity activity;
+
+    public CatalogoDrawerToggle(CatalogoActivity activity, Activity host, DrawerLayout drawer, Toolbar toolbar, int open, int close) {
+        super(host, drawer, toolbar, open, close);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View drawerView) {
+        super.a(1.0F);
+        if (e) {
+            // Only when e is set.
+            b(g);
+        }
+        activity.invalidateOptionsMenu();
+    }
+
+    @Override
+    public void b(View drawerView) {
+        super.a(0.0F);
+        if (e) {
+            b(f);
+        }
+        // Rebuilt so the menu matches the drawer state.
+        activity.invalidateOptionsMenu();
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.callbacks;
+
+import com.mivatec.cec.ui.CercaMioActivity;
+
+/**
+ * Runnable that sends the nearby screen to the network error screen.
+ */
+public class CercaMioDismissTask
+  implements Runnable
+{
+  public final CercaMioActivity activity;
+  
+  public CercaMioDismissTask(CercaMioActivity paramCercaMioActivity)
+  {
+    activity = paramCercaMioActivity;
+  }
+  
+  @Override
+  public void run()
+  {
+    CercaMioActivity.getHelper(activity).openNetworkErrorScreen();
+  }
+}

@@ -1,0 +1,55 @@
+package app.ui.callbacks;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.mivatec.cec.ui.SeleccionLocalidadActivity;
+
+import app.club.model.ItemList;
+import app.club.model.ListItem;
+
+/**
+ * Filters the locality list on every keystroke, matching any locality whose name contains the
+ * typed text, ignoring case.
+ */
+public class LocalidadSearchWatcher implements TextWatcher {
+    public final SeleccionLocalidadActivity activity;
+
+    public LocalidadSearchWatcher(SeleccionLocalidadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Resets the flag first; it is set back to true below only when exactly one locality
+        // matches.
+        SeleccionLocalidadActivity.echoBoolean(activity, false);
+        // With fewer than two characters the full, unfiltered list is shown again, e.g. "a" shows
+        // everything while "ab" filters.
+        if (activity.editText.getText().length() < 2) {
+            activity.showLocalidades(activity.localidades);
+        } else {
+            activity.localidadesFiltradas.clear();
+            for (ItemList item : activity.localidades) {
+                for (ListItem item1 : item.items) {
+                    // Matches are flattened out of their groups, so the filtered list holds single
+                    // localities without their group headers.
+                    if (item1.nombre.toLowerCase().contains(activity.editText.getText().toString().toLowerCase())) {
+                        activity.localidadesFiltradas.add(item1);
+                    }
+                }
+            }
+            // With no match the previous list stays on screen unchanged.
+            if (activity.localidadesFiltradas.size() > 0) {
+                if (activity.localidadesFiltradas.size() == 1) SeleccionLocalidadActivity.echoBoolean(activity, true);
+                SeleccionLocalidadActivity.showLocalidadesList(activity, activity.localidadesFiltradas);
+            }
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {}
+}

@@ -1,0 +1,32 @@
+package app.ui.callbacks;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.mivatec.cec.ui.Main2Activity;
+import com.mivatec.cec.ui.SplashActivity;
+
+public class LogoutDialogListener2 implements DialogInterface.OnClickListener {
+    public final DrawerNavigationListener owner;
+
+    public LogoutDialogListener2(DrawerNavigationListener owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Clears all saved preferences, the stored member included, then restarts the app from the
+     * splash screen.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        SharedPreferences.Editor editor = Main2Activity.getPrefs(owner.activity).edit();
+        editor.clear();
+        editor.apply();
+
+        // Se redirige la navegación a la actividad de splash, inicio de app
+        Intent mainIntent = new Intent(owner.activity, SplashActivity.class);
+        // No flags are set, so the earlier activities stay in the back stack.
+        owner.activity.startActivity(mainIntent);
+    }
+}

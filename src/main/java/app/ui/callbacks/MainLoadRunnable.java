@@ -1,0 +1,32 @@
+package app.ui.callbacks;
+
+import app.club.model.Branch;
+
+import com.mivatec.cec.ui.MainActivity;
+
+import org.json.JSONException;
+
+/**
+ * Runs on the UI thread: parses a GiftCard result into a Branch and shows it.
+ */
+public class MainLoadRunnable implements Runnable {
+	public final MainResponseCallback owner;
+
+	public final String body;
+
+	public MainLoadRunnable(MainResponseCallback owner, String body) {
+		this.owner = owner;
+		this.body = body;
+	}
+
+	@Override
+	public void run() {
+		try {
+			// A JSON error skips showing the result, and the user sees no message.
+			Branch branch = MainActivity.parseGiftCard(owner.activity, body);
+			MainActivity.showGiftCard(owner.activity, branch);
+		} catch (JSONException e) {
+
+		}
+	}
+}

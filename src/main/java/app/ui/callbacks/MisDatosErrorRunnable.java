@@ -1,0 +1,25 @@
+package app.ui.callbacks;
+
+import com.mivatec.cec.R;
+import com.mivatec.cec.ui.MisDatosActivity;
+
+import app.club.util.ClubHelper;
+import app.helpers.AppUtils;
+
+/**
+ * Shows the network error string for the MisDatos screen.
+ */
+public class MisDatosErrorRunnable implements Runnable {
+
+    public final MisDatosRequestCallback callback;
+
+    public MisDatosErrorRunnable(MisDatosRequestCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        ClubHelper messageHelper = MisDatosActivity.getConexion(callback.activity);
+        AppUtils.showStringResource(callback.activity, R.string.ERROR_DE_RED, messageHelper);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.callbacks;
+
+import com.mivatec.cec.R;
+import com.mivatec.cec.ui.MisDatosActivity;
+
+import app.helpers.AppUtils;
+
+/**
+ * Runnable that shows the network error string for a profile request.
+ */
+public class MisDatosErrorTask
+  implements Runnable
+{
+  public final MisDatosCallback holder;
+  
+  public MisDatosErrorTask(MisDatosCallback paramMisDatosCallback)
+  {
+    holder = paramMisDatosCallback;
+  }
+  
+  @Override
+  public void run()
+  {
+    // Posted to the UI thread because it shows UI from a network callback.
+    AppUtils.showStringResource(holder.activity, R.string.ERROR_DE_RED, MisDatosActivity.getConexion(holder.activity));
+  }
+}

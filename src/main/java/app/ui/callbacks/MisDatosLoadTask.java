@@ -1,0 +1,31 @@
+package app.ui.callbacks;
+
+import com.mivatec.cec.ui.MisDatosActivity;
+
+import org.json.JSONException;
+
+/**
+ * Runnable that reloads the member's data using the member ID in the shared socio.
+ */
+public class MisDatosLoadTask
+  implements Runnable
+{
+  public final MisDatosCallback holder;
+  
+  public MisDatosLoadTask(MisDatosCallback paramMisDatosCallback)
+  {
+    holder = paramMisDatosCallback;
+  }
+  
+  @Override
+  public void run()
+  {
+    try
+    {
+      // Uses socio.memberId, so it must run after that field holds the current member.
+      String str = MisDatosActivity.buildSocioBodyFor(holder.activity, MisDatosActivity.socio.memberId);
+      MisDatosActivity.callFetchSocio(holder.activity, str);
+    }
+    catch (JSONException localJSONException) {}
+  }
+}

@@ -1,0 +1,19 @@
+package app.ui.callbacks;
+
+import com.mivatec.cec.ui.MisServiciosActivity;
+
+/**
+ * Runs b() on the services screen's session manager.
+ */
+public class MisServiciosRefreshRunnable implements Runnable {
+    public final MisServiciosActivity activity;
+    
+    public MisServiciosRefreshRunnable(MisServiciosActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void run() {
+        MisServiciosActivity.getSessionManager(activity).b();
+    }
+}

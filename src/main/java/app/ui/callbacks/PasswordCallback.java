@@ -1,0 +1,35 @@
+package app.ui.callbacks;
+
+import com.mivatec.cec.ui.MiPasswordActivity;
+
+import f.Call;
+import f.Callback;
+import f.Response;
+
+import java.io.IOException;
+
+/**
+ * Receives the password-change response and moves the work to the UI thread.
+ */
+public class PasswordCallback implements Callback {
+    public final MiPasswordActivity activity;
+
+    public PasswordCallback(MiPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        activity.runOnUiThread(new PasswordErrorTask(this));
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        // Read before the status check, so the body is consumed in every case.
+        String response1 = response.g.k();
+        // Non-success responses are dropped without telling the user.
+        if (response.h()) {
+            activity.runOnUiThread(new PasswordUpdateTask(this, response1));
+        }
+    }
+}

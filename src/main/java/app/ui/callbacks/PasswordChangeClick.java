@@ -1,0 +1,34 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import com.mivatec.cec.ui.MiPasswordActivity;
+
+import org.json.JSONException;
+
+/**
+ * Sends a password change only when the new password and its retype match exactly.
+ */
+public class PasswordChangeClick implements View.OnClickListener {
+    public final MiPasswordActivity activity;
+
+    public PasswordChangeClick(MiPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String actual = activity.mContraseñaActual.getText().toString();
+        String nueva = activity.mContraseñaNueva.getText().toString();
+        // Plain equality, so an empty new password that matches an empty retype still goes ahead.
+        if (nueva.equals(activity.mContraseñaNuevaReingreso.getText().toString())) {
+            try {
+                String json = MiPasswordActivity.buildPasswordJson(activity,activity.socio.id,activity.socio.token,actual,nueva);
+                MiPasswordActivity.sendChangePassword(activity,json);
+            } catch (JSONException ignored) {}
+        }
+        else {
+            MiPasswordActivity.getNetworkHelper(activity).showMessageDialog("Las claves no coinciden");
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.callbacks;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import com.mivatec.cec.ui.PremioActivity;
+
+import org.json.JSONException;
+
+import a.b.h.a.n;
+
+/**
+ * Positive-button handler of the rating dialog; sends the checked choice as the rating.
+ */
+public class PremioRatingClickListener
+  implements DialogInterface.OnClickListener
+{
+  public final PremioActivity.RatingDialogFragment fragment;
+  
+  public PremioRatingClickListener(PremioActivity.RatingDialogFragment paramRatingDialogFragment)
+  {
+    fragment = paramRatingDialogFragment;
+  }
+  
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    // The checked list position is the rating value passed on; its meaning depends on the dialog's
+    // item order.
+    int i = ((n)paramDialogInterface).c.g.getCheckedItemPosition();
+    try
+    {
+      String str = PremioActivity.RatingDialogFragment.buildCalificacionJsonFor(fragment, i);
+      PremioActivity.RatingDialogFragment.enviarCalificacionFor(fragment, str);
+      // The thanks toast shows only when building the JSON did not throw.
+      Toast.makeText(fragment.l(), "\u00a1Gracias por calificar \u00e9ste premio!", 1).show();
+    }
+    catch (JSONException localJSONException) {}
+  }
+}

@@ -1,0 +1,32 @@
+package app.ui.callbacks;
+
+import com.mivatec.cec.ui.RecupPasswordActivity;
+
+import org.json.JSONException;
+
+/**
+ * Runs on the UI thread with the reminder response and hands it to the activity.
+ */
+public class RecupPasswordResultTask
+  implements Runnable
+{
+  public final RecupPasswordResponseCallback holder;
+  public final String response;
+  
+  public RecupPasswordResultTask(RecupPasswordResponseCallback paramRecupPasswordResponseCallback, String paramString)
+  {
+    holder = paramRecupPasswordResponseCallback;
+    response = paramString;
+  }
+  
+  @Override
+  public void run()
+  {
+    try
+    {
+      // A JSON error is swallowed, so the user sees no result and no error.
+      RecupPasswordActivity.handleRespuesta(holder.activity, response);
+    }
+    catch (JSONException localJSONException) {}
+  }
+}

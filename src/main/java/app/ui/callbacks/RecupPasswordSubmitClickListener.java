@@ -1,0 +1,42 @@
+package app.ui.callbacks;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+import com.mivatec.cec.R;
+import com.mivatec.cec.ui.RecupPasswordActivity;
+
+import org.json.JSONException;
+
+/**
+ * Password reminder button handler; shows progress, then sends the ID number.
+ */
+public class RecupPasswordSubmitClickListener
+  implements View.OnClickListener
+{
+  public final RecupPasswordActivity activity;
+  
+  public RecupPasswordSubmitClickListener(RecupPasswordActivity paramRecupPasswordActivity)
+  {
+    activity = paramRecupPasswordActivity;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    RecupPasswordActivity.setProgressDialog(activity, new ProgressDialog(activity, R.style.AppTheme_Dark_Dialog));
+    RecupPasswordActivity.getProgressDialog(activity).setIndeterminate(true);
+    // Unlike the profile save, this dialog can be cancelled by the user.
+    RecupPasswordActivity.getProgressDialog(activity).setCancelable(true);
+    RecupPasswordActivity.getProgressDialog(activity).setMessage("Cargando...");
+    RecupPasswordActivity.getProgressDialog(activity).show();
+    // An empty field is sent as is; no check is done before sending.
+    String dni = activity.mDni.getText().toString();
+    try
+    {
+      String json = activity.buildRecordatorioJson(dni);
+      activity.enviarRecordatorio(json);
+    }
+    catch (JSONException localJSONException) {}
+  }
+}

@@ -1,0 +1,25 @@
+package app.ui.callbacks;
+
+import app.helpers.AppUtils;
+import app.ui.common.AlertHelper;
+
+import com.mivatec.cec.R;
+import com.mivatec.cec.ui.ReservaDeTurismoActivity;
+
+/**
+ * Shows the network-error string through the reservation screen's alert helper.
+ */
+public class ReservaErrorRunnable implements Runnable {
+    public final ReservaDeTurismoCallback owner;
+    
+    public ReservaErrorRunnable(ReservaDeTurismoCallback owner) {
+        this.owner = owner;
+    }
+    
+    @Override
+    public void run() {
+        // The helper is fetched from the owning callback's activity on each run.
+        AlertHelper h = ReservaDeTurismoActivity.getAlertHelper(owner.activity);
+        AppUtils.showStringResource(owner.activity, R.string.ERROR_DE_RED, h);
+    }
+}

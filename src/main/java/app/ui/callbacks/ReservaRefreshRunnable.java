@@ -1,0 +1,19 @@
+package app.ui.callbacks;
+
+import com.mivatec.cec.ui.ReservaDeTurismoActivity;
+
+/**
+ * Runs b() on the reservation screen's alert helper.
+ */
+public class ReservaRefreshRunnable implements Runnable {
+    public final ReservaDeTurismoActivity activity;
+    
+    public ReservaRefreshRunnable(ReservaDeTurismoActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public void run() {
+        ReservaDeTurismoActivity.getAlertHelper(activity).b();
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.callbacks;
+
+import com.mivatec.cec.ui.ReservaDeTurismoActivity;
+
+/**
+ * Applies a reservation response on the UI thread: parse first, then handle the result.
+ */
+public class ReservaResponseRunnable implements Runnable {
+    public final ReservaDeTurismoCallback owner;
+    public final String json;
+    
+    public ReservaResponseRunnable(ReservaDeTurismoCallback owner, String json) {
+        this.owner = owner;
+        this.json = json;
+    }
+    
+    @Override
+    public void run() {
+        try {
+            // handleCanjeResult runs only if this parse did not throw.
+            ReservaDeTurismoActivity.parseCanjeResponse(owner.activity, json);
+            ReservaDeTurismoActivity.handleCanjeResult(owner.activity);
+        } catch (org.json.JSONException e) {
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mivatec.cec.ui.MainActivity;
+import com.mivatec.cec.ui.ResumenActivity;
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import org.json.JSONException;
+
+/**
+ * Clears all saved session preferences, re-sends the push token with defaults, then returns to
+ * MainActivity.
+ */
+public class ResumenResetListener implements View.OnClickListener {
+
+	public final ResumenActivity activity;
+
+	public ResumenResetListener(ResumenActivity resumenActivity) {
+
+		activity = resumenActivity;
+	}
+
+	@Override
+	public void onClick(View view) {
+
+
+		//				reemplazo valores de sesión por defaults
+		ResumenActivity.setEditor(activity, ResumenActivity.getPreferences(activity).edit());
+		ResumenActivity.getEditor(activity).clear();
+		// apply() writes in the background, so the clear may not be on disk yet when the request
+		// below is built.
+		ResumenActivity.getEditor(activity).apply();
+
+		try {
+			// The same "0" and "4" arguments are used in LogoutDialogListener, so keep the two
+			// calls in step.
+			String jsonString = ResumenActivity.buildRequestBody(activity, FirebaseInstanceId
+							.b().c(), "0", ResumenActivity.getLatitude(activity),
+					ResumenActivity.getLongitude(activity),
+					"4");
+			ResumenActivity.sendToken(activity, jsonString);
+		} catch (JSONException e2) {
+
+		}
+
+
+
+		Intent intent = new Intent(activity, MainActivity.class);
+
+		activity.startActivity(intent);
+	}
+}

@@ -1,0 +1,34 @@
+package app.ui.callbacks;
+
+import android.content.SharedPreferences;
+
+import com.mivatec.cec.ui.RegistroActivity;
+
+import app.club.util.ClubHelper;
+
+public class SaveRegistroSocioRunnable implements Runnable {
+    public final RegistroCallback owner;
+    public final String s;
+
+    public SaveRegistroSocioRunnable(RegistroCallback owner, String s) {
+        this.owner = owner;
+        this.s = s;
+    }
+
+    /**
+     * Saves the member JSON, parses it into the activity, confirms success and opens the
+     * catalogue.
+     */
+    @Override
+    public void run() {
+        // Guardar datos
+        SharedPreferences.Editor prefEditor = RegistroActivity.getPreferences(owner.activity).edit();
+        prefEditor.putString("OBJETO_SOCIO", s);
+        prefEditor.apply();
+        // The in-memory member comes from the same string that is saved, so both stay in step.
+        owner.activity.socio = ClubHelper.parseMember(s);
+        owner.activity.showSuccess();
+
+        RegistroActivity.launchCatalogo(owner.activity);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.callbacks;
+
+import android.content.DialogInterface;
+
+import com.mivatec.cec.ui.MisDatosActivity;
+
+public class SelectItemDialogListener implements DialogInterface.OnClickListener {
+    public final MisDatosActivity.GeneroDialogFragment fragment;
+
+    public SelectItemDialogListener(MisDatosActivity.GeneroDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The chosen gender comes from the checked list position, so a position of -1 would make the
+     * array lookup throw.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        int checkedPosition = ((a.b.h.a.n) dialog).c.g.getCheckedItemPosition();
+        MisDatosActivity.GeneroDialogFragment.applyGenero(fragment, fragment.generos[checkedPosition]);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,166 @@
+package com.mivatec.cec.fragmentos;
+
+import a.b.g.a.j;
+
+import android.os.Bundle;
+import android.support.design.widget.FloatingActionButton;
+import android.support.design.widget.TextInputLayout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.listeners.BasesClickListener;
+import app.listeners.PoliticaClickListener;
+import app.listeners.RegistroRequestCallback;
+import app.listeners.RegistroSubmitListener;
+import app.club.util.ClubHelper;
+import app.helpers.AppUtils;
+
+import butterknife.ButterKnife;
+
+import com.mivatec.cec.R;
+import com.github.jorgecastilloprz.FABProgressCircle;
+
+import f.C;
+import f.E;
+import f.H;
+import f.e_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * First sign-up step: collects e-mail and password, checks the address with the server, then opens
+ * step 2.
+ */
+public class RegistroPaso1Fragment extends j {
+    // bindViews
+    public TextInputLayout mEmailWrapper;
+    public EditText mEmail;
+    public TextInputLayout mClaveWrapper;
+    public EditText mClave;
+    public TextInputLayout mClaveReingresoWrapper;
+    public EditText mClaveReingreso;
+    public FABProgressCircle mProgress;
+    public FloatingActionButton mContinuar;
+    public CheckBox ch_terminos;
+    public CheckBox ch_politica;
+    public TextView textView9;
+    public TextView textView11;
+
+    public ClubHelper session;
+    public double lat;
+    public double lon;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_registro_paso1, container, false);
+        ButterKnife.a(this, view);
+        session = new ClubHelper(l());
+        textView9.setOnClickListener(new BasesClickListener(this));
+        textView11.setOnClickListener(new PoliticaClickListener(this));
+        // The arguments must hold "LAT" and "LON"; without arguments this throws.
+        lat = this.i_3.getDouble("LAT");
+        lon = this.i_3.getDouble("LON");
+        mContinuar.setOnClickListener(new RegistroSubmitListener(this));
+        return view;
+    }
+
+    /**
+     * Only sets errors on empty fields and never clears earlier ones; mismatched passwords are not
+     * checked here.
+     */
+    public static void checkFieldErrors(RegistroPaso1Fragment fragment) {
+        if (fragment.mEmail.getText().toString().equals("")){
+            fragment.mEmailWrapper.setError("Ingresá tu dirección de correo electrónico");
+        }
+        if (fragment.mClave.getText().toString().equals("")){
+            fragment.mClaveWrapper.setError("Crea una clave");
+        }
+        if (fragment.mClaveReingreso.getText().toString().equals("")){
+            fragment.mClaveReingresoWrapper.setError("Volvé a ingresar tu clave");
+        }
+    }
+
+    public final String buildEmailJson() throws JSONException {
+        JSONObject object = new JSONObject();
+        object.put("mail", mEmail.getText().toString());
+        return object.toString();
+    }
+
+    /**
+     * Without network no request is made and the progress indicator is never stopped by the
+     * callback.
+     */
+    public final void checkEmailAvailability(String request) {
+        String baseURL = v().getString(R.string.SERVER_URL);
+        String emailAvailUrl = v().getString(R.string.API_VALIDAR_MAIL);
+        String url = baseURL + emailAvailUrl;
+
+        if (ClubHelper.isNetworkAvailable(l())) {
+            C client = new C();
+            e_2 call = AppUtils.newCall(url,"POST", H.a(ClubHelper.jsonMediaType, request), client);
+            ((E) call).a(new RegistroRequestCallback(this));
+        }
+    }
+
+    // "1" means the address is already registered; otherwise moves on to step 2.
+    public static void onEmailChecked(RegistroPaso1Fragment fragment, String requestId) {
+        fragment.mProgress.c();
+
+        if (requestId.equals("1")) {
+            fragment.mEmailWrapper.setError("El mail ingresado ya se encuentra registrado");
+        }
+        else {
+            String email = fragment.mEmail.getText().toString();
+            String clave = fragment.mClave.getText().toString();
+
+            // Step 2 reads these exact keys, so renaming one here breaks that screen.
+            Bundle b = new Bundle();
+            b.putString("MAIL", email);
+            b.putString("CLAVE", clave);
+            b.putDouble("LAT", fragment.lat);
+            b.putDouble("LON", fragment.lon);
+
+            RegistroPaso2Fragment nextFragment = new RegistroPaso2Fragment();
+            // Arguments may only be set before the fragment's state is saved.
+            if (nextFragment.g >= 0 && nextFragment.I()) {
+                throw new IllegalStateException("Fragment already active and state has been saved");
+            }
+            nextFragment.i_3 = b;
+            a.b.g.a.c_2 transaction = (a.b.g.a.c_2) fragment.e().e().a();
+            // slide animations
+            transaction.c = R.anim.enter_from_right;
+            transaction.d_4 = R.anim.exit_to_left;
+            transaction.e = R.anim.enter_from_left;
+            transaction.f = R.anim.exit_to_right;
+            // Replaces whatever is in R.id.frame and tags the new fragment "activo".
+            transaction.a(R.id.frame, nextFragment, "activo");
+            if (!transaction.j) {
+                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+            }
+            // Adds the step to the back stack under "activo" so back returns to step 1.
+            transaction.i = true;
+            transaction.k = "activo";
+            transaction.a();
+
+        }
+    }
+
+    public static String buildEmailRequest(RegistroPaso1Fragment fragment) throws JSONException {
+        return fragment.buildEmailJson();
+    }
+
+    public static void requestEmailCheck(RegistroPaso1Fragment fragment, String request) {
+        fragment.checkEmailAvailability(request);
+    }
+
+    public static ClubHelper getSession(RegistroPaso1Fragment fragment) {
+        return fragment.session;
+    }
+
+}

@@ -1,0 +1,341 @@
+package com.mivatec.cec.ui;
+
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.mivatec.cec.R;
+
+import app.club.model.Canje;
+import app.club.model.Member;
+import app.club.model.Premio;
+import app.club.model.Sucursal;
+import app.club.util.ClubHelper;
+import app.helpers.AppUtils;
+import app.ui.callbacks.CanjeDismissRunnable;
+import app.ui.callbacks.CanjeReservaClickListener;
+import app.ui.callbacks.CanjeResponseCallback;
+import app.ui.callbacks.CanjeSucursalClickListener;
+import app.ui.callbacks.DismissDialogListener3;
+import app.ui.callbacks.NoOpDialogListener;
+import app.ui.callbacks.SelectItemClickListener;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RealCall;
+import okhttp3.RequestBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class CanjeDeBeneficioActivity extends AppCompatActivity {
+
+    public static final MediaType JSON = MediaType.b("application/son; charset=utf-8");
+    public Member socio;
+    public Premio premio;
+    /**
+     * Static for the same reason: the picker dialog's constructor reads it, so onCreate must run
+     * before any dialog is built.
+     */
+    public static Sucursal[] sucursales;
+    public Canje canje;
+    /**
+     * Static so that the static SucursalPickerDialog can write the chosen branch name without
+     * holding an activity reference.
+     */
+    public static EditText sucursalEditText;
+    public ClubHelper mensajeHelper;
+
+    public Toolbar mToolbar;
+
+    public TextView mNombrePremio;
+
+    public EditText mEmail;
+
+    public Button mCanjear;
+
+    public ProgressDialog dialogoEspera;
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_canje_de_beneficio);
+        // Binding must follow setContentView so the toolbar, name, email and button fields are
+        // non-null below.
+        ButterKnife.bind(this);
+
+        sucursalEditText = findViewById(R.id.sucursalET);
+
+        mensajeHelper = new ClubHelper(this);
+
+        Drawable backIcon = AppUtils.setupToolbar(this, mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
+        j().a(backIcon);
+        mToolbar.setSubtitle("Canje");
+
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+
+        // The "PREMIO" and "SOCIO" extras are required; without them the lines that follow throw
+        // on a null dereference.
+        premio = getIntent().getParcelableExtra("PREMIO");
+
+        socio = getIntent().getParcelableExtra("SOCIO");
+
+        // The shared static array is replaced each time this screen opens, so the picker always
+        // lists the current prize's branches.
+        sucursales = premio.sucursales;
+
+        mNombrePremio.setText(premio.nombre);
+
+        mEmail.setText(socio.email);
+        mEmail.setSelection(socio.email.length());
+
+        sucursalEditText.setOnClickListener(new CanjeSucursalClickListener(this));
+
+        mCanjear.setOnClickListener(new CanjeReservaClickListener(this));
+
+    }
+
+    public void enviarReserva(String json) {
+
+        // The endpoint is the SERVER_URL resource with the script name appended.
+        String serverUrl = AppUtils.appendStringResource(this, R.string.SERVER_URL, new StringBuilder(), "android-reserva_premio_beneficio.php");
+
+        // With no network no request is sent; the runnable is posted to the UI thread so the
+        // waiting state can be closed there.
+        if(ClubHelper.isNetworkAvailable(this)){
+
+            OkHttpClient client = new OkHttpClient();
+
+            Call call = AppUtils.newCall(serverUrl, "POST", RequestBody.create(JSON, json), client);
+
+            CanjeResponseCallback callback = new CanjeResponseCallback(this);
+
+            ((RealCall) call).enqueue(callback);
+
+        }else{
+
+            runOnUiThread(new CanjeDismissRunnable(this));
+
+        }
+
+    }
+
+    public void parsearCanje(String json) throws JSONException {
+
+        // A new Canje replaces the previous one on every parse. If a key is missing, getString
+        // throws and leaves this object partly filled.
+        canje = new Canje();
+
+        JSONObject operacion = new JSONObject(json);
+
+        if(!operacion.toString().equals("null")) {
+
+            canje.codigoDeCanje = operacion.getString("CodigoDeCanje");
+            canje.nombreSocio = operacion.getString("NombreSocio");
+            canje.documento = operacion.getString("Documento");
+            canje.mailSocio = operacion.getString("MailSocio");
+            canje.nombreSucursal = operacion.getString("NombreSucursal");
+            canje.fechaVencimientoCanje = operacion.getString("FechaVencimientoCanje");
+
+        }
+
+    }
+
+    /**
+     * Returns -1 when no branch has that exact name. When names repeat, the id of the last match
+     * wins; a branch with a null name throws.
+     */
+    public int idSucursalPorNombre(String sucursalSel, Sucursal[] sucursales) {
+
+        int idSucursal = -1;
+
+        for (Sucursal sucursal : sucursales)
+            if (sucursal.nombre.equals(sucursalSel))
+                idSucursal = sucursal.id;
+
+        return idSucursal;
+
+    }
+
+    /**
+     * Expects dialogoEspera to be set and canje to be parsed already, or this throws before any
+     * message is shown.
+     */
+    public static void onReservaFinalizada(CanjeDeBeneficioActivity c){
+
+        c.dialogoEspera.dismiss();
+
+        // The server code "-1" means the reservation was refused; the user stays on this screen
+        // and can try again.
+        if(c.canje.codigoDeCanje.equals("-1")){
+
+            c.mensajeHelper.showMessageDialog("No fue posible realizar la reserva.");
+
+        }else{
+
+            Intent intent = new Intent(c, PostCanjePorPuntosActivity.class);
+            intent.putExtra("DATOS_CANJE", c.canje);
+            c.startActivity(intent);
+            // Finishing the activity keeps the back button from returning to a reservation that is
+            // already done.
+            c.finish();
+
+        }
+
+    }
+
+    public String construirJsonReserva(
+            int movimiento,
+            String idSocio,
+            String idPremio,
+            int retiraEn,
+            String observaciones,
+            String puntosCanjeados,
+            float pesosCanjeados) throws JSONException {
+
+        JSONObject json = new JSONObject();
+
+        // Numbers are sent as strings: movimiento 3 becomes "3" and pesos 150f becomes "150.0".
+        json.put("Movimiento", "" + movimiento);
+        json.put("IdClub", getResources().getString(R.string.ID_CLUB));
+        json.put("IdSocio", idSocio);
+        json.put("IdPremio", idPremio);
+        json.put("RetiraEn", "" + retiraEn);
+        json.put("Observaciones", observaciones);
+        json.put("Puntos", puntosCanjeados);
+        json.put("Pesos", "" + pesosCanjeados);
+
+        return json.toString();
+
+    }
+
+    // Accesos estáticos a los miembros de la actividad.
+    public static int idSucursalPorNombre(CanjeDeBeneficioActivity c, String sucursalSel, Sucursal[] sucursales) {
+        return c.idSucursalPorNombre(sucursalSel, sucursales);
+    }
+
+    public static ProgressDialog getDialogoEspera(CanjeDeBeneficioActivity c) {
+        return c.dialogoEspera;
+    }
+
+    public static ProgressDialog setDialogoEspera(CanjeDeBeneficioActivity c, ProgressDialog dialogoEspera) {
+        c.dialogoEspera = dialogoEspera;
+        return dialogoEspera;
+    }
+
+    public static String construirJsonReserva(CanjeDeBeneficioActivity c, int movimiento, String idSocio, String idPremio,
+            int retiraEn, String observaciones, String puntosCanjeados, float pesosCanjeados) throws JSONException {
+        return c.construirJsonReserva(movimiento, idSocio, idPremio, retiraEn, observaciones, puntosCanjeados, pesosCanjeados);
+    }
+
+    public static void enviarReserva(CanjeDeBeneficioActivity c, String json) {
+        c.enviarReserva(json);
+    }
+
+    public static void parsearCanje(CanjeDeBeneficioActivity c, String json) throws JSONException {
+        c.parsearCanje(json);
+    }
+
+    public static Member getSocio(CanjeDeBeneficioActivity c) {
+        return c.socio;
+    }
+
+    public static Premio getPremio(CanjeDeBeneficioActivity c) {
+        return c.premio;
+    }
+
+    public static ClubHelper getMensajeHelper(CanjeDeBeneficioActivity c) {
+        return c.mensajeHelper;
+    }
+
+    public static class SucursalPickerDialog extends DialogFragment {
+
+        public String[] nombresSucursales;
+        public String[] datosSucursales;
+
+        public SucursalPickerDialog() {
+
+            // Builds the picker items from the static sucursales, so it needs this activity's
+            // onCreate to have run first.
+            datosSucursales = new String[sucursales.length];
+
+            for(int i = 0; i < sucursales.length; i++) {
+
+                // Each item shows the branch name and its address on separate lines.
+                datosSucursales[i] =
+                    AppUtils
+                        .newBuilder("\n")
+                        .append(sucursales[i].nombre)
+                        .append("\n")
+                        .append(sucursales[i].direccion)
+                        .append("\n")
+                        .toString();
+
+            }
+
+            // nombresSucursales has the same indexes as datosSucursales, so a selected position
+            // maps straight to the plain name.
+            nombresSucursales = new String[sucursales.length];
+
+            for (int i = 0; i < sucursales.length; i++)
+                nombresSucursales[i] = sucursales[i].nombre;
+
+        }
+
+        public void mostrarSucursal(String nombreSucursal) {
+
+            sucursalEditText.setText(nombreSucursal);
+
+        }
+
+        @Override
+        public Dialog n(Bundle savedInstanceState) {
+
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(e(), R.style.AppTheme_Dark_Dialog_Sucursal);
+
+            // Texto y botones se asignan directamente sobre los parámetros del builder.
+            dialogBuilder.P.f = "¿A que local te acercarás?";
+            // The first branch starts out selected.
+            dialogBuilder.setSingleChoiceItems(datosSucursales, 0, new NoOpDialogListener(this));
+            SelectItemClickListener aceptarListener = new SelectItemClickListener(this);
+            dialogBuilder.P.i = "Aceptar";
+            dialogBuilder.P.k = aceptarListener;
+            DismissDialogListener3 cancelarListener = new DismissDialogListener3(this);
+            dialogBuilder.P.l = "Cancelar";
+            dialogBuilder.P.n = cancelarListener;
+
+            return dialogBuilder.a();
+
+        }
+
+        public static void mostrarSucursal(SucursalPickerDialog dialog, String nombreSucursal) {
+            dialog.mostrarSucursal(nombreSucursal);
+        }
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        finish();
+        return true;
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.mivatec.cec.ui;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import butterknife.internal.Utils;
+
+import com.mivatec.cec.R;
+
+public class CanjeDeBeneficioActivity_ViewBinding implements Unbinder {
+
+    public CanjeDeBeneficioActivity_ViewBinding(CanjeDeBeneficioActivity target, View source) {
+        // The toolbar id is shared by several layouts, and every activity here binds it to
+        // mToolbar.
+        target.mToolbar = Utils.c(source, R.id.actionBar, "field 'mToolbar'", Toolbar.class);
+        // The prize name is shown in the view with id codigoCanjeTV.
+        target.mNombrePremio = Utils.c(source, R.id.codigoCanjeTV, "field 'mNombrePremio'", TextView.class);
+        target.mEmail = Utils.c(source, R.id.emailET, "field 'mEmail'", EditText.class);
+        // The confirm button becomes mCanjear, which gets the reservation click listener in
+        // onCreate.
+        target.mCanjear = Utils.c(source, R.id.confirmarBoton, "field 'mCanjear'", Button.class);    }
+
+}

@@ -1,0 +1,47 @@
+package com.mivatec.cec.ui;
+
+import a.b.h.a.o;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+
+import butterknife.ButterKnife;
+
+import com.mivatec.cec.R;
+
+/**
+ * Static information screen with a back toolbar.
+ */
+public class ComoSumarPuntosActivity extends o
+{
+
+    public Toolbar mToolbar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_como_sumar_puntos);
+
+        ButterKnife.a(this);
+
+        // Shows the toolbar with back navigation and sets its back arrow icon.
+        Drawable drawable = d.a.a.a.a_2.a(this, mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
+        j().a(drawable);
+        mToolbar.setSubtitle("Club de Beneficios");
+
+    } // end OnCreate
+
+    /**
+     * Every menu item, including home, closes the screen.
+     */
+    public boolean onOptionsItemSelected(MenuItem item)
+    {
+        finish();
+
+        return true;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.mivatec.cec.ui;
+
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import butterknife.internal.Utils;
+
+import com.mivatec.cec.R;
+
+import me.relex.circleindicator.CircleIndicator;
+
+/**
+ * Copies views from the inflated layout into the activity's fields; every lookup is required, so a
+ * missing id or a view of another type throws while binding.
+ */
+public class CuponesActivity_ViewBinding implements Unbinder {
+  public CuponesActivity_ViewBinding(CuponesActivity target, View source) {
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.actionBar, "field 'mToolbar'", Toolbar.class);
+    target.mPagerCupones = Utils.findRequiredViewAsType(source, R.id.pagerCupones, "field 'mPagerCupones'", ViewPager.class);
+    target.mIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", CircleIndicator.class);
+  }
+}

@@ -1,0 +1,113 @@
+package com.mivatec.cec.ui;
+
+import android.support.v7.app.AppCompatActivity;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.mivatec.cec.R;
+
+import app.club.core.model.Encuesta;
+import app.club.core.model.Pregunta;
+
+import app.ui.callbacks.EncuestaFinishListener;
+import app.ui.callbacks.EncuestaNextListener;
+
+import okhttp3.MediaType;
+
+/**
+ * Walks the questions of one survey at a time; the Yes button goes on through the survey, the No
+ * button finishes it.
+ */
+public class EncuestaActivity extends AppCompatActivity {
+
+    @BindView(R.id.tituloEncuesta)
+    public TextView mTitulo;
+
+    @BindView(R.id.sucursalPreguntas)
+    public TextView mSucursal;
+
+    @BindView(R.id.cantidadPreguntas)
+    public TextView mCantidadPreguntas;
+
+    @BindView(R.id.preguntaLabel)
+    public TextView mPregunta;
+
+    @BindView(R.id.binariaSi)
+    public Button mBinariaSi;
+
+    @BindView(R.id.binariaNo)
+    public Button mBinariaNo;
+
+    public Encuesta[] encuestas;
+    public Pregunta[] preguntas;
+    /**
+     * Index into encuestas of the survey on screen; the incrementing helper below moves it.
+     */
+    public int indiceEncuesta = 0;
+
+    static {
+        MediaType.parse("application/son; charset=utf-8");
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_encuesta);
+
+        // encuestas is never set in this class, so it must be filled before onCreate runs or this
+        // line throws a NullPointerException.
+        preguntas = encuestas[indiceEncuesta].preguntas;
+
+        mostrarEncuesta(indiceEncuesta);
+    }
+
+    public void mostrarEncuesta(int i) {
+        // Shows the title of survey i, but the question lookups below read indiceEncuesta, so i
+        // should match it.
+        mTitulo.setText(encuestas[i].titulo);
+        mostrarPregunta(0);
+    }
+
+    public void mostrarPregunta(final int identificador) {
+        // Throws ArrayIndexOutOfBounds if identificador is not below the question count of the
+        // current survey.
+        String sucursal = encuestas[indiceEncuesta].preguntas[identificador].sucursal;
+        int numeroPregunta = identificador + 1;
+        // The count comes from preguntas, which is set only in onCreate, so it can lag behind a
+        // later survey's own array.
+        int cantidadPreguntas = preguntas.length;
+        int idEncuesta = indiceEncuesta + 1;
+        int cantidadEncuestas = encuestas.length;
+        final String pregunta = encuestas[indiceEncuesta].preguntas[identificador].texto;
+        mSucursal.setText(sucursal);
+        mCantidadPreguntas
+                .setText("Pregunta " + numeroPregunta + " de " + cantidadPreguntas);
+        mPregunta.setText(pregunta);
+
+        // Both listeners get the same position and counts, so each can choose the next question or
+        // survey itself.
+        mBinariaSi.setOnClickListener(new EncuestaNextListener(this, encuestas[indiceEncuesta].preguntas, identificador,
+                numeroPregunta, cantidadPreguntas, idEncuesta, cantidadEncuestas));
+
+        mBinariaNo.setOnClickListener(new EncuestaFinishListener(this, encuestas[indiceEncuesta].preguntas, identificador,
+                numeroPregunta, cantidadPreguntas, idEncuesta, cantidadEncuestas));
+
+    }
+
+    public void sinAccion() {}
+
+    public static int getIndiceEncuesta(final EncuestaActivity view) {
+        return view.indiceEncuesta;
+    }
+
+    // devuelve el valor anterior al incremento
+    public static int incrementarIndiceEncuesta(final EncuestaActivity view) {
+        // Postfix increment: with the index at 0 this returns 0 and leaves 1.
+        return view.indiceEncuesta++;
+    }
+
+}

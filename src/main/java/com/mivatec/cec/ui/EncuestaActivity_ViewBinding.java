@@ -1,0 +1,26 @@
+package com.mivatec.cec.ui;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import butterknife.internal.Utils;
+
+import com.mivatec.cec.R;
+
+/**
+ * Every view is required, so a layout without one of these ids or with a view of another type
+ * fails at bind time.
+ */
+public class EncuestaActivity_ViewBinding implements Unbinder {
+  public EncuestaActivity_ViewBinding(EncuestaActivity target, View source) {
+    target.mTitulo = Utils.findRequiredViewAsType(source, R.id.tituloEncuesta, "field 'mTitulo'", TextView.class);
+    target.mSucursal = Utils.findRequiredViewAsType(source, R.id.sucursalPreguntas, "field 'mSucursal'", TextView.class);
+    target.mCantidadPreguntas = Utils.findRequiredViewAsType(source, R.id.cantidadPreguntas, "field 'mCantidadPreguntas'", TextView.class);
+    target.mPregunta = Utils.findRequiredViewAsType(source, R.id.preguntaLabel, "field 'mPregunta'", TextView.class);
+    target.mBinariaSi = Utils.findRequiredViewAsType(source, R.id.binariaSi, "field 'mBinariaSi'", Button.class);
+    target.mBinariaNo = Utils.findRequiredViewAsType(source, R.id.binariaNo, "field 'mBinariaNo'", Button.class);
+  }
+}

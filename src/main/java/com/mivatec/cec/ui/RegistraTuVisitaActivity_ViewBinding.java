@@ -1,0 +1,30 @@
+package com.mivatec.cec.ui;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.mivatec.cec.R;
+
+public class RegistraTuVisitaActivity_ViewBinding implements Unbinder {
+  public RegistraTuVisitaActivity_ViewBinding(RegistraTuVisitaActivity target, View source) {
+    target.mToolbar = c.a.Utils.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mFraseVisita = c.a.Utils.c(source, R.id.mensajeRegistraVisita, "field 'mFraseVisita'", TextView.class);
+    target.mSucursalVisita = c.a.Utils.c(source, R.id.sucursalRegistraVisita, "field 'mSucursalVisita'", TextView.class);
+    target.mRegistrarVisita = c.a.Utils.c(source, R.id.botonVisita, "field 'mRegistrarVisita'", ImageButton.class);
+    target.mRegistrarVisitaDesabled = c.a.Utils.c(source, R.id.botonVisita2, "field 'mRegistrarVisitaDesabled'", ImageButton.class);
+    target.mLayoutPost = c.a.Utils.c(source, R.id.layoutPost, "field 'mLayoutPost'", RelativeLayout.class);
+    target.mCargaPost = c.a.Utils.c(source, R.id.cargaPost, "field 'mCargaPost'", ProgressBar.class);
+    target.mImagenResultado = c.a.Utils.c(source, R.id.imagenResultado, "field 'mImagenResultado'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,54 @@
+package com.mivatec.cec.ui;
+
+import a.b.g.a.Fragment;
+import a.b.g.a.FragmentTransaction;
+import a.b.h.a.AppCompatActivity;
+
+import android.os.Bundle;
+
+import butterknife.ButterKnife;
+
+import com.mivatec.cec.R;
+import com.mivatec.cec.fragmentos.RegistroPaso1Fragment;
+
+/**
+ * Host for the registration steps. It starts at RegistroPaso1Fragment and forwards the caller's
+ * coordinates to it.
+ */
+public class Registro2Activity extends AppCompatActivity {
+
+    public double latitude;
+    public double longitude;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_registro2);
+        // Coordinates default to 0.0 when the extras are absent.
+        latitude = getIntent().getDoubleExtra("LAT", 0d);
+        longitude = getIntent().getDoubleExtra("LON", 0d);
+        ButterKnife.bind(this);
+        Fragment fragmentById;
+        fragmentById = new RegistroPaso1Fragment();
+        Bundle arguments = new Bundle();
+        arguments.putDouble("LAT", latitude);
+        arguments.putDouble("LON", longitude);
+        fragmentById.setArguments(arguments);
+        FragmentTransaction ft = e().a();
+        // Replaces the frame's contents under the tag "activo".
+        ft.replace(R.id.frame, fragmentById, "activo");
+        ft.a();
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Pops a back-stack entry if one exists, and only leaves the activity when the stack is
+        // empty.
+        if (getFragmentManager().getBackStackEntryCount() == 0)
+            super.onBackPressed();
+        else
+            getFragmentManager().popBackStack();
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.mivatec.cec.ui;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.mivatec.cec.R;
+
+public class SesionActivity_ViewBinding implements Unbinder {
+
+    /**
+     * Binds the header text views and the detail list of a session.
+     */
+    public SesionActivity_ViewBinding(SesionActivity activity, View root) {
+        activity.mToolbar = Utils.c(root, R.id.actionBar, "field 'mToolbar'", Toolbar.class);
+        // Each id must be a TextView or RecyclerView as declared, or binding fails with a type
+        // error.
+        activity.mNombreSesion = Utils.c(root, R.id.textNombreSesionText, "field 'mNombreSesion'", TextView.class);
+        activity.mCantidadSesion = Utils.c(root, R.id.textCantidadSesionText, "field 'mCantidadSesion'", TextView.class);
+        activity.mImporteSesion = Utils.c(root, R.id.textImporteSesionText, "field 'mImporteSesion'", TextView.class);
+        activity.mVencimientoSesion = Utils.c(root, R.id.textVencimientoSesionText, "field 'mVencimientoSesion'", TextView.class);
+        activity.mListaDetalles = Utils.c(root, R.id.listaDetallesSesion, "field 'mListaDetalles'", RecyclerView.class);
+    }
+
+
+}
