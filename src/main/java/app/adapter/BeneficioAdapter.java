@@ -11,7 +11,7 @@ import app.helpers.AppUtils;
 
 import com.mivatec.cec.R;
 
-public class BeneficioAdapter extends RecyclerView.a_2 {
+public class BeneficioAdapter extends RecyclerView.Adapter {
     public LabelledValue[] beneficios;
 
     public BeneficioAdapter(Context context, LabelledValue[] beneficios) {
@@ -19,7 +19,7 @@ public class BeneficioAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = AppUtils.inflateView(parent, R.layout.beneficio_list_item, parent, false);
         return new BeneficioViewHolder(itemView);
     }
@@ -29,7 +29,7 @@ public class BeneficioAdapter extends RecyclerView.a_2 {
      * date and hint to code.
      */
     @Override
-    public void b(RecyclerView.x viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BeneficioViewHolder holder = (BeneficioViewHolder) viewHolder;
         LabelledValue beneficio = beneficios[position];
         holder.beneficio.setText(beneficio.label);
@@ -39,11 +39,11 @@ public class BeneficioAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return beneficios.length;
     }
 
-    public class BeneficioViewHolder extends RecyclerView.x {
+    public class BeneficioViewHolder extends RecyclerView.ViewHolder {
         public TextView beneficio;
         public TextView estado;
         public TextView fecha;

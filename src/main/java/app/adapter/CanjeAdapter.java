@@ -49,8 +49,8 @@ public class CanjeAdapter extends RecyclerView.Adapter {
          * that block and reuse the headers to show prize and status instead.
          */
         public void bind(CanjeItem item) {
-            if(item.hasCode) {
-                codText.setText(item.code);
+            if(item.pendiente) {
+                codText.setText(item.codigoCanje);
                 // Points arrive as text, so "0" is compared as a string; "0.0" or an empty value
                 // would still count as points.
                 if(!item.points.equals("0")) {
@@ -80,7 +80,7 @@ public class CanjeAdapter extends RecyclerView.Adapter {
                 // hidden if this holder is later bound to an item with a code.
                 layoutInfo.setVisibility(View.GONE);
                 codHeader.setText(item.prize);
-                codText.setText(item.status);
+                codText.setText(item.estado);
                 if(!item.points.equals("0")) {
                     puntosHeader.setText("Puntos: ");
                     puntosDesc.setText(item.points);
@@ -91,7 +91,7 @@ public class CanjeAdapter extends RecyclerView.Adapter {
                 else
                     resVenText.setText(item.reservationDate);
                 premioHeader.setText("Estado: ");
-                premio.setText(item.status);
+                premio.setText(item.estado);
                 if(item.expirationDate.equals("null") || item.expirationDate.equals("0000-00-00"))
                     venEstText.setText("-");
                 else

@@ -18,7 +18,7 @@ public class ChanceClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Message shows the date the chance was assigned, appended as is.
         String messageVal = AppUtils.newBuilder("Ésta chance se te asignó el: ")
-                .append(item.assignedDate)
+                .append(item.date)
                 .toString();
         // Goes through the adapter's shared ClubHelper rather than making a dialog helper per
         // click.

@@ -15,7 +15,7 @@ import com.mivatec.cec.R;
 import java.util.ArrayList;
 
 /**
- * Flat list of cities, each shown as name with its count in parentheses.
+ * Flat list of cities, each shown by its name.
  */
 public class CityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
@@ -57,8 +57,7 @@ public class CityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CityRowHolder cityHolder = (CityRowHolder) holder;
         ListItem item = cities.get(position);
-        // Example: name "Rosario" with count 3 shows "Rosario (3)".
-        cityHolder.nameText.setText(item.name + " (" + item.getCount() + ")");
+        cityHolder.nameText.setText(item.nombre);
         // Rebound each time so the click carries the item at this position after recycling.
         cityHolder.cardView.setOnClickListener(new CityItemClickListener(cityHolder, item));
     }

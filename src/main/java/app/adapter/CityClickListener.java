@@ -16,6 +16,6 @@ public class CityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((LocalidadSelectListener)holder.listener).activity.onLocalidadSelected(item);
+        ((LocalidadSelectListener)holder.listener).activity.returnLocalidad(item);
     }
 }

@@ -16,6 +16,6 @@ public class CityItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((LocalidadListener)holder.listener).activity.onLocalidadSelected(item);
+        ((LocalidadListener)holder.listener).activity.returnLocalidad(item);
     }
 }

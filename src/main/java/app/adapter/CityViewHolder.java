@@ -4,12 +4,14 @@ import android.support.v7.widget.CardView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
+
 import com.mivatec.cec.R;
 
 /**
  * Child row of the city tree; keeps the tree listener so clicks can reach the selecting activity.
  */
-public class CityViewHolder extends d.h.a.c.a_2 {
+public class CityViewHolder extends ChildViewHolder {
 
     public TextView nameText;
     public CardView cardView;

@@ -2,6 +2,10 @@ package app.adapter;
 
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,105 +16,83 @@ import com.mivatec.cec.fragmentos.CuponPage;
 /**
  * Pager over coupons, one CuponPage fragment per position, reusing fragments found by tag.
  */
-public class CuponPagerAdapter extends a.b.g.j.n {
-    public final a.b.g.a.p fragmentManager;
+public class CuponPagerAdapter extends PagerAdapter {
+    public final FragmentManager fragmentManager;
     public Cupon[] cupons;
     /**
      * Shared across add and remove calls and committed once in the finish-update override, then
      * cleared.
      */
-    public a.b.g.a.C transaction = null;
-    public a.b.g.a.j currentPrimary = null;
+    public FragmentTransaction transaction = null;
+    public Fragment currentPrimary = null;
     
-    public CuponPagerAdapter(a.b.g.a.p fragmentManager, Cupon[] cupons) {
+    public CuponPagerAdapter(FragmentManager fragmentManager, Cupon[] cupons) {
         this.fragmentManager = fragmentManager;
         this.cupons = cupons;
     }
     
     @Override
-    public int a() {
+    public int getCount() {
         return cupons.length;
     }
 
     @Override
-    public void b(ViewGroup container) {
+    public void startUpdate(ViewGroup container) {
         // Tags include the container id, so an id of -1 would make every pager's tags collide.
         if (container.getId() == -1) {
-            throw new IllegalStateException(AppUtils.concat("ViewPager with adapter ", this, " requires a view id"));
+            throw new IllegalStateException(AppUtils.concatThree("ViewPager with adapter ", this, " requires a view id"));
         }
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         if (this.transaction == null) {
-            this.transaction = this.fragmentManager.a();
+            this.transaction = this.fragmentManager.beginTransaction();
         }
         long itemId = (long) position;
         // Example: container id 42 and position 3 give "android:switcher:42:3".
         String name = makeFragmentName(container.getId(), itemId);
-        a.b.g.a.j fragment = this.fragmentManager.a(name);
+        Fragment fragment = this.fragmentManager.findFragmentByTag(name);
         if (fragment != null) {
             // Reattaches a fragment the manager still holds instead of creating a duplicate.
-            this.transaction.a(fragment);
+            this.transaction.attach(fragment);
         } else {
             fragment = new CuponPage();
             Bundle args = new Bundle();
             args.putParcelable("CUPON", cupons[position]);
-            // Arguments can't be set once the fragment is active and its state saved
-            if (fragment.g >= 0 && fragment.I()) {
-                throw new IllegalStateException("Fragment already active and state has been saved");
-            }
-            fragment.i_3 = args;
-            ((a.b.g.a.c_2) this.transaction).a(container.getId(), fragment, makeFragmentName(container.getId(), (long) position), 1);
+            fragment.setArguments(args);
+            this.transaction.add(container.getId(), fragment, makeFragmentName(container.getId(), (long) position));
         }
         // Non-primary pages start hidden from menus and user-visible state until set as primary.
         if (fragment != this.currentPrimary) {
-            fragment.g(false);
-            fragment.h(false);
+            fragment.setMenuVisibility(false);
+            fragment.setUserVisibleHint(false);
         }
         return fragment;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         if (this.transaction == null) {
-            this.transaction = this.fragmentManager.a();
+            this.transaction = this.fragmentManager.beginTransaction();
         }
         // Detaches rather than removing, so the fragment can be found again by its tag.
-        this.transaction.b((a.b.g.a.j) object);
+        this.transaction.detach((Fragment) object);
     }
 
     @Override
-    public void a(ViewGroup container) {
-        a.b.g.a.C transaction = this.transaction;
+    public void finishUpdate(ViewGroup container) {
+        FragmentTransaction transaction = this.transaction;
         if (transaction != null) {
             // Runs the pending transaction right away, without state loss checks
-            a.b.g.a.c_2 record = (a.b.g.a.c_2) transaction;
-            if (record.i) {
-                throw new IllegalStateException("This transaction is already being added to the back stack");
-            }
-            record.j = false;
-            a.b.g.a.w manager = record.a_5;
-            if (manager.q != null && !manager.x) {
-                manager.c(true);
-                if (record.a(manager.A, manager.B)) {
-                    manager.f = true;
-                    try {
-                        manager.c(manager.A, manager.B);
-                    } finally {
-                        manager.g();
-                    }
-                }
-                manager.o();
-                manager.e();
-            }
+            transaction.commitNowAllowingStateLoss();
             this.transaction = null;
         }
     }
 
     @Override
-    public boolean a(View view, Object object) {
-        return ((a.b.g.a.j) object).A() == view;
+    public boolean isViewFromObject(View view, Object object) {
+        return ((Fragment) object).getView() == view;
     }
 
     public static String makeFragmentName(int viewId, long id) {
@@ -118,15 +100,15 @@ public class CuponPagerAdapter extends a.b.g.j.n {
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
-        a.b.g.a.j fragment = (a.b.g.a.j) object;
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        Fragment fragment = (Fragment) object;
         if (fragment != this.currentPrimary) {
             if (this.currentPrimary != null) {
-                this.currentPrimary.g(false);
-                this.currentPrimary.h(false);
+                this.currentPrimary.setMenuVisibility(false);
+                this.currentPrimary.setUserVisibleHint(false);
             }
-            fragment.g(true);
-            fragment.h(true);
+            fragment.setMenuVisibility(true);
+            fragment.setUserVisibleHint(true);
             this.currentPrimary = fragment;
         }
     }
@@ -135,10 +117,10 @@ public class CuponPagerAdapter extends a.b.g.j.n {
      * No state is saved or restored; after recreation pages come back only through fragment tags.
      */
     @Override
-    public void a(Parcelable arg0, ClassLoader arg1) {}
+    public void restoreState(Parcelable arg0, ClassLoader arg1) {}
 
     @Override
-    public Parcelable c() {
+    public Parcelable saveState() {
         return null;
     }
 }

@@ -74,16 +74,16 @@ public class GiftCardAdapter extends RecyclerView.Adapter {
             RecyclerView beneficiosList = (RecyclerView) v.findViewById(R.id.listaBeneficios);
 
             AppUtils.setTextFrom(AppUtils.newBuilder("GiftCard Nº "),
-                    giftCards[c()].name,
+                    giftCards[getAdapterPosition()].name,
                     nroText);
-            nombreText.setText(giftCards[c()].address);
-            saldoText.setText(giftCards[c()].phone);
-            vencimientoText.setText(giftCards[c()].email);
+            nombreText.setText(giftCards[getAdapterPosition()].address);
+            saldoText.setText(giftCards[getAdapterPosition()].phone);
+            vencimientoText.setText(giftCards[getAdapterPosition()].email);
             // The card's values feed a nested benefits list inside the dialog.
-            beneficiosList.setAdapter(new BeneficioAdapter(context, giftCards[c()].values));
+            beneficiosList.setAdapter(new BeneficioAdapter(context, giftCards[getAdapterPosition()].values));
             beneficiosList.setLayoutManager(new LinearLayoutManager(context));
 
-            if(giftCards[c()].branchId == 0) {
+            if(giftCards[getAdapterPosition()].branchId == 0) {
                 layoutSaldo.setBackgroundColor(Color.parseColor("#666666"));
                 tituloLayout.setBackgroundColor(Color.parseColor("#666666"));
                 saldoText.setTextColor(Color.parseColor("#ffffff"));

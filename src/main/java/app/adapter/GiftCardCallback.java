@@ -2,14 +2,14 @@ package app.adapter;
 
 import android.app.Activity;
 
-import f.I;
+import okhttp3.Response;
 
 import java.io.IOException;
 
 /**
  * HTTP callback for the gift card balance request.
  */
-public class GiftCardCallback implements f.f_2 {
+public class GiftCardCallback implements okhttp3.Callback {
     public final MenuGridAdapter holder;
 
     public GiftCardCallback(MenuGridAdapter holder) {
@@ -17,13 +17,13 @@ public class GiftCardCallback implements f.f_2 {
     }
 
     @Override
-    public void a(f.e_2 arg0, IOException arg1) {}
+    public void onFailure(okhttp3.Call arg0, IOException arg1) {}
 
     @Override
-    public void a(f.e_2 arg0, I response) {
+    public void onResponse(okhttp3.Call arg0, Response response) throws IOException {
         // The body is read before checking success, so failed responses are consumed as well.
-        String jsonData = response.g.k();
-        if (response.h()) {
+        String jsonData = response.body().string();
+        if (response.isSuccessful()) {
             Activity activity = (Activity) holder.context;
             // Callbacks arrive off the main thread; the holder's context must be an Activity or
             // this cast throws.

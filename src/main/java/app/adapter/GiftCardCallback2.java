@@ -2,16 +2,16 @@ package app.adapter;
 
 import android.app.Activity;
 
-import f.I;
-import f.e_2;
-import f.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import java.io.IOException;
 
 /**
  * Network callback for the gift card request; it runs off the UI thread.
  */
-public class GiftCardCallback2 implements f_2 {
+public class GiftCardCallback2 implements Callback {
     public final MenuPortadaAdapter adapter;
 
     public GiftCardCallback2(MenuPortadaAdapter adapter) {
@@ -19,17 +19,17 @@ public class GiftCardCallback2 implements f_2 {
     }
 
     @Override
-    public void a(e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
 
     }
 
     @Override
-    public void a(e_2 call, I response) {
+    public void onResponse(Call call, Response response) throws IOException {
         // The body is read before the success check, because it can be read only once.
-        String body = response.g.k();
+        String body = response.body().string();
 
         // Only a successful response is shown; failures and errors show the user nothing.
-        if (response.h()) {
+        if (response.isSuccessful()) {
             ((Activity) adapter.context).runOnUiThread(new GiftCardParseTask2(this, body));
         }
     }

@@ -21,10 +21,9 @@ import app.helpers.AppUtils;
 
 import com.mivatec.cec.R;
 
-import f.C;
-import f.E;
-import f.H;
-import f.e_2;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -41,6 +40,9 @@ public class MenuGridAdapter extends RecyclerView.Adapter {
     public ClubHelper helper;
 
     public class MenuViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        // adaptador contenedor, usado por los listeners externos
+        final MenuGridAdapter adapter = MenuGridAdapter.this;
+
         public ImageView icon;
         public TextView description;
 
@@ -56,10 +58,10 @@ public class MenuGridAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            // c() is taken as the adapter position of this holder; an entry with no intent opens
+            // getAdapterPosition() gives this holder's position; an entry with no intent opens
             // the gift card lookup dialog instead of an activity.
-            if (menus[c()].intent != null)
-                context.startActivity(menus[c()].intent);
+            if (menus[getAdapterPosition()].intent != null)
+                context.startActivity(menus[getAdapterPosition()].intent);
             else {
                 // The entry dialog is shown before the submit listener is attached; the listener
                 // still works because it is set on the inflated view, not on the builder.
@@ -164,16 +166,16 @@ public class MenuGridAdapter extends RecyclerView.Adapter {
 
         // With no network nothing is sent and the user gets no message.
         if (ClubHelper.isNetworkAvailable(context)) {
-            C client = new C();
+            OkHttpClient client = new OkHttpClient();
 
-            H request_body = H.a(ClubHelper.jsonMediaType, body);
+            RequestBody request_body = RequestBody.create(ClubHelper.jsonMediaType, body);
 
-            e_2 call = AppUtils.newCall(URL, "POST", request_body, client);
+            Call call = AppUtils.newCall(URL, "POST", request_body, client);
 
             // The response is handled in GiftCardCallback, off the UI thread.
             GiftCardCallback callback = new GiftCardCallback(this);
 
-            ((E) call).a(callback);
+            call.enqueue(callback);
         }
     }
 

@@ -22,10 +22,9 @@ import app.helpers.AppUtils;
 
 import com.mivatec.cec.R;
 
-import f.C;
-import f.E;
-import f.H;
-import f.e_2;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -61,10 +60,10 @@ public class MenuPortadaAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            // c() is taken as this holder's adapter position; an entry with no intent opens the
+            // getAdapterPosition() gives this holder's position; an entry with no intent opens the
             // gift card lookup dialog.
-            if (menus[c()].intent != null)
-                context.startActivity(menus[c()].intent);
+            if (menus[getAdapterPosition()].intent != null)
+                context.startActivity(menus[getAdapterPosition()].intent);
             else {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 View dialog_view = LayoutInflater.from(context).inflate(R.layout.giftcard_ingreso_dialog, null, false);
@@ -136,15 +135,15 @@ public class MenuPortadaAdapter extends RecyclerView.Adapter {
 
         // With no network the request is skipped silently.
         if (ClubHelper.isNetworkAvailable(context)) {
-            C client = new C();
+            OkHttpClient client = new OkHttpClient();
 
-            H request_body = H.a(ClubHelper.jsonMediaType, body);
+            RequestBody request_body = RequestBody.create(ClubHelper.jsonMediaType, body);
 
-            e_2 call = AppUtils.newCall(URL, "POST", request_body, client);
+            Call call = AppUtils.newCall(URL, "POST", request_body, client);
 
             GiftCardCallback2 callback = new GiftCardCallback2(this);
 
-            ((E) call).a(callback);
+            call.enqueue(callback);
         }
     }
 

@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,11 +83,11 @@ public class MovementsAdapter extends RecyclerView.Adapter {
 
         public DividerDecoration(Context context){
             // Divider drawable loaded once and reused for every row.
-            divider = a.b.g.b.a_2.c(context, R.drawable.line_divider);
+            divider = ContextCompat.getDrawable(context, R.drawable.line_divider);
         }
 
         @Override
-        public void b(Canvas c, RecyclerView recyclerView, RecyclerView.State state){
+        public void onDrawOver(Canvas c, RecyclerView recyclerView, RecyclerView.State state){
             int left = recyclerView.getPaddingLeft();
             // The divider spans the list width without its left and right padding.
             int right = recyclerView.getWidth() - recyclerView.getPaddingRight();

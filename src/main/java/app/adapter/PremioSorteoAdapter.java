@@ -3,6 +3,7 @@ package app.adapter;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +17,13 @@ import app.helpers.AppUtils;
 
 import com.mivatec.cec.R;
 
-import d.g.a.D;
-import d.g.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * One row per Photo, and only the left column of each row is used.
  */
-public class PremioSorteoAdapter extends RecyclerView.a_2 {
+public class PremioSorteoAdapter extends RecyclerView.Adapter {
     public Photo[] premios;
     public Context context;
 
@@ -32,22 +33,22 @@ public class PremioSorteoAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = AppUtils.inflateView(parent, R.layout.premiosorteo_list_item, parent, false);
         return new PremioSorteoViewHolder(itemView);
     }
 
     @Override
-    public void b(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((PremioSorteoViewHolder) holder).bindPremio(premios[position], position);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return premios.length;
     }
 
-    public class PremioSorteoViewHolder extends RecyclerView.x {
+    public class PremioSorteoViewHolder extends RecyclerView.ViewHolder {
         public RelativeLayout layout;
         public TextView ganadorText;
         public LinearLayout leftLayout;
@@ -81,21 +82,21 @@ public class PremioSorteoAdapter extends RecyclerView.a_2 {
             rightLayout.setVisibility(View.GONE);
             // Loads the photo URL into the left image, with the launcher icon given to the
             // request.
-            J request = D.a(context).a(photo.imageUrl);
-            request.a(R.mipmap.ic_launcher);
-            request.a(leftImage, null);
+            RequestCreator request = Picasso.with(context).load(photo.url);
+            request.placeholder(R.mipmap.ic_launcher);
+            request.into(leftImage, null);
             leftTitle.setText(photo.title);
             leftDescription.setText(photo.description);
         }
 
     }
 
-    public static class DividerDecoration extends RecyclerView.h {
+    public static class DividerDecoration extends RecyclerView.ItemDecoration {
 
         public Drawable divider;
 
         public DividerDecoration(Context context) {
-            this.divider = a.b.g.b.a_2.c(context, R.drawable.divisor_premiosorteo);
+            this.divider = ContextCompat.getDrawable(context, R.drawable.divisor_premiosorteo);
         }
 
         /**
@@ -104,12 +105,12 @@ public class PremioSorteoAdapter extends RecyclerView.a_2 {
          * 208 to 210.
          */
         @Override
-        public void b(Canvas canvas, RecyclerView parent, RecyclerView.u state) {
+        public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
             int left = parent.getPaddingLeft();
             int right = parent.getWidth() - parent.getPaddingRight();
             for (int i = 0; i < parent.getChildCount(); i++) {
                 View child = parent.getChildAt(i);
-                RecyclerView.j params = (RecyclerView.j) child.getLayoutParams();
+                RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
                 int top = child.getBottom() + params.bottomMargin;
                 int bottom = divider.getIntrinsicHeight() + top;
                 divider.setBounds(left, top, right, bottom);

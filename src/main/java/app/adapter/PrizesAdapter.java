@@ -16,6 +16,7 @@ import app.helpers.AppUtils;
 
 import com.mivatec.cec.R;
 import com.mivatec.cec.ui.PremioActivity;
+import com.squareup.picasso.Picasso;
 
 /**
  * Prize list; opening details needs a member and the location, both passed into the detail screen.
@@ -51,10 +52,10 @@ public class PrizesAdapter extends RecyclerView.Adapter {
 
         Premio m = prizes[position];
 
-        d.g.a.D.a(context).a(m.getImageUrl()).a(holder.image, null);
-        holder.title.setText(m.title);
+        Picasso.with(context).load(m.imageUrl).into(holder.image, null);
+        holder.title.setText(m.nombre);
         holder.distance.setText(m.distance);
-        holder.description.setText(m.getDescription());
+        holder.description.setText(m.description);
 
         // A prize with points shows the points with the "PUNTOS" label; otherwise it shows the
         // cost text without a label.
@@ -65,11 +66,11 @@ public class PrizesAdapter extends RecyclerView.Adapter {
             holder.costInfo.setText("PUNTOS");
         } else {
             holder.cost.setTextSize(26);
-            holder.cost.setText(m.cost);
+            holder.cost.setText(m.phrase);
 
             holder.costInfo.setVisibility(View.GONE);
             // A cost text longer than 8 characters is shrunk from 26 to 22 so it fits.
-            if (m.cost.length() > 8)
+            if (m.phrase.length() > 8)
                 holder.cost.setTextSize(22);
         }
     }
@@ -107,8 +108,7 @@ public class PrizesAdapter extends RecyclerView.Adapter {
             // Without a member the user is asked to log in instead of opening the prize details.
             if (member != null) {
                 Intent intent = new Intent(context, PremioActivity.class);
-                // c() is taken as this holder's adapter position.
-                intent.putExtra("PREMIO", prizes[c()]);
+                intent.putExtra("PREMIO", prizes[getAdapterPosition()]);
                 intent.putExtra("SOCIO", member);
                 intent.putExtra("LAT", latitude);
                 intent.putExtra("LON", longitude);

@@ -15,7 +15,7 @@ import com.mivatec.cec.R;
  * Address fields are reused for product data: street is shown as the date, city as the
  * description, zipCode as the price, province as the quantity and country as the branch.
  */
-public class ProductoAdapter extends RecyclerView.a_2 {
+public class ProductoAdapter extends RecyclerView.Adapter {
     public Address[] productos;
 
     public ProductoAdapter(Context context, Address[] promociones) {
@@ -23,13 +23,13 @@ public class ProductoAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = AppUtils.inflateView(parent, R.layout.producto_list_item, parent, false);
         return new ProductoViewHolder(itemView);
     }
 
     @Override
-    public void b(RecyclerView.x viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProductoViewHolder holder = (ProductoViewHolder) viewHolder;
         Address producto = productos[position];
         holder.fecha.setText(producto.street);
@@ -52,11 +52,11 @@ public class ProductoAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return productos.length;
     }
 
-    public class ProductoViewHolder extends RecyclerView.x {
+    public class ProductoViewHolder extends RecyclerView.ViewHolder {
         public TextView fecha;
         public TextView descripcion;
         public TextView precio;

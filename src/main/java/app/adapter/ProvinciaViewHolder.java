@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import com.mivatec.cec.R;
 
-import d.h.a.c.b_2;
+import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder;
 
-public class ProvinciaViewHolder extends b_2 {
+public class ProvinciaViewHolder extends GroupViewHolder {
     public ImageView image;
     public TextView provincia;
 

@@ -14,7 +14,7 @@ import app.helpers.AppUtils;
 import com.mivatec.cec.R;
 import com.mivatec.cec.ui.SesionActivity;
 
-public class SesionAdapter extends RecyclerView.a_2 {
+public class SesionAdapter extends RecyclerView.Adapter {
 
     public Promotion[] sesiones;
     public Context context;
@@ -25,13 +25,13 @@ public class SesionAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = AppUtils.inflateView(parent, R.layout.sesiones_list_item, parent, false);
         return new SesionViewHolder(itemView);
     }
 
     @Override
-    public void b(RecyclerView.x viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SesionViewHolder holder = (SesionViewHolder) viewHolder;
         Promotion sesion = sesiones[position];
         holder.nombre.setText(sesion.getName());
@@ -40,14 +40,14 @@ public class SesionAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return sesiones.length;
     }
 
     /**
      * Tapping a row opens SesionActivity for that item.
      */
-    public class SesionViewHolder extends RecyclerView.x implements View.OnClickListener {
+    public class SesionViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView nombre;
         public TextView vencimiento;
 
@@ -62,9 +62,9 @@ public class SesionAdapter extends RecyclerView.a_2 {
         public void onClick(View v) {
             Intent intent = new Intent(context, SesionActivity.class);
             Bundle bundle = new Bundle();
-            // c() gives the holder's position at click time. The matching Promotion is passed as a
+            // The Promotion at the holder's position at click time is passed as a
             // Parcelable under "SESION".
-            bundle.putParcelable("SESION", sesiones[c()]);
+            bundle.putParcelable("SESION", sesiones[getAdapterPosition()]);
             intent.putExtras(bundle);
             context.startActivity(intent);
         }

@@ -13,7 +13,7 @@ import app.helpers.AppUtils;
 import com.mivatec.cec.R;
 import com.mivatec.cec.ui.SorteoAnteriorActivity;
 
-public class SorteoAnteriorAdapter extends RecyclerView.a_2 {
+public class SorteoAnteriorAdapter extends RecyclerView.Adapter {
 
     public Catalog[] sorteos;
     public Context context;
@@ -27,13 +27,13 @@ public class SorteoAnteriorAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = AppUtils.inflateView(parent, R.layout.sorteo_anterior_list_item, parent, false);
         return new SorteoAnteriorViewHolder(itemView);
     }
 
     @Override
-    public void b(RecyclerView.x viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SorteoAnteriorViewHolder holder = (SorteoAnteriorViewHolder) viewHolder;
         Catalog sorteo = sorteos[position];
         // The title is shown in the local field and the description in the date field.
@@ -42,11 +42,11 @@ public class SorteoAnteriorAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return sorteos.length;
     }
 
-    public class SorteoAnteriorViewHolder extends RecyclerView.x implements View.OnClickListener {
+    public class SorteoAnteriorViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView local;
         public TextView fecha;
 
@@ -62,7 +62,7 @@ public class SorteoAnteriorAdapter extends RecyclerView.a_2 {
         public void onClick(View v) {
             Intent i = new Intent(context, SorteoAnteriorActivity.class);
             // Passes the Catalog at the clicked position under "SORTEO_ANTERIOR".
-            i.putExtra("SORTEO_ANTERIOR", sorteos[c()]);
+            i.putExtra("SORTEO_ANTERIOR", sorteos[getAdapterPosition()]);
             context.startActivity(i);
         }
     }

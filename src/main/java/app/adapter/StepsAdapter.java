@@ -6,23 +6,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.club.model.Credentials;
+import app.core.main.model.Paso;
 import app.helpers.AppUtils;
 
 import com.mivatec.cec.R;
 
 /**
- * Numbered instruction steps; Credentials is reused as a pair, username holding the number and
- * password the text.
+ * Numbered instruction steps, each shown as its number and its text.
  */
 public class StepsAdapter extends RecyclerView.Adapter {
 
-    public Credentials[] steps;
+    public Paso[] steps;
 
     /**
      * The context is accepted but not kept.
      */
-    public StepsAdapter(Context context, Credentials[] m) {
+    public StepsAdapter(Context context, Paso[] m) {
         this.steps = m;
     }
 
@@ -37,10 +36,9 @@ public class StepsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StepViewHolder holder = (StepViewHolder) viewHolder;
-        Credentials data = steps[position];
-        // username is shown as the step number and password as the step text.
-        holder.number.setText(data.username);
-        holder.stepText.setText(data.password);
+        Paso data = steps[position];
+        holder.number.setText(data.numero);
+        holder.stepText.setText(data.descripcion);
     }
 
     @Override

@@ -1,9 +1,7 @@
 package app.helpers;
 
-import a.b.h.a.o;
-
 import android.content.res.Resources;
-import android.os.Parcel;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
@@ -14,15 +12,16 @@ import android.widget.TextView;
 
 import app.club.util.ClubHelper;
 
-import d.e.a.a.e.b_2;
-
-import f.C;
-import f.F;
-import f.H;
-import f.e_2;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import org.xmlpull.v1.XmlPullParser;
 
+/**
+ * Static helpers the screens share: toolbar setup, request calls, text building and messages.
+ */
 public class AppUtils {
     /**
      * Example: base "abc" with offset 2 gives 5. A null base counts as "null", giving 4 + offset.
@@ -35,11 +34,11 @@ public class AppUtils {
      * Installs the toolbar as the action bar and sets the three display flags. It returns the
      * activity's Resources so callers can load drawables.
      */
-    public static Resources setupToolbar(o activity, Toolbar mToolbar, boolean homeAsUp, boolean title, boolean icon) {
-        activity.a(mToolbar);
-        activity.j().c(homeAsUp);
-        activity.j().d(title);
-        activity.j().f(icon);
+    public static Resources setupToolbar(AppCompatActivity activity, Toolbar mToolbar, boolean homeAsUp, boolean title, boolean icon) {
+        activity.setSupportActionBar(mToolbar);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(homeAsUp);
+        activity.getSupportActionBar().setDisplayShowTitleEnabled(title);
+        activity.getSupportActionBar().setDisplayShowHomeEnabled(icon);
         return activity.getResources();
     }
 
@@ -52,32 +51,23 @@ public class AppUtils {
     }
 
     /**
-     * The parcel is recycled after reading the binder, so the caller must not touch p afterwards.
-     */
-    public static b_2 readRemoteService(Parcel p) {
-        b_2 x = b_2.a_2.a(p.readStrongBinder());
-        p.recycle();
-        return x;
-    }
-
-    /**
      * Builds the request and returns the call unstarted. The caller decides how to run it.
      */
-    public static e_2 newCall(String url, String method, H body, C httpClient) {
-        F.a_2 _request = new F.a_2();
-        _request.a(url);
-        _request.a(method, body);
-        return httpClient.a(_request.a());
+    public static Call newCall(String url, String method, RequestBody body, OkHttpClient httpClient) {
+        Request.Builder _request = new Request.Builder();
+        _request.url(url);
+        _request.method(method, body);
+        return httpClient.newCall(_request.build());
     }
 
-    public static String appendStringResource(o activity, int desc, StringBuilder description_sb, String str) {
+    public static String appendStringResource(AppCompatActivity activity, int desc, StringBuilder description_sb, String str) {
         description_sb.append(activity.getResources().getString(desc));
         description_sb.append(str);
         return description_sb.toString();
     }
 
     public static String appendScrollState(RecyclerView i, StringBuilder _str) {
-        _str.append(i.l());
+        _str.append(i.getScrollState());
         return _str.toString();
     }
 
@@ -109,7 +99,7 @@ public class AppUtils {
         return new StringBuilder().append(s);
     }
 
-    public static void showStringResource(o activity, int err, ClubHelper connection) {
+    public static void showStringResource(AppCompatActivity activity, int err, ClubHelper connection) {
         connection.showMessageDialog(activity.getResources().getString(err));
 
     }

@@ -17,13 +17,13 @@ public class CanjeVoucherRunnable implements Runnable {
         // The string "-1" means no code was produced. Any other value opens the redeem screen with
         // the coupon and the code.
         if (!code.equals("-1")) {
-            Intent intent = new Intent(owner.page.l(), CanjeVoucherActivity.class);
+            Intent intent = new Intent(owner.page.getContext(), CanjeVoucherActivity.class);
             intent.putExtra("CUPON", CuponPage.getCupon(owner.page));
             intent.putExtra("CODIGO_CANJE", code);
-            owner.page.a(intent, null);
+            owner.page.startActivity(intent, null);
         } else {
             CuponPage.getSession(owner.page)
-                    .showMessage("No fue posible generar un código de canje en éste momento");
+                    .showMessageDialog("No fue posible generar un código de canje en éste momento");
         }
     }
 

@@ -21,7 +21,7 @@ public class CuponDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(page.l());
+        AlertDialog.Builder builder = new AlertDialog.Builder(page.getContext());
         LayoutInflater inflater = CuponPage.getInflater(page);
         // No parent is passed, so the layout gets its size only from the dialog it is placed in.
         View layout = inflater.inflate(R.layout.cupon_custom_dialog, null, false);

@@ -34,13 +34,13 @@ public class CuponEmailSubmitListener implements View.OnClickListener {
         // address instead of a second typed one.
         if (email2.equals("")){
             // Sin confirmación se valida contra una dirección de relleno
-            if (!CuponPage.matchesEmails(owner.page, email1, "mail@mail.com")) {
-                CuponPage.getSession(owner.page).showMessage(owner.page.v().getString(R.string.ERROR_EMAIL_CONTIENE_INVALIDOS));
+            if (!CuponPage.areValidEmails(owner.page, email1, "mail@mail.com")) {
+                CuponPage.getSession(owner.page).showMessageDialog(owner.page.getResources().getString(R.string.ERROR_EMAIL_CONTIENE_INVALIDOS));
                 return;
             }
             // The request body still carries the empty confirmation as typed.
             try {
-                String body = CuponPage.buildRequestFor(owner.page, email1, email2);
+                String body = CuponPage.buildRequest(owner.page, email1, email2);
                 CuponPage.requestDownload(owner.page, body);
             } catch (JSONException ex) {
                 // If the body cannot be built, nothing is sent and the dialog stays open.
@@ -49,12 +49,12 @@ public class CuponEmailSubmitListener implements View.OnClickListener {
         }else{
             // Both addresses must pass the check before any request is made. On failure the dialog
             // stays open so the user can correct them.
-            if (!CuponPage.matchesEmails(owner.page, email1, email2)) {
-                CuponPage.getSession(owner.page).showMessage(owner.page.v().getString(R.string.ERROR_EMAIL_CONTIENE_INVALIDOS));
+            if (!CuponPage.areValidEmails(owner.page, email1, email2)) {
+                CuponPage.getSession(owner.page).showMessageDialog(owner.page.getResources().getString(R.string.ERROR_EMAIL_CONTIENE_INVALIDOS));
                 return;
             }
             try {
-                String body = CuponPage.buildRequestFor(owner.page, email1, email2);
+                String body = CuponPage.buildRequest(owner.page, email1, email2);
                 CuponPage.requestDownload(owner.page, body);
             } catch (JSONException ex) {
                 return;

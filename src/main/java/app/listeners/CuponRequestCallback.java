@@ -2,16 +2,16 @@ package app.listeners;
 
 import com.mivatec.cec.fragmentos.CuponPage;
 
-import f.I;
-import f.e_2;
-import f.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import java.io.IOException;
 
 /**
  * Receives the redeem-code response off the UI thread.
  */
-public class CuponRequestCallback implements f_2 {
+public class CuponRequestCallback implements Callback {
     public final CuponPage page;
 
     public CuponRequestCallback(CuponPage page) {
@@ -19,16 +19,16 @@ public class CuponRequestCallback implements f_2 {
     }
 
     @Override
-    public void a(e_2 call, IOException ex) {
+    public void onFailure(Call call, IOException ex) {
     }
 
     @Override
-    public void a(e_2 call, I response) {
+    public void onResponse(Call call, Response response) throws IOException {
         // The body is read before the success check, so it is consumed even when it is not used.
-        String result = response.g.k();
+        String result = response.body().string();
         // Only successful responses reach the UI. Failures show nothing.
-        if (response.h()) {
-            page.e().runOnUiThread(new CanjeVoucherRunnable(this, result));
+        if (response.isSuccessful()) {
+            page.getActivity().runOnUiThread(new CanjeVoucherRunnable(this, result));
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.mivatec.cec.fragmentos.RegistroPaso2Fragment;
 
-import a.b.h.a.n;
+import android.support.v7.app.AlertDialog;
 
 /**
  * Applies the gender chosen in a single-choice list dialog.
@@ -21,8 +21,8 @@ public class DialogSelectionListener implements DialogInterface.OnClickListener 
     public void onClick(DialogInterface dialogInterface, int i) {
         // The checked position indexes the picker's gender array. The list and the array must stay
         // in the same order.
-        int selectedIndex = ((n) dialogInterface)
-                .c.g.getCheckedItemPosition();
+        int selectedIndex = ((AlertDialog) dialogInterface)
+                .getListView().getCheckedItemPosition();
         String gender = picker.genders[selectedIndex];
         RegistroPaso2Fragment.GenderPickerDialog.applyGender(picker, gender);
         dialogInterface.dismiss();

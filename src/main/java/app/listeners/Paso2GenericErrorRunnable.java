@@ -12,7 +12,7 @@ public class Paso2GenericErrorRunnable implements Runnable {
     @Override
     public void run() {
         owner.fragment.showError(
-                owner.fragment.v().getString(R.string.ERROR_GENERICO));
+                owner.fragment.getResources().getString(R.string.ERROR_GENERICO));
     }
 
     public Paso2GenericErrorRunnable(Paso2RequestCallback owner) {

@@ -13,7 +13,7 @@ public class Paso2PoliticaClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         RegistroPaso2Fragment.GenderPickerDialog dialog = new RegistroPaso2Fragment.GenderPickerDialog();
-        dialog.a(fragment.t, "dialog");
+        dialog.show(fragment.getFragmentManager(), "dialog");
     }
 
     public Paso2PoliticaClickListener(RegistroPaso2Fragment fragment) {

@@ -2,16 +2,16 @@ package app.listeners;
 
 import com.mivatec.cec.fragmentos.RegistroPaso2Fragment;
 
-import f.I;
-import f.e_2;
-import f.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import java.io.IOException;
 
 /**
  * Sends the result of the signup request back to the UI thread.
  */
-public class Paso2RequestCallback implements f_2 {
+public class Paso2RequestCallback implements Callback {
     public final RegistroPaso2Fragment fragment;
 
     public Paso2RequestCallback(RegistroPaso2Fragment fragment) {
@@ -19,18 +19,18 @@ public class Paso2RequestCallback implements f_2 {
     }
 
     @Override
-    public void a(e_2 call, IOException ex) {
-        fragment.e().runOnUiThread(new Paso2NetworkErrorRunnable(this));
+    public void onFailure(Call call, IOException ex) {
+        fragment.getActivity().runOnUiThread(new Paso2NetworkErrorRunnable(this));
     }
 
     @Override
-    public void a(e_2 call, I response) {
+    public void onResponse(Call call, Response response) throws IOException {
         // The body is read once here, because it can only be consumed a single time.
-        String result = response.g.k();
-        if (response.h()) {
-            fragment.e().runOnUiThread(new Paso2SuccessRunnable(this, result));
+        String result = response.body().string();
+        if (response.isSuccessful()) {
+            fragment.getActivity().runOnUiThread(new Paso2SuccessRunnable(this, result));
         } else {
-            fragment.e().runOnUiThread(new Paso2GenericErrorRunnable(this));
+            fragment.getActivity().runOnUiThread(new Paso2GenericErrorRunnable(this));
         }
     }
 }

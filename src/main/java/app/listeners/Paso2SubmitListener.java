@@ -26,8 +26,8 @@ public class Paso2SubmitListener implements View.OnClickListener {
         RegistroPaso2Fragment.getSignupRequest(fragment).phone = "";
         RegistroPaso2Fragment.getSignupRequest(fragment).mobile = "";
         RegistroPaso2Fragment.getSignupRequest(fragment).cityId = "0";
-        RegistroPaso2Fragment.getSignupRequest(fragment).cardTypeId = fragment.v().getString(R.string.ID_TIPO_TARJETA);
-        RegistroPaso2Fragment.getSignupRequest(fragment).clubId = fragment.v().getString(R.string.ID_CLUB);
+        RegistroPaso2Fragment.getSignupRequest(fragment).cardTypeId = fragment.getResources().getString(R.string.ID_TIPO_TARJETA);
+        RegistroPaso2Fragment.getSignupRequest(fragment).clubId = fragment.getResources().getString(R.string.ID_CLUB);
         String selectedGender = RegistroPaso2Fragment.genderField.getText().toString();
         // The labels must match the picker's texts exactly. For example, "Mujer" becomes "1". Any
         // other text leaves the previous gender value unchanged.
@@ -46,8 +46,8 @@ public class Paso2SubmitListener implements View.OnClickListener {
                 break;
         }
         // The password is taken from the fragment, not from any field on this step.
-        String json = RegistroPaso2Fragment.buildPayloadFor(fragment, RegistroPaso2Fragment.getSignupRequest(fragment), RegistroPaso2Fragment.getPassword(fragment));
-        RegistroPaso2Fragment.submitFor(fragment, json);
+        String json = RegistroPaso2Fragment.buildSignupPayload(fragment, RegistroPaso2Fragment.getSignupRequest(fragment), RegistroPaso2Fragment.getPassword(fragment));
+        RegistroPaso2Fragment.requestRegistration(fragment, json);
     }
 
     public Paso2SubmitListener(RegistroPaso2Fragment fragment) {

@@ -16,7 +16,7 @@ public class Paso2SuccessRunnable implements Runnable {
     public void run() {
         // A body that cannot be parsed is dropped, so no message is shown.
         try {
-            RegistroPaso2Fragment.handleAltaFor(owner.fragment, message);
+            RegistroPaso2Fragment.onAltaResponse(owner.fragment, message);
         } catch (JSONException ex) {
         }
     }

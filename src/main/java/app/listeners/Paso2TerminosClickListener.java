@@ -13,7 +13,7 @@ public class Paso2TerminosClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         RegistroPaso2Fragment.BirthDatePickerDialog dialog = new RegistroPaso2Fragment.BirthDatePickerDialog();
-        dialog.a(fragment.t, "dialog");
+        dialog.show(fragment.getFragmentManager(), "dialog");
     }
 
     public Paso2TerminosClickListener(RegistroPaso2Fragment fragment) {

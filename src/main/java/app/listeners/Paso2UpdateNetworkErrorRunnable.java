@@ -12,7 +12,7 @@ public class Paso2UpdateNetworkErrorRunnable implements Runnable {
     @Override
     public void run() {
         owner.fragment.showError(
-                owner.fragment.v().getString(R.string.ERROR_DE_RED));
+                owner.fragment.getResources().getString(R.string.ERROR_DE_RED));
     }
 
     public Paso2UpdateNetworkErrorRunnable(Paso2UpdateRequestCallback owner) {

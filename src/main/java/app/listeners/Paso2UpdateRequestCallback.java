@@ -2,16 +2,16 @@ package app.listeners;
 
 import com.mivatec.cec.fragmentos.RegistroPaso2Fragment;
 
-import f.I;
-import f.e_2;
-import f.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import java.io.IOException;
 
 /**
  * Sends the member update response back to the UI thread.
  */
-public class Paso2UpdateRequestCallback implements f_2 {
+public class Paso2UpdateRequestCallback implements Callback {
     public final RegistroPaso2Fragment fragment;
 
     public Paso2UpdateRequestCallback(RegistroPaso2Fragment fragment) {
@@ -19,16 +19,16 @@ public class Paso2UpdateRequestCallback implements f_2 {
     }
 
     @Override
-    public void a(e_2 call, IOException ex) {
-        fragment.e().runOnUiThread(new Paso2UpdateNetworkErrorRunnable(this));
+    public void onFailure(Call call, IOException ex) {
+        fragment.getActivity().runOnUiThread(new Paso2UpdateNetworkErrorRunnable(this));
     }
 
     @Override
-    public void a(e_2 call, I response) {
-        String result = response.g.k();
+    public void onResponse(Call call, Response response) throws IOException {
+        String result = response.body().string();
         // Failed responses post nothing, so the user sees no error for them.
-        if (response.h()) {
-            fragment.e().runOnUiThread(new Paso2UpdateSuccessRunnable(this, result));
+        if (response.isSuccessful()) {
+            fragment.getActivity().runOnUiThread(new Paso2UpdateSuccessRunnable(this, result));
         }
     }
 }

@@ -29,7 +29,7 @@ public class Paso2UpdateSuccessRunnable implements Runnable {
         // The raw JSON is saved under "OBJETO_SOCIO" before it is parsed. apply() writes it to
         // disk in the background.
         SharedPreferences.Editor editor = owner.fragment
-                .e().getSharedPreferences(owner.fragment.v().getString(R.string.PREFS_FILE), 0).edit();
+                .getActivity().getSharedPreferences(owner.fragment.getResources().getString(R.string.PREFS_FILE), 0).edit();
         editor.putString("OBJETO_SOCIO", json);
         editor.apply();
         // The parsed member replaces the signup request, so later steps use the server's data.
@@ -49,7 +49,7 @@ public class Paso2UpdateSuccessRunnable implements Runnable {
                 Color.parseColor("#4caf50"));
         owner.fragment.mImagenResultado.setImageResource(R.drawable.ic_done_black_48dp);
         // Opens the catalog only after the result has been shown.
-        RegistroPaso2Fragment.openCatalogoFor(owner.fragment);
+        RegistroPaso2Fragment.startCatalogo(owner.fragment);
     }
 
 }

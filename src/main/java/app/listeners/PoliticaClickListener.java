@@ -18,9 +18,9 @@ public class PoliticaClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(fragment.l(), LegalesActivity.class);
+        Intent intent = new Intent(fragment.getContext(), LegalesActivity.class);
         // The legal screen chooses its content from this "accion" value.
         intent.putExtra("accion", "politica");
-        fragment.a(intent);
+        fragment.startActivity(intent);
     }
 }

@@ -12,7 +12,7 @@ public class RegistroGenericErrorRunnable implements Runnable {
     @Override
     public void run() {
         RegistroPaso1Fragment.getSession(owner.fragment)
-                .showMessage(owner.fragment.v().getString(R.string.ERROR_GENERICO));
+                .showMessageDialog(owner.fragment.getResources().getString(R.string.ERROR_GENERICO));
         // Hides the progress indicator shown by the submit listener.
         owner.fragment.mProgress.hide();
     }

@@ -29,14 +29,14 @@ public class RegistroSubmitListener implements View.OnClickListener {
                 String error;
                 // Only one error is shown at a time, and the email format is checked before the
                 // passwords.
-                if (ClubHelper.isValidEmail(fragment.mEmail, fragment.l())) {
+                if (ClubHelper.isValidEmail(fragment.mEmail, fragment.getContext())) {
                     if (fragment.mClave.getText().toString().equals(fragment.mClaveReingreso.getText().toString())) {
                         try {
                             // The progress indicator is shown before the request. The request
                             // callbacks' runnables hide it again.
                             fragment.mProgress.show();
-                            String json = RegistroPaso1Fragment.getEmailJson(fragment);
-                            RegistroPaso1Fragment.checkEmailFor(fragment, json);
+                            String json = RegistroPaso1Fragment.buildEmailRequest(fragment);
+                            RegistroPaso1Fragment.requestEmailCheck(fragment, json);
                         } catch (JSONException ex) {
                         }
                         // Returns on every path once the passwords match, so no field error is set
@@ -53,10 +53,10 @@ public class RegistroSubmitListener implements View.OnClickListener {
                 // message.
                 wrapper.setError(error);
             } else {
-                RegistroPaso1Fragment.showFieldErrors(fragment);
+                RegistroPaso1Fragment.checkFieldErrors(fragment);
             }
         }else{
-            RegistroPaso1Fragment.getSession(fragment).showMessage("Debe aceptar los Términos de Uso y la Política de Privacidad");
+            RegistroPaso1Fragment.getSession(fragment).showMessageDialog("Debe aceptar los Términos de Uso y la Política de Privacidad");
         }
     }
 }

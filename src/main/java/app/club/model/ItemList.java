@@ -2,12 +2,12 @@ package app.club.model;
 
 import java.util.List;
 
-import d.h.a.b.b_2;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
 /**
  * Named group of ListItem entries, passed straight to the superclass.
  */
-public class ItemList extends b_2<ListItem> {
+public class ItemList extends ExpandableGroup<ListItem> {
 
 	public ItemList(String groupTitle, List<ListItem> items) {
 		super(groupTitle, items);

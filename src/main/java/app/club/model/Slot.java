@@ -1,8 +1,8 @@
 package app.club.model;
 
 /**
- * Has no fields, so it carries no position.
+ * Holds only the branch id, so it carries no position.
  */
 public class Slot {
-
+    public int id;
 }

@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import app.club.model.Member;
 import app.club.model.Slot;
 
-import f.A;
+import okhttp3.MediaType;
 
 import java.io.StringReader;
 import java.util.regex.Matcher;
@@ -35,7 +35,7 @@ public class ClubHelper {
      */
     public static Context context;
 
-    final public static A jsonMediaType = A.b("application/son; charset=utf-8");
+    final public static MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
 
     final static public String tag = ClubHelper.class.getSimpleName();
 

@@ -20,8 +20,8 @@ public class ApplyServerResponseRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            String[] urls = Main2Activity.parseSlideUrls(owner.activity, s);
-            Main2Activity.addSlides(owner.activity, urls);
+            String[] urls = Main2Activity.parseSlideUrlsOf(owner.activity, s);
+            Main2Activity.addSlidesTo(owner.activity, urls);
         } catch (JSONException e) {
             // Datos invalidos del servidor
         }

@@ -27,12 +27,12 @@ public class CallPhoneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Se llama al numero telefonico, o se pide el permiso si aun no se tiene
-        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(AppUtils.newBuilder("tel:").append(locales[index].telefono).toString()));
+        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(AppUtils.newBuilder("tel:").append(locales[index].phone).toString()));
         // Without the permission, the request is made with code 1 and no call is placed. The user
         // has to tap again after granting it.
-        if (a.b.g.b.a_2.a(activity.getApplicationContext(), "android.permission.CALL_PHONE")
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.CALL_PHONE")
                 != PackageManager.PERMISSION_GRANTED) {
-            a.b.g.a.b_2.a(activity,
+            android.support.v4.app.ActivityCompat.requestPermissions(activity,
                     new String[]{"android.permission.CALL_PHONE"},
                     1);
         }

@@ -4,14 +4,14 @@ import com.mivatec.cec.ui.CanjePorPuntosActivity;
 
 import java.io.IOException;
 
-import f.I;
-import f.e_2;
-import f.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Handles the reservation request response.
  */
-public class CanjeCallback implements f_2 {
+public class CanjeCallback implements Callback {
     public final CanjePorPuntosActivity activity;
 
     public CanjeCallback(CanjePorPuntosActivity activity) {
@@ -19,16 +19,16 @@ public class CanjeCallback implements f_2 {
     }
 
     @Override
-    public void a(e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         // The failure callback runs off the UI thread, so the error is posted to the UI thread.
         this.activity.runOnUiThread(new CanjeNetworkErrorRunnable2(this));
     }
 
     @Override
-    public void a(e_2 call, I response) {
-        final String json = response.g.k();
+    public void onResponse(Call call, Response response) throws IOException {
+        final String json = response.body().string();
         // A non-success status gets no message, so the progress dialog is never dismissed here.
-        if (response.h()) {
+        if (response.isSuccessful()) {
             activity.runOnUiThread(new CanjeParseRunnable(this, json));
         }
     }

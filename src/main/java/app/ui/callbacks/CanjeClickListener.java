@@ -35,7 +35,7 @@ public class CanjeClickListener implements View.OnClickListener {
             try {
                 // The branch name is turned into an id through the static sucursales list, so that
                 // list must already be loaded.
-                String body = CanjePorPuntosActivity.construirJsonReserva(activity, 22, "" + CanjePorPuntosActivity.getSocio(activity).id, "" + CanjePorPuntosActivity.getPremio(activity).id, CanjePorPuntosActivity.idSucursalPorNombre(activity, CanjePorPuntosActivity.sucursalEditText.getText().toString(), CanjePorPuntosActivity.sucursales), "Reserva desde Android", "" + CanjePorPuntosActivity.getPremio(activity).puntos, 0);
+                String body = CanjePorPuntosActivity.construirJsonReserva(activity, 22, "" + CanjePorPuntosActivity.getSocio(activity).memberId, "" + CanjePorPuntosActivity.getPremio(activity).id, CanjePorPuntosActivity.idSucursalPorNombre(activity, CanjePorPuntosActivity.sucursalEditText.getText().toString(), CanjePorPuntosActivity.sucursales), "Reserva desde Android", "" + CanjePorPuntosActivity.getPremio(activity).points, 0);
                 CanjePorPuntosActivity.enviarReserva(activity, body);
             } catch (JSONException e) {
             }

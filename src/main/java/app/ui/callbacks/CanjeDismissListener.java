@@ -8,7 +8,7 @@ import com.mivatec.cec.ui.CanjePorPuntosActivity;
  * Dialog button listener that only dismisses the dialog.
  */
 public class CanjeDismissListener implements DialogInterface.OnClickListener {
-    public CanjeDismissListener(CanjePorPuntosActivity.CanjePorPuntosDialog canjePorPuntosDialog) {
+    public CanjeDismissListener(CanjePorPuntosActivity.SucursalPickerDialog canjePorPuntosDialog) {
     }
 
     @Override public void onClick(DialogInterface dialog, int which) {

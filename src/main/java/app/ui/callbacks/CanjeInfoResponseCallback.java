@@ -4,7 +4,7 @@ import com.mivatec.cec.ui.CanjeInformativoActivity;
 
 import java.io.IOException;
 
-public class CanjeInfoResponseCallback implements f.f_2 {
+public class CanjeInfoResponseCallback implements okhttp3.Callback {
     public final CanjeInformativoActivity activity;
 
     public CanjeInfoResponseCallback(CanjeInformativoActivity activity) {
@@ -12,19 +12,19 @@ public class CanjeInfoResponseCallback implements f.f_2 {
     }
 
     /**
-     * Only a response that passes h() is processed. Other responses and failures leave the screen
-     * unchanged.
+     * Only a response that passes isSuccessful() is processed. Other responses and failures leave the
+     * screen unchanged.
      */
     @Override
-    public void a(f.e_2 call, f.I response) {
-        String s = response.g.k();
-        if (response.h()) {
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
+        String s = response.body().string();
+        if (response.isSuccessful()) {
             activity.runOnUiThread(new CanjeInfoResponseRunnable(this, s));
         }
     }
 
     @Override
-    public void a(f.e_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
 
     }
 }

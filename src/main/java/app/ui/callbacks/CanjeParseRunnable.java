@@ -19,7 +19,7 @@ public class CanjeParseRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            CanjePorPuntosActivity.procesarRespuestaReserva(callback.activity, response);
+            CanjePorPuntosActivity.parsearCanje(callback.activity, response);
             // This is skipped on a JSON error, so finalization depends on a successful parse.
             CanjePorPuntosActivity.onReservaFinalizada(callback.activity);
         } catch (JSONException e) {

@@ -18,9 +18,9 @@ public class CanjePorPuntosChoiceListener implements android.content.DialogInter
     public void onClick(DialogInterface dialog, int which) {
         // The checked row comes from the dialog's list, not from which; it indexes sucursales
         // directly.
-        int i = ((a.b.h.a.n) dialog).c.g.getCheckedItemPosition(); // posición marcada en la lista del diálogo
+        int i = ((android.support.v7.app.AlertDialog) dialog).getListView().getCheckedItemPosition(); // posición marcada en la lista del diálogo
         CanjePorPuntosActivity.SucursalPickerDialog.mostrarSucursal(this.dialog, 
-                this.dialog.sucursales[i]);
+                this.dialog.nombresSucursales[i]);
         // Dismissed only after the sucursal is applied.
         dialog.dismiss();
     }

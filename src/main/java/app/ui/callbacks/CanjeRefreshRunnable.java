@@ -15,6 +15,6 @@ public class CanjeRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        CanjePorPuntosActivity.getMensajeHelper(activity).refrescar();
+        CanjePorPuntosActivity.getMensajeHelper(activity).openNetworkErrorScreen();
     }
 }

@@ -42,19 +42,19 @@ public class CanjeReservaClickListener implements View.OnClickListener {
             try {
                 // The branch id is looked up by the name shown in the field, so that name must
                 // match an entry in sucursales.
-                String reservaParaEnviar = CanjeDeBeneficioActivity.construirJsonReservaFor(
+                String reservaParaEnviar = CanjeDeBeneficioActivity.construirJsonReserva(
                         activity,
                         22,
                         CanjeDeBeneficioActivity.getSocio(activity).memberId + "",
                         CanjeDeBeneficioActivity.getPremio(activity).id + "",
-                        CanjeDeBeneficioActivity.idSucursalPorNombreFor(activity, CanjeDeBeneficioActivity.sucursalEditText.getText().toString(), CanjeDeBeneficioActivity.sucursales),
+                        CanjeDeBeneficioActivity.idSucursalPorNombre(activity, CanjeDeBeneficioActivity.sucursalEditText.getText().toString(), CanjeDeBeneficioActivity.sucursales),
                         "Reserva desde Android",
-                        CanjeDeBeneficioActivity.getPremio(activity).code + "",
+                        CanjeDeBeneficioActivity.getPremio(activity).points + "",
                         0.0f
                 );
                 // If building the JSON fails, nothing is sent; the dialog stays up and the button
                 // stays disabled.
-                CanjeDeBeneficioActivity.enviarReservaFor(activity, reservaParaEnviar);
+                CanjeDeBeneficioActivity.enviarReserva(activity, reservaParaEnviar);
             } catch (JSONException e) {
 
             }

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Passes the reservation response to the UI thread, and reports network failures there.
  */
-public class CanjeResponseCallback implements f.f_2 {
+public class CanjeResponseCallback implements okhttp3.Callback {
 
     public final CanjeDeBeneficioActivity activity;
 
@@ -16,16 +16,16 @@ public class CanjeResponseCallback implements f.f_2 {
     }
 
     @Override
-    public void a(f.e_2 call, f.I response) throws IOException {
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
         // The body is read before the success check, so it is consumed even on failure.
-        String respuestaServidor = response.g.k();
-        if (response.h()) {
+        String respuestaServidor = response.body().string();
+        if (response.isSuccessful()) {
             activity.runOnUiThread(new CanjeSuccessRunnable(this, respuestaServidor));
         }
     }
 
     @Override
-    public void a(f.e_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         activity.runOnUiThread(new CanjeNetworkErrorRunnable(this));
     }
 }

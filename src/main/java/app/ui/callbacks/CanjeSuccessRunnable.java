@@ -20,7 +20,7 @@ public class CanjeSuccessRunnable implements Runnable {
     public void run() {
         try {
             // If parsing fails, onReservaFinalizada is never called.
-            CanjeDeBeneficioActivity.parsearCanjeFor(callback.activity, response);
+            CanjeDeBeneficioActivity.parsearCanje(callback.activity, response);
             CanjeDeBeneficioActivity.onReservaFinalizada(callback.activity);
         } catch (JSONException e) {
         }

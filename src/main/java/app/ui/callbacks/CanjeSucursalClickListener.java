@@ -16,15 +16,9 @@ public class CanjeSucursalClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        a.b.g.a.p fragmentManager = this.activity.e();
-        a.b.g.a.f_2 picker = new CanjeDeBeneficioActivity.SucursalPickerDialog();
-        // These flags are set on the picker before it is added, so they take effect when the
-        // dialog shows.
-        picker.fa = false;
-        picker.ga = true;
-        a.b.g.a.C transaction = fragmentManager.a();
+        android.support.v4.app.FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
+        android.support.v4.app.DialogFragment picker = new CanjeDeBeneficioActivity.SucursalPickerDialog();
         // The tag "Sucursales" identifies this dialog in the fragment manager.
-        transaction.a(picker, "Sucursales");
-        transaction.a();
+        picker.show(fragmentManager, "Sucursales");
     }
 }

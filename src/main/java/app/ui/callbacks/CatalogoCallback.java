@@ -7,14 +7,14 @@ import java.io.IOException;
 
 import app.club.util.ClubHelper;
 import app.helpers.AppUtils;
-import f.I;
-import f.e_2;
-import f.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Loads the catalogue; an unsuccessful response does nothing, so the screen stays as it is.
  */
-public class CatalogoCallback implements f_2 {
+public class CatalogoCallback implements Callback {
     public final CatalogoActivity activity;
 
     public CatalogoCallback(CatalogoActivity activity) {
@@ -22,7 +22,7 @@ public class CatalogoCallback implements f_2 {
     }
 
     @Override
-    public void a(e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         // Called on the callback thread and not posted to the UI thread, unlike the other failure
         // paths.
         ClubHelper helper = CatalogoActivity.getSessionManager(activity);
@@ -30,9 +30,9 @@ public class CatalogoCallback implements f_2 {
     }
 
     @Override
-    public void a(e_2 call, I response) {
-        String content = response.g.k();
-        if (response.h()) {
+    public void onResponse(Call call, Response response) throws IOException {
+        String content = response.body().string();
+        if (response.isSuccessful()) {
             activity.runOnUiThread(new CatalogoLoadTask(this,content));
         }
     }

@@ -2,9 +2,9 @@ package app.ui.callbacks;
 
 import com.mivatec.cec.ui.CatalogoInvitadoActivity;
 
-import f.Call;
-import f.Callback;
-import f.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -20,14 +20,14 @@ public class CatalogoCallback2 implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        activity.runOnUiThread(new CatalogoErrorTask(this));
+        activity.runOnUiThread(new InvitadoErrorTask(this));
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
-        String body = response.g.k();
+    public void onResponse(Call call, Response response) throws IOException {
+        String body = response.body().string();
         // A non-success status posts nothing, so the progress dialog stays open.
-        if (response.h()) {
+        if (response.isSuccessful()) {
             activity.runOnUiThread(new CatalogoResponseTask(this, body));
         }
     }

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Catalog request callback: a successful body goes to checkBandera on the UI thread.
  */
-public class CatalogoCallback3 implements f.f_2 {
+public class CatalogoCallback3 implements okhttp3.Callback {
     public final CatalogoActivity activity;
     
     public CatalogoCallback3(CatalogoActivity activity) {
@@ -15,9 +15,9 @@ public class CatalogoCallback3 implements f.f_2 {
     }
     
     @Override
-    public void a(f.e_2 call, f.I response) {
-        String body = response.g.k(); // cuerpo de la respuesta como texto
-        if (response.h()) { // respuesta exitosa
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
+        String body = response.body().string(); // cuerpo de la respuesta como texto
+        if (response.isSuccessful()) { // respuesta exitosa
             activity.runOnUiThread(new CatalogoResponseRunnable(this, body));
         }
     }
@@ -26,6 +26,6 @@ public class CatalogoCallback3 implements f.f_2 {
      * A connection failure leaves the catalog unchanged.
      */
     @Override
-    public void a(f.e_2 call, IOException error) {
+    public void onFailure(okhttp3.Call call, IOException error) {
     }
 }

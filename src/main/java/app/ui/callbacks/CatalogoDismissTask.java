@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import com.mivatec.cec.ui.CatalogoInvitadoActivity;
 
 /**
- * Runnable that calls b() on the catalogue screen's helper.
+ * Runnable that calls openNetworkErrorScreen() on the catalogue screen's helper.
  */
 public class CatalogoDismissTask implements Runnable {
     public final CatalogoInvitadoActivity activity;
@@ -14,6 +14,6 @@ public class CatalogoDismissTask implements Runnable {
 
     @Override
     public void run() {
-        CatalogoInvitadoActivity.getHelper(activity).b();
+        CatalogoInvitadoActivity.getHelper(activity).openNetworkErrorScreen();
     }
 }

@@ -11,7 +11,7 @@ import com.mivatec.cec.ui.CatalogoActivity;
  * Toggle del drawer que refresca el menú con
  * {@code invalidateOptionsMenu()} al abrirse y al cerrarse.
  */
-public class CatalogoDrawerToggle extends a.b.h.a.c_2 {
+public class CatalogoDrawerToggle extends android.support.v7.app.ActionBarDrawerToggle {
     public final CatalogoActivity activity;
 
     public CatalogoDrawerToggle(CatalogoActivity activity, Activity host, DrawerLayout drawer, Toolbar toolbar, int open, int close) {
@@ -20,21 +20,14 @@ public class CatalogoDrawerToggle extends a.b.h.a.c_2 {
     }
 
     @Override
-    public void a(View drawerView) {
-        super.a(1.0F);
-        if (e) {
-            // Only when e is set.
-            b(g);
-        }
+    public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
         activity.invalidateOptionsMenu();
     }
 
     @Override
-    public void b(View drawerView) {
-        super.a(0.0F);
-        if (e) {
-            b(f);
-        }
+    public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
         // Rebuilt so the menu matches the drawer state.
         activity.invalidateOptionsMenu();
     }

@@ -22,7 +22,7 @@ public class CatalogoItemClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(activity, RubroActivity.class);
-        intent.putExtra("PK_RUBRO",CatalogoActivity.getRubros(activity)[index].pk);
+        intent.putExtra("PK_RUBRO",CatalogoActivity.getRubros(activity)[index].code);
         intent.putExtra("DATOS_SOCIO", CatalogoActivity.getSocio(activity));
         intent.putExtra("LAT", CatalogoActivity.getLatitud(activity));
         intent.putExtra("LON", CatalogoActivity.getLongitud(activity));

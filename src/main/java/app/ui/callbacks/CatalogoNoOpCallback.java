@@ -7,15 +7,15 @@ import java.io.IOException;
 /**
  * Callback that ignores both response and failure.
  */
-public class CatalogoNoOpCallback implements f.f_2 {
+public class CatalogoNoOpCallback implements okhttp3.Callback {
     public CatalogoNoOpCallback(CatalogoActivity activity) {
     }
     
     @Override
-    public void a(f.e_2 call, f.I response) {
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) {
     }
     
     @Override
-    public void a(f.e_2 call, IOException error) {
+    public void onFailure(okhttp3.Call call, IOException error) {
     }
 }

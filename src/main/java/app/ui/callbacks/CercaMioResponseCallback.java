@@ -8,7 +8,7 @@ import java.io.IOException;
  * HTTP callback for the nearby-branches request; hands successful bodies to the UI thread.
  */
 public class CercaMioResponseCallback
-  implements f.f_2
+  implements okhttp3.Callback
 {
   public final CercaMioActivity activity;
   
@@ -18,15 +18,15 @@ public class CercaMioResponseCallback
   }
   
   @Override
-  public void a(f.e_2 paramCall, IOException paramIOException) {}
+  public void onFailure(okhttp3.Call paramCall, IOException paramIOException) {}
   
   @Override
-  public void a(f.e_2 paramCall, f.I paramHttpResponse)
+  public void onResponse(okhttp3.Call paramCall, okhttp3.Response paramHttpResponse) throws IOException
   {
     // The body is read before the success check, so it is consumed even when the status is not
     // successful.
-    String str = paramHttpResponse.g.k();
-    if (paramHttpResponse.h()) {
+    String str = paramHttpResponse.body().string();
+    if (paramHttpResponse.isSuccessful()) {
       activity.runOnUiThread(new CercaMioResultTask(this, str));
     }
   }

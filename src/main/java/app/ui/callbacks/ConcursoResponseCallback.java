@@ -8,7 +8,7 @@ import java.io.IOException;
  * Receives the contest response and passes the body to the UI thread; a failed request is ignored
  * with no message.
  */
-public class ConcursoResponseCallback implements f.f_2 {
+public class ConcursoResponseCallback implements okhttp3.Callback {
 
     public final ConcursoActivity activity;
 
@@ -17,15 +17,15 @@ public class ConcursoResponseCallback implements f.f_2 {
     }
 
     @Override
-    public void a(f.e_2 call, f.I response) throws IOException {
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
         // The body is read on the network thread, because the UI task only gets the string.
-        String respuestaServidor = response.g.k();
-        if (response.h()) {
+        String respuestaServidor = response.body().string();
+        if (response.isSuccessful()) {
             activity.runOnUiThread(new ConcursoResultTask(this, respuestaServidor));
         }
     }
 
     @Override
-    public void a(f.e_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
     }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Passes the contact form reply on; a network failure opens the error screen.
  */
-public class ContactanosResponseCallback implements f.f_2 {
+public class ContactanosResponseCallback implements okhttp3.Callback {
 
     public final ContactanosActivity activity;
 
@@ -16,16 +16,16 @@ public class ContactanosResponseCallback implements f.f_2 {
     }
 
     @Override
-    public void a(f.e_2 call, f.I response) throws IOException {
-        String message = response.g.k();
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
+        String message = response.body().string();
 
-        if (response.h()) {
+        if (response.isSuccessful()) {
             activity.runOnUiThread(new ContactanosSuccessRunnable(this,message));
         }
        }
 
     @Override
-    public void a(f.e_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         // This call is made directly on the network callback thread, not through runOnUiThread.
         activity.connectivityChecker.openNetworkErrorScreen();
     }

@@ -36,7 +36,7 @@ public class ContactanosSendClickListener implements View.OnClickListener {
             String mensaje = activity.mMensaje.getText().toString();
 
             try {
-                String formDataToSend = ContactanosActivity.buildJson(activity, nombre, apellido, dni, email, fijo, movil, mensaje);
+                String formDataToSend = ContactanosActivity.buildContactJsonFor(activity, nombre, apellido, dni, email, fijo, movil, mensaje);
                 ContactanosActivity.sendFormFor(activity, formDataToSend);
             } catch (JSONException e) {
                 // If the JSON cannot be built, nothing is sent.

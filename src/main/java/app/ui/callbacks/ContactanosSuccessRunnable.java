@@ -24,7 +24,7 @@ public class ContactanosSuccessRunnable implements Runnable {
         // The dialog is dismissed before parsing, so it closes even if parsing fails.
         ContactanosActivity.getProgressDialog(callback.activity).dismiss();
         try {
-            String mensajeParaMostrar = ContactanosActivity.parseMessageFor(callback.activity, message);
+            String mensajeParaMostrar = ContactanosActivity.parseResponseMessageFor(callback.activity, message);
             Toast.makeText(callback.activity.getApplicationContext(), mensajeParaMostrar, Toast.LENGTH_LONG).show();
             // The screen is closed only when the message parsed successfully.
             callback.activity.finish();

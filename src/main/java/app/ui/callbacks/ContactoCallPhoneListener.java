@@ -22,15 +22,15 @@ public class ContactoCallPhoneListener implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-        // The tel: URI is built from the local's telefono.
+        // The tel: URI is built from the local's phone.
         Intent colocarLlamada = new Intent("android.intent.action.CALL", 
                 Uri.parse(AppUtils.newBuilder("tel:").append(
-                        ContactoActivity.getLocales(activity)[index].telefono).toString()));
-        if (a.b.g.b.a_2.a(this.activity.getApplicationContext(), "android.permission.CALL_PHONE") 
+                        ContactoActivity.getLocales(activity)[index].phone).toString()));
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(this.activity.getApplicationContext(), "android.permission.CALL_PHONE") 
                 != 0) { // 0 = PERMISSION_GRANTED
             // Only the permission is requested here; the call is not placed after it is granted,
             // so the user must tap again.
-            a.b.g.a.b_2.a(this.activity, new String[] {"android.permission.CALL_PHONE"}, 1);
+            android.support.v4.app.ActivityCompat.requestPermissions(this.activity, new String[] {"android.permission.CALL_PHONE"}, 1);
         } else {
             this.activity.startActivity(colocarLlamada);
         }

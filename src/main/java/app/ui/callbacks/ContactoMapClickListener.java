@@ -28,8 +28,8 @@ public class ContactoMapClickListener implements View.OnClickListener {
         intent = new Intent(activity, MapaLocalActivity.class);
         // The map screen reads the extras by these keys: "NOMBRE_LOCAL", "LAT", "LON".
         intent.putExtra("NOMBRE_LOCAL", locales[position].nombre);
-        intent.putExtra("LAT", locales[position].latitud);
-        intent.putExtra("LON", locales[position].longitud);
+        intent.putExtra("LAT", locales[position].latitude);
+        intent.putExtra("LON", locales[position].longitude);
         activity.startActivity(intent);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import com.mivatec.cec.ui.ContactoActivity;
 
 /**
- * Runs b() on the contact screen's connectivity checker when executed.
+ * Runs openNetworkErrorScreen() on the contact screen's connectivity checker when executed.
  */
 public class ContactoRefreshRunnable implements Runnable {
     public final ContactoActivity activity;
@@ -14,6 +14,6 @@ public class ContactoRefreshRunnable implements Runnable {
     
     @Override
     public void run() {
-        ContactoActivity.getConnectivityChecker(activity).b();
+        ContactoActivity.getConnectivityChecker(activity).openNetworkErrorScreen();
     }
 }

@@ -25,7 +25,7 @@ public class ContactoVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String videoUrl = locales[position].videoUrl;
+        String videoUrl = locales[position].youtube;
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(videoUrl));
         try {

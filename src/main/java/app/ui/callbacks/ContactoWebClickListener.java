@@ -24,7 +24,7 @@ public class ContactoWebClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String webUrl = locales[position].webUrl;
+        String webUrl = locales[position].googlePlus;
         Intent intentWeb = new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl));
         // If no app can handle the URL, ActivityNotFoundException propagates; it is not caught
         // here.

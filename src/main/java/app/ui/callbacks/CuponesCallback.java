@@ -6,9 +6,9 @@ import app.helpers.AppUtils;
 import com.mivatec.cec.R;
 import com.mivatec.cec.ui.CuponesActivity;
 
-import f.I;
-import f.e_2;
-import f.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import java.io.IOException;
 
@@ -16,7 +16,7 @@ import java.io.IOException;
  * HTTP callback for the coupons request; a network failure dismisses the dialog and shows the
  * network error.
  */
-public class CuponesCallback implements f_2 {
+public class CuponesCallback implements Callback {
 
 	public final CuponesActivity activity;
 
@@ -26,7 +26,7 @@ public class CuponesCallback implements f_2 {
 	}
 
 	@Override
-	public void a(e_2 call, IOException e) {
+	public void onFailure(Call call, IOException e) {
 		// fallo la operacion
 		CuponesActivity.getProgressDialog(activity).dismiss();
 		ClubHelper networkHelper = CuponesActivity.getConnectivityChecker(activity);
@@ -34,10 +34,10 @@ public class CuponesCallback implements f_2 {
 	}
 
 	@Override
-	public void a(e_2 call, I response) {
-		final String bodyStr = response.g.k();
+	public void onResponse(Call call, Response response) throws IOException {
+		final String bodyStr = response.body().string();
 		// When the response is not successful, the progress dialog is never dismissed.
-		if (response.h()) {
+		if (response.isSuccessful()) {
 			activity.runOnUiThread(new CuponesUpdateRunnable(this, bodyStr));
 
 		} else {

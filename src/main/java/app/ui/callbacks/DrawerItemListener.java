@@ -99,7 +99,7 @@ public class DrawerItemListener implements NavigationView.OnNavigationItemSelect
             default:
         }
         // close drawer when item is tapped
-        activity.mDrawerLayout.b();
+        activity.mDrawerLayout.closeDrawers();
         return true;
     }
 }

@@ -58,7 +58,7 @@ public class DrawerNavigationListener implements NavigationView.OnNavigationItem
             case R.id.nav_referidos:
                 menu_rel = 3;
                 // No screen exists for this entry yet; only a message is shown.
-                Main2Activity.getMensajeHelper(activity).mostrarMensaje("Proximamente");
+                Main2Activity.getSessionManager(activity).showMessageDialog("Proximamente");
                 break;
             case R.id.nav_puntos:
                 menu_rel = 4;
@@ -127,7 +127,7 @@ public class DrawerNavigationListener implements NavigationView.OnNavigationItem
                 menu_rel = 9;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppTheme_Dark_Dialog);
                 builder.setMessage("¿Cerrar sesión?");
-                builder.setNegativeButton("NO", new LogoutCancelListener(this));
+                builder.setNegativeButton("NO", new NoOpDialogListener2(this));
                 builder.setPositiveButton("SÍ", new LogoutDialogListener2(this));
                 builder.show();
                 break;
@@ -145,7 +145,7 @@ public class DrawerNavigationListener implements NavigationView.OnNavigationItem
                 menu_rel = -1;
                 break;
         }
-        activity.mDrawerLayout.b();
+        activity.mDrawerLayout.closeDrawers();
         // menu_rel is a position in the menu, not an item id. Several entries share 0 or 1, so
         // reordering the menu changes which item gets unchecked.
         activity.mNavigation.getMenu().getItem(menu_rel).setChecked(false);

@@ -31,21 +31,21 @@ public class GiftCardSearchListener implements View.OnClickListener {
 			if (numberField.getText().toString().length() == 16) {
 
 				try {
-					String jsonString = MainActivity.buildGiftCardJson(owner.activity,
+					String jsonString = MainActivity.callBuildGiftCardRequest(owner.activity,
 							numberField.getText().toString());
-					MainActivity.fetchGiftCard(owner.activity, jsonString);
+					MainActivity.callFetchGiftCard(owner.activity, jsonString);
 
 				} catch (JSONException e2) {
 
 				}
 			}
 			else{
-				MainActivity.getNetworkHelper(owner.activity).showMessageDialog("El " +
+				MainActivity.networkHelperOf(owner.activity).showMessageDialog("El " +
 						"número de GiftCard debe tener 16 caracteres");
 			}
 
 		} else {
-			MainActivity.getNetworkHelper(owner.activity).showMessageDialog("Ingresá " +
+			MainActivity.networkHelperOf(owner.activity).showMessageDialog("Ingresá " +
 					"un " +
 					"número de GiftCard");
 		}

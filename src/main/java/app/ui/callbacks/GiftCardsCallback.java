@@ -4,14 +4,14 @@ import com.mivatec.cec.ui.MisGiftCardsActivity;
 
 import java.io.IOException;
 
-import f.I;
-import f.e_2;
-import f.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Receives the gift-cards HTTP response and hands the body to the UI thread.
  */
-public class GiftCardsCallback implements f_2 {
+public class GiftCardsCallback implements Callback {
     public final MisGiftCardsActivity activity;
 
     public GiftCardsCallback(MisGiftCardsActivity activity) {
@@ -19,14 +19,14 @@ public class GiftCardsCallback implements f_2 {
     }
 
     @Override
-    public void a(e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
     }
 
     @Override
-    public void a(e_2 call, I response) {
+    public void onResponse(Call call, Response response) throws IOException {
         // The body is read before the status check, so it is consumed even when the request fails.
-        final String json = response.g.k();
-        if (response.h()) {
+        final String json = response.body().string();
+        if (response.isSuccessful()) {
             activity.runOnUiThread(new GiftCardsResponseRunnable(this, json));
         }
     }

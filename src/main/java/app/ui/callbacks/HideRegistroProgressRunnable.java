@@ -14,6 +14,6 @@ public class HideRegistroProgressRunnable implements Runnable {
      */
     @Override
     public void run() {
-        RegistroActivity.getAlertHelper(activity).openNetworkErrorScreen();
+        RegistroActivity.accessAlertHelper(activity).openNetworkErrorScreen();
     }
 }

@@ -23,7 +23,7 @@ public class InvitadoItemClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intentRubro = new Intent(activity, RubroActivity.class);
-        intentRubro.putExtra("PK_RUBRO", CatalogoInvitadoActivity.getRubros(activity)[index].pk);
+        intentRubro.putExtra("PK_RUBRO", CatalogoInvitadoActivity.getRubros(activity)[index].code);
         // The cast picks the Parcelable overload so that null can be put.
         intentRubro.putExtra("DATOS_SOCIO",(Parcelable)null);
         intentRubro.putExtra("LAT", CatalogoInvitadoActivity.getLat(activity));

@@ -5,20 +5,20 @@ import com.mivatec.cec.ui.LegalesActivity;
 import java.io.IOException;
 
 import app.club.util.ClubHelper;
-import f.I;
-import f.e_2;
-import f.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Loads the legal text as JSON; a non-success response closes the screen without any message.
  */
-public class LegalesCallback implements f_2 {
+public class LegalesCallback implements Callback {
     public final LegalesActivity activity;
 
     @Override
-    public void a(e_2 call, I response) {
-        String content = response.g.k();
-        if (response.h()) {
+    public void onResponse(Call call, Response response) throws IOException {
+        String content = response.body().string();
+        if (response.isSuccessful()) {
             activity.runOnUiThread(new LegalesHtmlTask(this,content));
         }
         else {
@@ -32,7 +32,7 @@ public class LegalesCallback implements f_2 {
     }
 
     @Override
-    public void a(e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         // The trace is printed here, and the UI work is posted to the main thread.
         e.printStackTrace();
         activity.runOnUiThread(new LegalesFailureTask(this));

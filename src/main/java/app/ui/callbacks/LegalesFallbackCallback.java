@@ -5,14 +5,14 @@ import com.mivatec.cec.ui.LegalesActivity;
 import java.io.IOException;
 
 import app.club.util.ClubHelper;
-import f.I;
-import f.e_2;
-import f.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Loads the legal text as a plain HTML body; non-success closes the screen without any message.
  */
-public class LegalesFallbackCallback implements f_2 {
+public class LegalesFallbackCallback implements Callback {
     public final LegalesActivity activity;
 
     public LegalesFallbackCallback(LegalesActivity activity) {
@@ -20,16 +20,16 @@ public class LegalesFallbackCallback implements f_2 {
     }
 
     @Override
-    public void a(e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         activity.runOnUiThread(new LegalesFallbackFailureTask(this));
 
     }
 
     @Override
-    public void a(e_2 call, I response) {
-        String content = response.g.k();
-        if (response.h()) {
+    public void onResponse(Call call, Response response) throws IOException {
+        String content = response.body().string();
+        if (response.isSuccessful()) {
             activity.runOnUiThread(new LegalesFallbackHtmlTask(this,content));
         }
         else {

@@ -6,9 +6,9 @@ import com.mivatec.cec.ui.SeleccionLocalidadActivity;
 
 import app.helpers.AppUtils;
 
-import f.Call;
-import f.Callback;
-import f.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -25,7 +25,7 @@ public class LocalidadLoadCallback implements Callback {
     @Override
     public void onFailure(Call call, final IOException e) {
         // Called off the main thread, unlike the Toast below, which is posted to the UI thread.
-        SeleccionLocalidadActivity.getLoadingDialog(activity).dismiss();
+        activity.loadingDialog.dismiss();
         // this callback runs off the main thread, where a Toast cannot be shown
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -37,9 +37,9 @@ public class LocalidadLoadCallback implements Callback {
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
-        String body = response.g.k();
-        if (response.h()) {
+    public void onResponse(Call call, Response response) throws IOException {
+        String body = response.body().string();
+        if (response.isSuccessful()) {
             activity.runOnUiThread(new LocalidadParseTask(this, body));
         }
     }

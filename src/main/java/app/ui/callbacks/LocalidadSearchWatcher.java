@@ -24,9 +24,6 @@ public class LocalidadSearchWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Resets the flag first; it is set back to true below only when exactly one locality
-        // matches.
-        SeleccionLocalidadActivity.echoBoolean(activity, false);
         // With fewer than two characters the full, unfiltered list is shown again, e.g. "a" shows
         // everything while "ab" filters.
         if (activity.editText.getText().length() < 2) {
@@ -34,7 +31,7 @@ public class LocalidadSearchWatcher implements TextWatcher {
         } else {
             activity.localidadesFiltradas.clear();
             for (ItemList item : activity.localidades) {
-                for (ListItem item1 : item.items) {
+                for (ListItem item1 : item.getItems()) {
                     // Matches are flattened out of their groups, so the filtered list holds single
                     // localities without their group headers.
                     if (item1.nombre.toLowerCase().contains(activity.editText.getText().toString().toLowerCase())) {
@@ -44,8 +41,7 @@ public class LocalidadSearchWatcher implements TextWatcher {
             }
             // With no match the previous list stays on screen unchanged.
             if (activity.localidadesFiltradas.size() > 0) {
-                if (activity.localidadesFiltradas.size() == 1) SeleccionLocalidadActivity.echoBoolean(activity, true);
-                SeleccionLocalidadActivity.showLocalidadesList(activity, activity.localidadesFiltradas);
+                activity.showLocalidadesList(activity.localidadesFiltradas);
             }
         }
     }

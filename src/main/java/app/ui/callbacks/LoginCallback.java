@@ -2,9 +2,9 @@ package app.ui.callbacks;
 
 import com.mivatec.cec.ui.LoginActivity;
 
-import f.Call;
-import f.Callback;
-import f.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -26,15 +26,9 @@ public class LoginCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        // The catch below is only legal if the try can throw IOException; the dead throw gives it
-        // one.
         try {
-            // reading the body may fail with an IOException that k() does not declare
-            if (false) {
-                throw (IOException) null;
-            }
-            String json = response.g.k();
-            if (response.h()) {
+            String json = response.body().string();
+            if (response.isSuccessful()) {
                 activity.runOnUiThread(new LoginSuccessTask(this, json));
             } else {
                 // Unlike the other callbacks, a non-success status shows an error here.

@@ -15,6 +15,6 @@ public class LoginGenericErrorTask implements Runnable {
 
     @Override
     public void run() {
-        LoginActivity.mostrarError(owner.activity, owner.activity.getResources().getString(R.string.ERROR_GENERICO));
+        LoginActivity.notificarError(owner.activity, owner.activity.getResources().getString(R.string.ERROR_GENERICO));
     }
 }

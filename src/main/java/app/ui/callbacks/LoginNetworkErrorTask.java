@@ -15,6 +15,6 @@ public class LoginNetworkErrorTask implements Runnable {
 
     @Override
     public void run() {
-        LoginActivity.mostrarError(owner.activity, owner.activity.getResources().getString(R.string.ERROR_DE_RED));
+        LoginActivity.notificarError(owner.activity, owner.activity.getResources().getString(R.string.ERROR_DE_RED));
     }
 }

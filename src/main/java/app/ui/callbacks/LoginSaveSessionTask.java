@@ -25,6 +25,6 @@ public class LoginSaveSessionTask implements Runnable {
         LoginActivity.getEditor(owner.activity).apply();
         LoginActivity.setSocio(owner.activity, ClubHelper.parseMember(json));
         LoginActivity.mostrarBienvenida(owner.activity);
-        LoginActivity.irACatalogo(owner.activity);
+        LoginActivity.abrirCatalogo(owner.activity);
     }
 }

@@ -37,14 +37,14 @@ public class LoginSubmitClickListener
       LoginActivity.setClave(activity, activity.mPassword.getText().toString());
       try
       {
-        String json = LoginActivity.construirJson(activity, LoginActivity.getNumeroDoc(activity), LoginActivity.getClave(activity));
-        LoginActivity.validarUsuario(activity, json);
+        String json = LoginActivity.crearJsonLogin(activity, LoginActivity.getNumeroDoc(activity), LoginActivity.getClave(activity));
+        LoginActivity.iniciarValidacion(activity, json);
       }
       catch (JSONException localJSONException) {}
     }
     else
     {
-      LoginActivity.mostrarError(activity, activity.getResources().getString(R.string.ERROR_CAMPO_VACIO));
+      LoginActivity.notificarError(activity, activity.getResources().getString(R.string.ERROR_CAMPO_VACIO));
     }
   }
 }

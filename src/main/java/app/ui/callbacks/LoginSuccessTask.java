@@ -19,7 +19,7 @@ public class LoginSuccessTask implements Runnable {
     @Override
     public void run() {
         try {
-            LoginActivity.procesarEstado(owner.activity, body);
+            LoginActivity.manejarEstado(owner.activity, body);
         } catch (JSONException ignored) {}
     }
 }

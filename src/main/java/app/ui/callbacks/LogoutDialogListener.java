@@ -24,7 +24,7 @@ public class LogoutDialogListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		//				reemplazo valores de sesión por defaults
-		CatalogoActivity.setEditor(owner.activity, CatalogoActivity.getPreferences(owner.activity).edit());
+		CatalogoActivity.setEditor(owner.activity, CatalogoActivity.getSharedPrefs(owner.activity).edit());
 		CatalogoActivity.getEditor(owner.activity).clear();
 		// The preferences are cleared first, so the request is built after the session data is
 		// gone.
@@ -32,7 +32,7 @@ public class LogoutDialogListener implements DialogInterface.OnClickListener {
 
 		try {
 			String jsonString = CatalogoActivity.buildTokenRequest(owner.activity, FirebaseInstanceId
-							.b().c(), "0",
+							.getInstance().getToken(), "0",
 					CatalogoActivity.getLatitud(owner.activity),
 					CatalogoActivity.getLongitud(owner.activity),
 					"4");

@@ -2,9 +2,9 @@ package app.ui.callbacks;
 
 import com.mivatec.cec.ui.MainActivity;
 
-import f.I;
-import f.e_2;
-import f.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import java.io.IOException;
  * HTTP callback for the main screen request; network errors and unsuccessful responses are
  * ignored.
  */
-public class MainCallback implements f_2 {
+public class MainCallback implements Callback {
 	public final MainActivity activity;
 
 	public MainCallback(MainActivity mainActivity) {
@@ -21,16 +21,16 @@ public class MainCallback implements f_2 {
 	}
 
 	@Override
-	public void a(e_2 call, IOException e) {
+	public void onFailure(Call call, IOException e) {
 		// fallo la operacion
 	}
 
 	@Override
-	public void a(e_2 call, I response) {
+	public void onResponse(Call call, Response response) throws IOException {
 		// The body is read here on the network thread; only the UI update is posted to the main
 		// thread.
-		final String bodyStr = response.g.k();
-		if (response.h()) {
+		final String bodyStr = response.body().string();
+		if (response.isSuccessful()) {
 			activity.runOnUiThread(new MainUpdateRunnable(this, bodyStr));
 
 

@@ -4,14 +4,14 @@ import com.mivatec.cec.ui.MainActivity;
 
 import java.io.IOException;
 
-import f.I;
-import f.e_2;
-import f.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Checks whether a contact form is available; any IO failure opens the network error screen.
  */
-public class MainCallback2 implements f_2 {
+public class MainCallback2 implements Callback {
     public final MainActivity activity;
 
     public MainCallback2(MainActivity activity) {
@@ -19,16 +19,16 @@ public class MainCallback2 implements f_2 {
     }
 
     @Override
-    public void a(e_2 call, IOException e) {
-        MainActivity.getNetworkHelper(activity).openNetworkErrorScreen();
+    public void onFailure(Call call, IOException e) {
+        MainActivity.networkHelperOf(activity).openNetworkErrorScreen();
     }
 
     @Override
-    public void a(e_2 call, I response) {
-        String content = response.g.k();
+    public void onResponse(Call call, Response response) throws IOException {
+        String content = response.body().string();
         // Unsuccessful responses are ignored, so the progress dialog shown by the caller stays
         // open.
-        if (response.h())
+        if (response.isSuccessful())
             activity.runOnUiThread(new MainContactTask(this,content));
     }
 }

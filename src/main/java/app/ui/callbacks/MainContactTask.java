@@ -21,18 +21,18 @@ public class MainContactTask implements Runnable {
     @Override
     public void run() {
         try {
-            int estado = MainActivity.parseStatus(owner.activity,json);
+            int estado = MainActivity.callParseStatus(owner.activity,json);
             // Dismissed before branching so the dialog never stays up over either result; a JSON
             // error skips this and leaves it open.
-            MainActivity.getProgressDialog(owner.activity).dismiss();
+            MainActivity.progressDialogOf(owner.activity).dismiss();
             if (estado == 1) {
                 // Index 5 of the menu items is assumed to hold the contact intent; this must stay
                 // in sync with the menu array.
-                Intent intent1 = MainActivity.getMenuItems(owner.activity)[5].intent;
+                Intent intent1 = MainActivity.menuItemsOf(owner.activity)[5].intent;
                 owner.activity.startActivity(intent1);
             }
             else {
-                MainActivity.getNetworkHelper(owner.activity).showMessageDialog("No hay formulario de contacto habilitado en este momento.");
+                MainActivity.networkHelperOf(owner.activity).showMessageDialog("No hay formulario de contacto habilitado en este momento.");
             }
         } catch (JSONException ignored) {}
     }

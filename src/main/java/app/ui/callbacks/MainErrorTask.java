@@ -14,6 +14,6 @@ public class MainErrorTask implements Runnable {
 
     @Override
     public void run() {
-        MainActivity.getNetworkHelper(activity).openNetworkErrorScreen();
+        MainActivity.networkHelperOf(activity).openNetworkErrorScreen();
     }
 }

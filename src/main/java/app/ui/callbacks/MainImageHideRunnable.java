@@ -15,8 +15,8 @@ public class MainImageHideRunnable implements Runnable {
     @Override
     public void run() {
         // With zero images the fixed image stays visible.
-        if (MainActivity.getImageCount(activity) > 0) {
-            MainActivity.getSlider(activity).setVisibility(
+        if (MainActivity.imageCountOf(activity) > 0) {
+            MainActivity.sliderOf(activity).setVisibility(
                     android.view.View.VISIBLE);
             activity.mImagenFija.setVisibility(
                     android.view.View.GONE);

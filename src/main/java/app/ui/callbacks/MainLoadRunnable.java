@@ -23,8 +23,8 @@ public class MainLoadRunnable implements Runnable {
 	public void run() {
 		try {
 			// A JSON error skips showing the result, and the user sees no message.
-			Branch branch = MainActivity.parseGiftCard(owner.activity, body);
-			MainActivity.showGiftCard(owner.activity, branch);
+			Branch branch = MainActivity.callParseGiftCard(owner.activity, body);
+			MainActivity.callShowGiftCard(owner.activity, branch);
 		} catch (JSONException e) {
 
 		}

@@ -28,15 +28,15 @@ public class MainMenuListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		String nombre = MainActivity.getPreferences(activity).getString("KEY_NOMBRE", "");
+		String nombre = MainActivity.preferencesOf(activity).getString("KEY_NOMBRE", "");
 		switch (index) {
 			case 0:
 				// A stored member id opens the summary directly; an empty id falls back to the
 				// item's intent.
-				if (!MainActivity.getSocioId(activity).isEmpty()) {
+				if (!activity.socioId.isEmpty()) {
 					MainActivity.openResumen(activity);
 				} else {
-					activity.startActivity(MainActivity.getMenuItems(activity)[index].intent);
+					activity.startActivity(MainActivity.menuItemsOf(activity)[index].intent);
 				}
 
 				break;
@@ -44,8 +44,8 @@ public class MainMenuListener implements View.OnClickListener {
 			case 5:
 				try {
 					// A JSON error drops the contact request without any message.
-					String jsonString = MainActivity.getNetworkHelper(activity).buildRequestJson();
-					MainActivity.sendContactForm(activity, jsonString);
+					String jsonString = MainActivity.networkHelperOf(activity).buildClubIdJson();
+					MainActivity.callSendContactForm(activity, jsonString);
 				} catch (JSONException e) {
 
 				}
@@ -55,7 +55,7 @@ public class MainMenuListener implements View.OnClickListener {
 			case 2: // GiftCard
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-				LayoutInflater inflater = MainActivity.getInflater(activity);
+				LayoutInflater inflater = MainActivity.inflaterOf(activity);
 				// Inflating with a null parent means layout params from the root of the layout are
 				// not applied.
 				View giftCardsDialog = inflater.inflate(R.layout.giftcard_ingreso_dialog,
@@ -80,16 +80,16 @@ public class MainMenuListener implements View.OnClickListener {
 				if (!nombre.isEmpty()) {
 					// This overwrites the shared menu item's intent, so later taps use the login
 					// intent as well.
-					MainActivity.getMenuItems(activity)[index].intent = new Intent(activity, LoginActivity.class);
-					MainActivity.getMenuItems(activity)[index].intent.putExtra("LAT", MainActivity.getLatitude
+					MainActivity.menuItemsOf(activity)[index].intent = new Intent(activity, LoginActivity.class);
+					MainActivity.menuItemsOf(activity)[index].intent.putExtra("LAT", MainActivity.latitudeOf
 							(activity));
-					MainActivity.getMenuItems(activity)[index].intent.putExtra("LON", MainActivity.getLongitude
+					MainActivity.menuItemsOf(activity)[index].intent.putExtra("LON", MainActivity.longitudeOf
 							(activity));
 				}
-				activity.startActivity(MainActivity.getMenuItems(activity)[index].intent);
+				activity.startActivity(MainActivity.menuItemsOf(activity)[index].intent);
 				break;
 			default:
-				activity.startActivity(MainActivity.getMenuItems(activity)[index].intent);
+				activity.startActivity(MainActivity.menuItemsOf(activity)[index].intent);
 				break;
 		}
 

@@ -4,22 +4,22 @@ import com.mivatec.cec.ui.MainActivity;
 
 import java.io.IOException;
 
-import f.I;
-import f.e_2;
-import f.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Callback that ignores both failure and response; the activity passed in is not kept.
  */
-public class MainNoopCallback implements f_2 {
+public class MainNoopCallback implements Callback {
     public MainNoopCallback(MainActivity activity) {
     }
     @Override
-    public void a(e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
 
     }
     @Override
-    public void a(e_2 call, I response) {
+    public void onResponse(Call call, Response response) {
 
     }
 }

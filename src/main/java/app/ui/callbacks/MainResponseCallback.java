@@ -4,15 +4,15 @@ import com.mivatec.cec.ui.MainActivity;
 
 import java.io.IOException;
 
-import f.I;
-import f.e_2;
-import f.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Handles the main response; network failures are ignored on purpose, so there is no retry and no
  * message.
  */
-public class MainResponseCallback implements f_2 {
+public class MainResponseCallback implements Callback {
     public final MainActivity activity;
 
     public MainResponseCallback(MainActivity activity) {
@@ -20,15 +20,15 @@ public class MainResponseCallback implements f_2 {
     }
 
     @Override
-    public void a(e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
 
     }
 
     @Override
-    public void a(e_2 call, I response) {
+    public void onResponse(Call call, Response response) throws IOException {
         // The body is read on the callback thread, before the UI thread is posted to.
-        String content = response.g.k();
-        if (response.h()) {
+        String content = response.body().string();
+        if (response.isSuccessful()) {
             activity.runOnUiThread(new MainLoadRunnable(this,content));
         }
     }

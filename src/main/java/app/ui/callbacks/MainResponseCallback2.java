@@ -4,7 +4,7 @@ import com.mivatec.cec.ui.Main2Activity;
 
 import java.io.IOException;
 
-public class MainResponseCallback2 implements f.f_2 {
+public class MainResponseCallback2 implements okhttp3.Callback {
     public final Main2Activity activity;
 
     public MainResponseCallback2(Main2Activity activity) {
@@ -12,13 +12,13 @@ public class MainResponseCallback2 implements f.f_2 {
     }
 
     /**
-     * Reads the body before the check, so it is consumed on every response. Only when h() is true
-     * is it handed to the UI thread.
+     * Reads the body before the check, so it is consumed on every response. Only when
+     * isSuccessful() is true is it handed to the UI thread.
      */
     @Override
-    public void a(f.e_2 call, f.I response) {
-        String s = response.g.k();
-        if (response.h()) {
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
+        String s = response.body().string();
+        if (response.isSuccessful()) {
             activity.runOnUiThread(new ApplyServerResponseRunnable(this, s));
         }
     }
@@ -27,7 +27,7 @@ public class MainResponseCallback2 implements f.f_2 {
      * Failures are ignored here, so the slides simply stay as they were.
      */
     @Override
-    public void a(f.e_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
 
     }
 }

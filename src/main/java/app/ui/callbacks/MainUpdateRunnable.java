@@ -22,8 +22,8 @@ public class MainUpdateRunnable implements Runnable {
 		try {
 			// Parsing must come first, because loading uses what it stores; a JSON error skips
 			// both.
-			MainActivity.parseSliderImages(owner.activity, body);
-			MainActivity.loadSliderImages(owner.activity);
+			MainActivity.callParseSliderImages(owner.activity, body);
+			MainActivity.addSliderImages(owner.activity);
 		} catch (JSONException e) {
 
 		}

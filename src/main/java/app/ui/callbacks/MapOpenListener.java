@@ -9,8 +9,8 @@ import com.mivatec.cec.ui.CatalogoActivity;
 import com.mivatec.cec.ui.CercaMioActivity;
 
 /**
- * Shows a blocking progress dialog, then opens CercaMioActivity with the member's coordinates and
- * name.
+ * Shows a blocking progress dialog, then opens CercaMioActivity with the coordinates and the
+ * member.
  */
 public class MapOpenListener implements View.OnClickListener {
 
@@ -33,8 +33,7 @@ public class MapOpenListener implements View.OnClickListener {
 		Intent intent = new Intent(activity, CercaMioActivity.class);
 		intent.putExtra("LAT", CatalogoActivity.getLatitud(activity));
 		intent.putExtra("LON", CatalogoActivity.getLongitud(activity));
-		// getSocio must not return null here, or reading nombre throws.
-		intent.putExtra("NOMBRE_SOCIO", CatalogoActivity.getSocio(activity).nombre);
+		intent.putExtra("SOCIO", CatalogoActivity.getSocio(activity));
 		activity.startActivity(intent);
 
 	}

@@ -2,9 +2,9 @@ package app.ui.callbacks;
 
 import com.mivatec.cec.ui.MisCanjesActivity;
 
-import f.Call;
-import f.Callback;
-import f.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -22,9 +22,9 @@ public class MisCanjesCallback implements Callback {
     public void onFailure(Call call, IOException e) {}
 
     @Override
-    public void onResponse(Call call, Response response) {
-        String respuesta = response.g.k();
-        if (response.h()) {
+    public void onResponse(Call call, Response response) throws IOException {
+        String respuesta = response.body().string();
+        if (response.isSuccessful()) {
             activity.runOnUiThread(new MisCanjesLoadTask(this, respuesta));
         }
     }

@@ -22,12 +22,12 @@ public class MisCanjesLoadTask implements Runnable {
             // Each list is parsed only if not already loaded, so a repeated response does not
             // overwrite it.
             if (MisCanjesActivity.getCanjesPendientes(owner.activity) == null) {
-                MisCanjesActivity.callParsePendientes(owner.activity, json);
-                MisCanjesActivity.showCanjesPendientes(owner.activity);
+                MisCanjesActivity.accessParseCanjesPendientes(owner.activity, json);
+                MisCanjesActivity.mostrarCanjesPendientes(owner.activity);
             }
             if (MisCanjesActivity.getCanjesCerrados(owner.activity) == null) {
-                MisCanjesActivity.callParseCerrados(owner.activity, json);
-                MisCanjesActivity.showCanjesCerrados(owner.activity);
+                MisCanjesActivity.accessParseCanjesCerrados(owner.activity, json);
+                MisCanjesActivity.mostrarCanjesCerrados(owner.activity);
             }
         } catch (JSONException ignored) {}
     }

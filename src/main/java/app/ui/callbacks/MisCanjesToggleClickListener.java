@@ -31,15 +31,15 @@ public class MisCanjesToggleClickListener implements View.OnClickListener {
         // isFirstLoad being true means pending ones are shown now, so this branch switches to the
         // closed list.
         if (MisCanjesActivity.isFirstLoad(activity)) {
-            activity.j().a("Mis canjes cerrados");
+            activity.getSupportActionBar().setSubtitle("Mis canjes cerrados");
             // Closed redemptions are fetched only once; after that the cached list is shown again.
             if (MisCanjesActivity.getCanjesCerrados(activity) == null) {
                 try {
-                    String responseBody = MisCanjesActivity.buildCanjesBodyFor(activity, MisCanjesActivity.getSocio(activity).a, "0");
-                    MisCanjesActivity.loadCanjes(activity, responseBody);
+                    String responseBody = MisCanjesActivity.accessBuildCanjesBody(activity, MisCanjesActivity.getSocio(activity).memberId, "0");
+                    MisCanjesActivity.accessRequestCanjes(activity, responseBody);
                 } catch (JSONException ignored) {}
             } else {
-                MisCanjesActivity.showCanjesCerrados(activity);
+                MisCanjesActivity.mostrarCanjesCerrados(activity);
             }
             // The flag is flipped in both branches so the next click goes the other way.
             MisCanjesActivity.setFirstLoad(activity, false);
@@ -47,8 +47,8 @@ public class MisCanjesToggleClickListener implements View.OnClickListener {
             activity.mScrollView.smoothScrollTo(0, 0);
             activity.mCambioCanje.setText("Ver canjes pendientes");
         } else {
-            activity.j().a("Mis canjes pendientes");
-            MisCanjesActivity.showCanjesPendientes(activity);
+            activity.getSupportActionBar().setSubtitle("Mis canjes pendientes");
+            MisCanjesActivity.mostrarCanjesPendientes(activity);
             MisCanjesActivity.setFirstLoad(activity, true);
             activity.mScrollView.smoothScrollTo(0, 0);
             activity.mCambioCanje.setText("Ver canjes cerrados");

@@ -8,7 +8,7 @@ import java.io.IOException;
  * Callback for a request made from the MisDatos screen; it only ever touches the UI through
  * runOnUiThread.
  */
-public class MisDatosCallback implements f.f_2 {
+public class MisDatosCallback implements okhttp3.Callback {
 
     public final MisDatosActivity activity;
 
@@ -17,18 +17,18 @@ public class MisDatosCallback implements f.f_2 {
     }
 
     @Override
-    public void a(f.e_2 call, f.I response) throws IOException {
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
         // The body is read before the success check, so it is consumed even when the response is
         // not successful.
-        response.g.k();
+        response.body().string();
 
-        if (response.h()) {
+        if (response.isSuccessful()) {
             activity.runOnUiThread(new MisDatosLoadTask(this));
         }
     }
 
     @Override
-    public void a(f.e_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         activity.runOnUiThread(new MisDatosErrorTask(this));
     }
 }

@@ -21,6 +21,6 @@ public class MisDatosDialogClickListener
   public void onClick(View paramView)
   {
     // Each click adds a new fragment with the tag "dialog".
-    new MisDatosActivity.GeneroDialogFragment().a(activity.e(), "dialog");
+    new MisDatosActivity.GeneroDialogFragment().show(activity.getSupportFragmentManager(), "dialog");
   }
 }

@@ -11,9 +11,9 @@ import app.helpers.AppUtils;
  */
 public class MisDatosErrorRunnable implements Runnable {
 
-    public final MisDatosRequestCallback callback;
+    public final MisDatosResponseCallback2 callback;
 
-    public MisDatosErrorRunnable(MisDatosRequestCallback callback) {
+    public MisDatosErrorRunnable(MisDatosResponseCallback2 callback) {
         this.callback = callback;
     }
 

@@ -23,8 +23,8 @@ public class MisDatosLoadTask
     try
     {
       // Uses socio.memberId, so it must run after that field holds the current member.
-      String str = MisDatosActivity.buildSocioBodyFor(holder.activity, MisDatosActivity.socio.memberId);
-      MisDatosActivity.callFetchSocio(holder.activity, str);
+      String str = MisDatosActivity.accessBuildFetchBody(holder.activity, MisDatosActivity.socio.memberId);
+      MisDatosActivity.accessFetchSocioDatos(holder.activity, str);
     }
     catch (JSONException localJSONException) {}
   }

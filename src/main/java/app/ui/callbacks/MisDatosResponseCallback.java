@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Passes the city list response to the UI thread, and reports network failures there.
  */
-public class MisDatosResponseCallback implements f.f_2 {
+public class MisDatosResponseCallback implements okhttp3.Callback {
 
     public final MisDatosActivity activity;
 
@@ -16,17 +16,17 @@ public class MisDatosResponseCallback implements f.f_2 {
     }
 
     @Override
-    public void a(f.e_2 call, f.I response) throws IOException {
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
         // The body is read before the success check; a non-success reply is dropped with no
         // message.
-        String infoServer = response.g.k();
-        if (response.h()) {
+        String infoServer = response.body().string();
+        if (response.isSuccessful()) {
             activity.runOnUiThread(new MisDatosSuccessRunnable(this, infoServer));
         }
     }
 
     @Override
-    public void a(f.e_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         activity.runOnUiThread(new MisDatosNetworkErrorRunnable(this));
     }
 }

@@ -4,7 +4,7 @@ import com.mivatec.cec.ui.MisDatosActivity;
 
 import java.io.IOException;
 
-public class MisDatosResponseCallback2 implements f.f_2 {
+public class MisDatosResponseCallback2 implements okhttp3.Callback {
     public final MisDatosActivity activity;
 
     public MisDatosResponseCallback2(MisDatosActivity activity) {
@@ -12,12 +12,12 @@ public class MisDatosResponseCallback2 implements f.f_2 {
     }
 
     /**
-     * A body that fails the h() check is dropped and no message is shown.
+     * A body that fails the isSuccessful() check is dropped and no message is shown.
      */
     @Override
-    public void a(f.e_2 call, f.I response) {
-        String s = response.g.k();
-        if (response.h()) {
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
+        String s = response.body().string();
+        if (response.isSuccessful()) {
             activity.runOnUiThread(new SaveSocioDataRunnable(this, s));
         }
     }
@@ -26,7 +26,7 @@ public class MisDatosResponseCallback2 implements f.f_2 {
      * Transport failures are reported on the UI thread through MisDatosErrorRunnable.
      */
     @Override
-    public void a(f.e_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         activity.runOnUiThread(new MisDatosErrorRunnable(this));
     }
 }

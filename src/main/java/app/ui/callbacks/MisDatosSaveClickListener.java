@@ -85,8 +85,8 @@ public class MisDatosSaveClickListener
       MisDatosActivity.getProgressDialog(activity).setMessage("Guardando datos...");
       MisDatosActivity.getProgressDialog(activity).show();
       // Serialization runs after every field above has been set, so it sends the updated values.
-      String json = MisDatosActivity.serializeSocioFor(activity, MisDatosActivity.socio);
-      MisDatosActivity.callSendModificar(activity, json);
+      String json = MisDatosActivity.accessSerializeSocio(activity, MisDatosActivity.socio);
+      MisDatosActivity.accessSendModificarSocio(activity, json);
     }
     else
     {

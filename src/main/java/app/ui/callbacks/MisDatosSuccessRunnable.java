@@ -20,7 +20,7 @@ public class MisDatosSuccessRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            MisDatosActivity.identityCiudades(MisDatosActivity.parseCiudadesFor(callback.activity, response));
+            MisDatosActivity.returnCiudades(MisDatosActivity.accessParseCiudades(callback.activity, response));
         } catch (JSONException e) {
         }
     }

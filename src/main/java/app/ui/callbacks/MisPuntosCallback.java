@@ -4,14 +4,14 @@ import com.mivatec.cec.ui.MisPuntosActivity;
 
 import java.io.IOException;
 
-import f.I;
-import f.e_2;
-import f.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Handles the points request; network failures are ignored.
  */
-public class MisPuntosCallback implements f_2 {
+public class MisPuntosCallback implements Callback {
 
     public final MisPuntosActivity activity;
 
@@ -20,14 +20,14 @@ public class MisPuntosCallback implements f_2 {
     }
 
     @Override
-    public void a(e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
     }
 
     @Override
-    public void a(e_2 call, I response) {
-        final String json = response.g.k();
+    public void onResponse(Call call, Response response) throws IOException {
+        final String json = response.body().string();
         // Only successful responses are parsed, on the UI thread.
-        if (response.h()) {
+        if (response.isSuccessful()) {
             activity.runOnUiThread(new MisPuntosParseRunnable(this, json));
         }
     }

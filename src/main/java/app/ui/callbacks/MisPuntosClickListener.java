@@ -19,7 +19,7 @@ public class MisPuntosClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(activity, MisPuntosActivity.class);
-        intent.putExtra("DATOS_SOCIO", CercaMioActivity.getSocio(activity));
+        intent.putExtra("OBJETO_SOCIO", CercaMioActivity.getSocio(activity));
         activity.startActivity(intent);
     }
 }

@@ -13,6 +13,6 @@ public class MisPuntosRefreshRunnable implements Runnable {
     }
 
     @Override public void run() {
-        MisPuntosActivity.getSessionManager(activity).refrescar();
+        MisPuntosActivity.getSessionManager(activity).openNetworkErrorScreen();
     }
 }

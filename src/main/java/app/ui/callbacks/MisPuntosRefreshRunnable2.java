@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import com.mivatec.cec.ui.MisPuntosActivity;
 
 /**
- * Runs b() on the points screen's session manager when executed.
+ * Runs openNetworkErrorScreen() on the points screen's session manager when executed.
  */
 public class MisPuntosRefreshRunnable2 implements Runnable {
     public final MisPuntosActivity activity;
@@ -14,6 +14,6 @@ public class MisPuntosRefreshRunnable2 implements Runnable {
     
     @Override
     public void run() {
-        MisPuntosActivity.getSessionManager(activity).b();
+        MisPuntosActivity.getSessionManager(activity).openNetworkErrorScreen();
     }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Products request callback that posts a successful body to the UI thread.
  */
-public class MisServiciosCallback implements f.f_2 {
+public class MisServiciosCallback implements okhttp3.Callback {
     public final MisServiciosActivity activity;
     
     public MisServiciosCallback(MisServiciosActivity activity) {
@@ -15,9 +15,9 @@ public class MisServiciosCallback implements f.f_2 {
     }
     
     @Override
-    public void a(f.e_2 call, f.I response) {
-        String body = response.g.k(); // cuerpo de la respuesta como texto
-        if (response.h()) { // respuesta exitosa
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
+        String body = response.body().string(); // cuerpo de la respuesta como texto
+        if (response.isSuccessful()) { // respuesta exitosa
             activity.runOnUiThread(new MisServiciosResponseRunnable(this, body));
         }
     }
@@ -26,6 +26,6 @@ public class MisServiciosCallback implements f.f_2 {
      * A connection failure leaves the list unchanged.
      */
     @Override
-    public void a(f.e_2 call, IOException error) {
+    public void onFailure(okhttp3.Call call, IOException error) {
     }
 }

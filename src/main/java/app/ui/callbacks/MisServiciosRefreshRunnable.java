@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import com.mivatec.cec.ui.MisServiciosActivity;
 
 /**
- * Runs b() on the services screen's session manager.
+ * Runs openNetworkErrorScreen() on the services screen's session manager.
  */
 public class MisServiciosRefreshRunnable implements Runnable {
     public final MisServiciosActivity activity;
@@ -14,6 +14,6 @@ public class MisServiciosRefreshRunnable implements Runnable {
     
     @Override
     public void run() {
-        MisServiciosActivity.getSessionManager(activity).b();
+        MisServiciosActivity.getSessionManager(activity).openNetworkErrorScreen();
     }
 }

@@ -27,8 +27,8 @@ public class OpenMapClickListener implements View.OnClickListener {
         // The branch list is fetched again for each extra, so all three values come from the same
         // index.
         mapIntent.putExtra("NOMBRE_LOCAL", ContactoActivity.getLocales(activity)[index].nombre);
-        mapIntent.putExtra("LAT", ContactoActivity.getLocales(activity)[index].latitud);
-        mapIntent.putExtra("LON", ContactoActivity.getLocales(activity)[index].longitud);
+        mapIntent.putExtra("LAT", ContactoActivity.getLocales(activity)[index].latitude);
+        mapIntent.putExtra("LON", ContactoActivity.getLocales(activity)[index].longitude);
 
         activity.startActivity(mapIntent);
     }

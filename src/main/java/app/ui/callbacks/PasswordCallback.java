@@ -2,9 +2,9 @@ package app.ui.callbacks;
 
 import com.mivatec.cec.ui.MiPasswordActivity;
 
-import f.Call;
-import f.Callback;
-import f.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -24,11 +24,11 @@ public class PasswordCallback implements Callback {
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
+    public void onResponse(Call call, Response response) throws IOException {
         // Read before the status check, so the body is consumed in every case.
-        String response1 = response.g.k();
+        String response1 = response.body().string();
         // Non-success responses are dropped without telling the user.
-        if (response.h()) {
+        if (response.isSuccessful()) {
             activity.runOnUiThread(new PasswordUpdateTask(this, response1));
         }
     }

@@ -23,12 +23,12 @@ public class PasswordChangeClick implements View.OnClickListener {
         // Plain equality, so an empty new password that matches an empty retype still goes ahead.
         if (nueva.equals(activity.mContraseñaNuevaReingreso.getText().toString())) {
             try {
-                String json = MiPasswordActivity.buildPasswordJson(activity,activity.socio.id,activity.socio.token,actual,nueva);
-                MiPasswordActivity.sendChangePassword(activity,json);
+                String json = MiPasswordActivity.callBuildPasswordJson(activity,activity.socio.memberId,activity.socio.clubId,actual,nueva);
+                MiPasswordActivity.callSendChangePassword(activity,json);
             } catch (JSONException ignored) {}
         }
         else {
-            MiPasswordActivity.getNetworkHelper(activity).showMessageDialog("Las claves no coinciden");
+            MiPasswordActivity.networkHelperOf(activity).showMessageDialog("Las claves no coinciden");
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import com.mivatec.cec.ui.MiPasswordActivity;
 
 /**
- * Runnable that calls b() on the password screen's network helper.
+ * Runnable that calls openNetworkErrorScreen() on the password screen's network helper.
  */
 public class PasswordDismissTask implements Runnable {
     public final MiPasswordActivity activity;
@@ -14,6 +14,6 @@ public class PasswordDismissTask implements Runnable {
 
     @Override
     public void run() {
-        MiPasswordActivity.getNetworkHelper(activity).b();
+        MiPasswordActivity.networkHelperOf(activity).openNetworkErrorScreen();
     }
 }

@@ -18,7 +18,7 @@ public class PasswordErrorTask implements Runnable {
 
     @Override
     public void run() {
-        ClubHelper helper = MiPasswordActivity.getNetworkHelper(owner.activity);
+        ClubHelper helper = MiPasswordActivity.networkHelperOf(owner.activity);
         AppUtils.showStringResource(owner.activity,R.string.ERROR_DE_RED,helper);
     }
 }

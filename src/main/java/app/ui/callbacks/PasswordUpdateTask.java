@@ -20,7 +20,7 @@ public class PasswordUpdateTask implements Runnable {
     @Override
     public void run() {
         try {
-            MiPasswordActivity.parseResponse(owner.activity, json);
+            MiPasswordActivity.callParseResponse(owner.activity, json);
         } catch (JSONException ignored) {}
     }
 }

@@ -2,9 +2,9 @@ package app.ui.callbacks;
 
 import com.mivatec.cec.ui.PostCanjePorPuntosActivity;
 
-import f.Call;
-import f.Callback;
-import f.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -25,12 +25,12 @@ public class PostCanjeCallback implements Callback {
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
+    public void onResponse(Call call, Response response) throws IOException {
         // The body is read before the success check, so it is consumed even when the status is not
         // a success.
-        String respuesta = response.g.k();
+        String respuesta = response.body().string();
         // A non-success status posts nothing, so the user sees no error in that case.
-        if (response.h()) {
+        if (response.isSuccessful()) {
             activity.runOnUiThread(new PostCanjeSavePrefsTask(this, respuesta));
         }
     }

@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import com.mivatec.cec.ui.PostCanjePorPuntosActivity;
 
 /**
- * Runnable that calls b() on the screen's network helper, for use with runOnUiThread.
+ * Runnable that calls openNetworkErrorScreen() on the screen's network helper, for use with runOnUiThread.
  */
 public class PostCanjeRefreshTask implements Runnable {
     public final PostCanjePorPuntosActivity activity;
@@ -14,6 +14,6 @@ public class PostCanjeRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        PostCanjePorPuntosActivity.getNetworkHelper(activity).b();
+        PostCanjePorPuntosActivity.getNetworkHelper(activity).openNetworkErrorScreen();
     }
 }

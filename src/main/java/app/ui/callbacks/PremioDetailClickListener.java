@@ -16,8 +16,8 @@ public class PremioDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        a.b.g.a.p fragmentManager = activity.e();
+        android.support.v4.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
         PremioActivity.RatingDialogFragment dialogFragment = new PremioActivity.RatingDialogFragment();
-        dialogFragment.a(fragmentManager, "TAG");
+        dialogFragment.show(fragmentManager, "TAG");
     }
 }

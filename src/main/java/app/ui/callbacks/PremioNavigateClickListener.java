@@ -25,7 +25,7 @@ public class PremioNavigateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent;
-        switch (PremioActivity.premio.tipo) {
+        switch (PremioActivity.premio.type) {
             case 1:
                 intent = new Intent(activity, CanjePorPuntosActivity.class);
                 break;
@@ -41,12 +41,12 @@ public class PremioNavigateClickListener implements View.OnClickListener {
             // Type 11 is an external link: the visit is logged, then the URL opens in a browser
             // without the prize extras.
             case 11:
-                String url = PremioActivity.premio.url;
+                String url = PremioActivity.premio.corporateLink;
                 // A JSONException while building the visit body skips the logging but still opens
                 // the link.
                 try {
-                    String requestBody = PremioActivity.buildVisitaJsonFor(activity, "Link desde la App");
-                    PremioActivity.registrarVisitaFor(activity, requestBody);
+                    String requestBody = activity.buildVisitaJson("Link desde la App");
+                    activity.registrarVisita(requestBody);
                 } catch (JSONException ignored) {}
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 activity.startActivity(browserIntent);

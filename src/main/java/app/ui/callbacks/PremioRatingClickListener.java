@@ -7,7 +7,7 @@ import com.mivatec.cec.ui.PremioActivity;
 
 import org.json.JSONException;
 
-import a.b.h.a.n;
+import android.support.v7.app.AlertDialog;
 
 /**
  * Positive-button handler of the rating dialog; sends the checked choice as the rating.
@@ -27,13 +27,13 @@ public class PremioRatingClickListener
   {
     // The checked list position is the rating value passed on; its meaning depends on the dialog's
     // item order.
-    int i = ((n)paramDialogInterface).c.g.getCheckedItemPosition();
+    int i = ((AlertDialog)paramDialogInterface).getListView().getCheckedItemPosition();
     try
     {
-      String str = PremioActivity.RatingDialogFragment.buildCalificacionJsonFor(fragment, i);
-      PremioActivity.RatingDialogFragment.enviarCalificacionFor(fragment, str);
+      String str = fragment.buildCalificacionJson(i);
+      fragment.enviarCalificacion(str);
       // The thanks toast shows only when building the JSON did not throw.
-      Toast.makeText(fragment.l(), "\u00a1Gracias por calificar \u00e9ste premio!", 1).show();
+      Toast.makeText(fragment.getContext(), "\u00a1Gracias por calificar \u00e9ste premio!", 1).show();
     }
     catch (JSONException localJSONException) {}
   }

@@ -8,18 +8,18 @@ import java.io.IOException;
  * Callback for the rating submission; the result has no effect on the screen.
  */
 public class PremioResponseCallback
-  implements f.f_2
+  implements okhttp3.Callback
 {
   public PremioResponseCallback(PremioActivity.RatingDialogFragment paramRatingDialogFragment) {}
   
   @Override
-  public void a(f.e_2 paramCall, IOException paramIOException) {}
+  public void onFailure(okhttp3.Call paramCall, IOException paramIOException) {}
   
   @Override
-  public void a(f.e_2 paramCall, f.I paramHttpResponse)
+  public void onResponse(okhttp3.Call paramCall, okhttp3.Response paramHttpResponse) throws IOException
   {
     // The body is read and the status checked, but neither result is used.
-    paramHttpResponse.g.k();
-    paramHttpResponse.h();
+    paramHttpResponse.body().string();
+    paramHttpResponse.isSuccessful();
   }
 }

@@ -8,7 +8,7 @@ import java.io.IOException;
  * HTTP callback for the password reminder; successful bodies go to the UI thread.
  */
 public class RecupPasswordResponseCallback
-  implements f.f_2
+  implements okhttp3.Callback
 {
   public final RecupPasswordActivity activity;
   
@@ -18,13 +18,13 @@ public class RecupPasswordResponseCallback
   }
   
   @Override
-  public void a(f.e_2 paramCall, IOException paramIOException) {}
+  public void onFailure(okhttp3.Call paramCall, IOException paramIOException) {}
   
   @Override
-  public void a(f.e_2 paramCall, f.I paramHttpResponse)
+  public void onResponse(okhttp3.Call paramCall, okhttp3.Response paramHttpResponse) throws IOException
   {
-    String str = paramHttpResponse.g.k();
-    if (paramHttpResponse.h()) {
+    String str = paramHttpResponse.body().string();
+    if (paramHttpResponse.isSuccessful()) {
       activity.runOnUiThread(new RecupPasswordResultTask(this, str));
     }
   }

@@ -25,7 +25,7 @@ public class RecupPasswordResultTask
     try
     {
       // A JSON error is swallowed, so the user sees no result and no error.
-      RecupPasswordActivity.handleRespuesta(holder.activity, response);
+      holder.activity.procesarRespuesta(response);
     }
     catch (JSONException localJSONException) {}
   }

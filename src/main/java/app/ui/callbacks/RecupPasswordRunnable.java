@@ -14,6 +14,6 @@ public class RecupPasswordRunnable implements Runnable {
 
     @Override
     public void run() {
-        RecupPasswordActivity.getMessageHelper(activity).openNetworkErrorScreen();
+        activity.messageHelper.openNetworkErrorScreen();
     }
 }

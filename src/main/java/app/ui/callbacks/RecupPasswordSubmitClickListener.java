@@ -24,12 +24,12 @@ public class RecupPasswordSubmitClickListener
   @Override
   public void onClick(View paramView)
   {
-    RecupPasswordActivity.setProgressDialog(activity, new ProgressDialog(activity, R.style.AppTheme_Dark_Dialog));
-    RecupPasswordActivity.getProgressDialog(activity).setIndeterminate(true);
+    activity.progressDialog = new ProgressDialog(activity, R.style.AppTheme_Dark_Dialog);
+    activity.progressDialog.setIndeterminate(true);
     // Unlike the profile save, this dialog can be cancelled by the user.
-    RecupPasswordActivity.getProgressDialog(activity).setCancelable(true);
-    RecupPasswordActivity.getProgressDialog(activity).setMessage("Cargando...");
-    RecupPasswordActivity.getProgressDialog(activity).show();
+    activity.progressDialog.setCancelable(true);
+    activity.progressDialog.setMessage("Cargando...");
+    activity.progressDialog.show();
     // An empty field is sent as is; no check is done before sending.
     String dni = activity.mDni.getText().toString();
     try

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Callback para la respuesta de RegistraTuVisitaActivity.
  */
-public class RegistraVisitaCallback implements f.f_2 {
+public class RegistraVisitaCallback implements okhttp3.Callback {
 
     /**
      * Activity that receives the parsed branches.
@@ -19,10 +19,10 @@ public class RegistraVisitaCallback implements f.f_2 {
     }
 
     @Override
-    public void a(f.e_2 call, f.I response) throws IOException {
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
         // The body is read off the UI thread, before the success check.
-        String infoServer = response.g.k();
-        if (response.h()) {
+        String infoServer = response.body().string();
+        if (response.isSuccessful()) {
             activity.runOnUiThread(new RegistraVisitaSuccessRunnable(this, infoServer));
         }
     }
@@ -31,6 +31,6 @@ public class RegistraVisitaCallback implements f.f_2 {
      * A failed request gives no feedback to the user.
      */
     @Override
-    public void a(f.e_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
     }
 }

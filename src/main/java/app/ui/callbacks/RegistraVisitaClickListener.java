@@ -33,15 +33,11 @@ public class RegistraVisitaClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The loading indicator is shown before any work, and nothing on the JSON error path hides
         // it.
-        RegistraTuVisitaActivity.mostrarCargando(activity);
+        activity.mostrarRegistrando();
         try {
-            // This block never runs; it only lets the catch below name JSONException.
-            if (false) {
-                throw (JSONException) null;
-            }
             // An index outside the branch array throws here.
-            Slot seleccionado = RegistraTuVisitaActivity.getSucursales(activity)[index];
-            RegistraTuVisitaActivity.buildSocioJsonFor(activity, latitud, longitud);
+            Slot seleccionado = activity.sucursales[index];
+            activity.buildSocioJson(seleccionado, latitud, longitud);
         } catch (JSONException e) {
             Handler handler = new Handler();
             // The duplicate-visit message appears 2500 ms after a JSON failure.

@@ -23,14 +23,10 @@ public class RegistraVisitaSuccessRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            // This block never runs; it only lets the catch below name JSONException.
-            if (false) {
-                throw (JSONException) null;
-            }
             // The branches must be parsed before the button is set up, because setting it up
             // relies on the parsed list.
-            RegistraTuVisitaActivity.parseSucursalesFor(callback.activity, response);
-            RegistraTuVisitaActivity.configurarBotonVisita(callback.activity);
+            callback.activity.parseSucursales(response);
+            callback.activity.configurarBotonVisita();
         } catch (JSONException e) {
         }
     }

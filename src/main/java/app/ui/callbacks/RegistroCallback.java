@@ -4,14 +4,14 @@ import com.mivatec.cec.ui.RegistroActivity;
 
 import java.io.IOException;
 
-import f.I;
-import f.e_2;
-import f.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Registration response handler; network failures are reported on the UI thread.
  */
-public class RegistroCallback implements f_2 {
+public class RegistroCallback implements Callback {
 
     public final RegistroActivity activity;
 
@@ -20,15 +20,15 @@ public class RegistroCallback implements f_2 {
     }
 
     @Override
-    public void a(e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         activity.runOnUiThread(new ShowNetworkErrorRunnable2(this));
     }
 
     @Override
-    public void a(e_2 call, I response) {
-        final String json = response.g.k();
+    public void onResponse(Call call, Response response) throws IOException {
+        final String json = response.body().string();
         // A non-success response is dropped silently; only success saves the socio.
-        if (response.h()) {
+        if (response.isSuccessful()) {
             activity.runOnUiThread(new SaveRegistroSocioRunnable(this, json));
         }
     }

@@ -4,21 +4,21 @@ import com.mivatec.cec.ui.RegistroActivity;
 
 import java.io.IOException;
 
-import f.I;
-import f.e_2;
-import f.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Response handler that ignores both failure and success.
  */
-public class RegistroNoopCallback implements f_2 {
+public class RegistroNoopCallback implements Callback {
     public RegistroNoopCallback(RegistroActivity activity) {}
 
     @Override
-    public void a(e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
     }
 
     @Override
-    public void a(e_2 call, I response) {
+    public void onResponse(Call call, Response response) {
     }
 }

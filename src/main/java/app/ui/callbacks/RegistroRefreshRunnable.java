@@ -14,6 +14,6 @@ public class RegistroRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        RegistroActivity.getAlertHelper(activity).refrescar();
+        RegistroActivity.accessAlertHelper(activity).openNetworkErrorScreen();
     }
 }

@@ -4,7 +4,7 @@ import com.mivatec.cec.ui.RegistroActivity;
 
 import java.io.IOException;
 
-public class RegistroResponseCallback implements f.f_2 {
+public class RegistroResponseCallback implements okhttp3.Callback {
     public final RegistroActivity activity;
 
     public RegistroResponseCallback(RegistroActivity activity) {
@@ -12,13 +12,13 @@ public class RegistroResponseCallback implements f.f_2 {
     }
 
     /**
-     * Every response reaches the UI thread: one that passes h() is processed, and any other gets
-     * the generic error.
+     * Every response reaches the UI thread: one that passes isSuccessful() is processed, and any
+     * other gets the generic error.
      */
     @Override
-    public void a(f.e_2 call, f.I response) {
-        String s = response.g.k();
-        if (response.h()) {
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
+        String s = response.body().string();
+        if (response.isSuccessful()) {
             activity.runOnUiThread(new RegistroResponseRunnable(this, s));
         } else {
             activity.runOnUiThread(new ShowGenericErrorRunnable(this));
@@ -29,7 +29,7 @@ public class RegistroResponseCallback implements f.f_2 {
      * Transport failures show the network error.
      */
     @Override
-    public void a(f.e_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         activity.runOnUiThread(new ShowNetworkErrorRunnable(this));
     }
 }

@@ -20,7 +20,7 @@ public class RegistroResponseRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            RegistroActivity.processAltaResponse(owner.activity, s);
+            RegistroActivity.accessParseAltaSocioResponse(owner.activity, s);
         } catch (JSONException e) {
             // Datos invalidos del servidor
         }

@@ -35,10 +35,10 @@ public class RegistroSubmitClickListener implements View.OnClickListener {
 
         // Checks run in order: all fields filled, email, password, then the two passwords
         // matching. Only the first failure is reported.
-        if (RegistroActivity.allFieldsFilled(activity, new EditText[]{activity.mNombre, activity.mApellido, activity.mDni, activity.mEmail, activity.mContraseña, activity.mReingreseContraseña})) {
-            if (activity.isValidEmail(activity.mEmail)) {
-                if (activity.isValidPassword(activity.mContraseña)) {
-                    if (RegistroActivity.fieldsMatch(activity, activity.mContraseña, activity.mReingreseContraseña)) {
+        if (RegistroActivity.accessAllFieldsFilled(activity, new EditText[]{activity.mNombre, activity.mApellido, activity.mDni, activity.mEmail, activity.mContraseña, activity.mReingreseContraseña})) {
+            if (activity.isEmailValid(activity.mEmail)) {
+                if (activity.isPasswordValid(activity.mContraseña)) {
+                    if (RegistroActivity.accessPasswordsMatch(activity, activity.mContraseña, activity.mReingreseContraseña)) {
 
                         activity.socio.firstName = activity.mNombre.getText().toString();
                         activity.socio.lastName = activity.mApellido.getText().toString();
@@ -66,8 +66,8 @@ public class RegistroSubmitClickListener implements View.OnClickListener {
                         activity.socio.cardTypeId = activity.getResources().getString(R.string.ID_TIPO_TARJETA);
 
                         // The password is sent in the body but is never stored on the member.
-                        String body = RegistroActivity.buildAltaBody(activity, activity.socio, activity.mContraseña.getText().toString());
-                        RegistroActivity.sendAltaSocio(activity, body);
+                        String body = RegistroActivity.accessBuildRegistrationBody(activity, activity.socio, activity.mContraseña.getText().toString());
+                        RegistroActivity.accessSendAltaSocio(activity, body);
                     } else {
                         activity.showError(activity.getResources().getString(R.string.ERROR_CONTRASEÑA_NO_COINCIDE));
                     }

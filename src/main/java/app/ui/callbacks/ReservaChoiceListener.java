@@ -17,8 +17,8 @@ public class ReservaChoiceListener implements android.content.DialogInterface.On
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // The checked row from the dialog's list indexes sucursales; which is not used.
-        int itemIndex = ((a.b.h.a.n) dialog).c.g.getCheckedItemPosition(); // posición marcada en la lista del diálogo
-        ReservaDeTurismoActivity.SucursalDialogFragment.setSucursal(this.dialog, 
+        int itemIndex = ((android.support.v7.app.AlertDialog) dialog).getListView().getCheckedItemPosition(); // posición marcada en la lista del diálogo
+        ReservaDeTurismoActivity.SucursalDialogFragment.accessSetSucursal(this.dialog, 
                 this.dialog.sucursales[itemIndex]);
         // Dismissed after the sucursal is set.
         dialog.dismiss();

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Callback for the reservation request; success and failure both continue on the UI thread.
  */
-public class ReservaDeTurismoCallback implements f.f_2 {
+public class ReservaDeTurismoCallback implements okhttp3.Callback {
     public final ReservaDeTurismoActivity activity;
     
     public ReservaDeTurismoCallback(ReservaDeTurismoActivity activity) {
@@ -15,16 +15,16 @@ public class ReservaDeTurismoCallback implements f.f_2 {
     }
     
     @Override
-    public void a(f.e_2 call, f.I response) {
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
         // The body is read before the success check.
-        String body = response.g.k(); // cuerpo de la respuesta como texto
-        if (response.h()) { // respuesta exitosa
+        String body = response.body().string(); // cuerpo de la respuesta como texto
+        if (response.isSuccessful()) { // respuesta exitosa
             activity.runOnUiThread(new ReservaResponseRunnable(this, body));
         }
     }
     
     @Override
-    public void a(f.e_2 call, IOException error) {
+    public void onFailure(okhttp3.Call call, IOException error) {
         // Connection failures show the network-error alert.
         activity.runOnUiThread(new ReservaErrorRunnable(this));
     }

@@ -9,7 +9,7 @@ import com.mivatec.cec.ui.ReservaDeTurismoActivity;
  */
 public class ReservaDialogListener implements DialogInterface.OnClickListener {
 
-	public ReservaDialogListener(ReservaDeTurismoActivity.ReservaDialog reservaDialog) {
+	public ReservaDialogListener(ReservaDeTurismoActivity.SucursalDialogFragment reservaDialog) {
 
 	}
 

@@ -1,7 +1,7 @@
 package app.ui.callbacks;
 
 import app.helpers.AppUtils;
-import app.ui.common.AlertHelper;
+import app.club.util.ClubHelper;
 
 import com.mivatec.cec.R;
 import com.mivatec.cec.ui.ReservaDeTurismoActivity;
@@ -19,7 +19,7 @@ public class ReservaErrorRunnable implements Runnable {
     @Override
     public void run() {
         // The helper is fetched from the owning callback's activity on each run.
-        AlertHelper h = ReservaDeTurismoActivity.getAlertHelper(owner.activity);
+        ClubHelper h = ReservaDeTurismoActivity.accessAlertHelper(owner.activity);
         AppUtils.showStringResource(owner.activity, R.string.ERROR_DE_RED, h);
     }
 }

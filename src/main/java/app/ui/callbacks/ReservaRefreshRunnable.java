@@ -3,7 +3,7 @@ package app.ui.callbacks;
 import com.mivatec.cec.ui.ReservaDeTurismoActivity;
 
 /**
- * Runs b() on the reservation screen's alert helper.
+ * Runs openNetworkErrorScreen() on the reservation screen's alert helper.
  */
 public class ReservaRefreshRunnable implements Runnable {
     public final ReservaDeTurismoActivity activity;
@@ -14,6 +14,6 @@ public class ReservaRefreshRunnable implements Runnable {
     
     @Override
     public void run() {
-        ReservaDeTurismoActivity.getAlertHelper(activity).b();
+        ReservaDeTurismoActivity.accessAlertHelper(activity).openNetworkErrorScreen();
     }
 }

@@ -18,7 +18,7 @@ public class ReservaResponseRunnable implements Runnable {
     public void run() {
         try {
             // handleCanjeResult runs only if this parse did not throw.
-            ReservaDeTurismoActivity.parseCanjeResponse(owner.activity, json);
+            ReservaDeTurismoActivity.accessParseCanjeResponse(owner.activity, json);
             ReservaDeTurismoActivity.handleCanjeResult(owner.activity);
         } catch (org.json.JSONException e) {
         }

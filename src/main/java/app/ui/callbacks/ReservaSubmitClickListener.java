@@ -25,15 +25,15 @@ public class ReservaSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The result of this call is not used.
-        ReservaDeTurismoActivity.getAlertHelper(activity);
+        ReservaDeTurismoActivity.accessAlertHelper(activity);
         // All five fields (both dates, email, phone and branch) must be filled before anything is
         // sent.
         if (ClubHelper.areFieldsFilled(new EditText[]{ReservaDeTurismoActivity.fechaDesdeEditText, ReservaDeTurismoActivity.fechaHastaEditText, activity.mEmail, activity.mTelefono, ReservaDeTurismoActivity.sucursalEditText})) {
-            ReservaDeTurismoActivity.setProgressDialog(activity, new ProgressDialog(activity, R.style.AppTheme_Dark_Dialog));
-            ReservaDeTurismoActivity.getProgressDialog(activity).setIndeterminate(true);
-            ReservaDeTurismoActivity.getProgressDialog(activity).setCancelable(false);
-            ReservaDeTurismoActivity.getProgressDialog(activity).setMessage("Esperá un momento mientras realizamos tu reserva...");
-            ReservaDeTurismoActivity.getProgressDialog(activity).show();
+            ReservaDeTurismoActivity.accessSetProgressDialog(activity, new ProgressDialog(activity, R.style.AppTheme_Dark_Dialog));
+            ReservaDeTurismoActivity.accessProgressDialog(activity).setIndeterminate(true);
+            ReservaDeTurismoActivity.accessProgressDialog(activity).setCancelable(false);
+            ReservaDeTurismoActivity.accessProgressDialog(activity).setMessage("Esperá un momento mientras realizamos tu reserva...");
+            ReservaDeTurismoActivity.accessProgressDialog(activity).show();
             // Disabling the button together with the non-cancelable dialog stops a second
             // submission.
             activity.mCanjear.setEnabled(false);
@@ -42,13 +42,13 @@ public class ReservaSubmitClickListener implements View.OnClickListener {
                 // The body carries the same base fields as a points redemption, plus both dates,
                 // the phone and the email. The branch is resolved from its name through the static
                 // sucursales list.
-                String body = ReservaDeTurismoActivity.buildCanjeBody(activity, 22, "" + ReservaDeTurismoActivity.getSocio(activity).id, "" + ReservaDeTurismoActivity.getPremio(activity).id, ReservaDeTurismoActivity.findSucursalIndex(activity, ReservaDeTurismoActivity.sucursalEditText.getText().toString(), ReservaDeTurismoActivity.sucursales), "Reserva desde Android", "" + ReservaDeTurismoActivity.getPremio(activity).puntos, 0, ReservaDeTurismoActivity.fechaDesdeEditText.getText().toString(), ReservaDeTurismoActivity.fechaHastaEditText.getText().toString(), activity.mTelefono.getText().toString(), activity.mEmail.getText().toString());
-                ReservaDeTurismoActivity.sendCanjeRequest(activity, body);
+                String body = ReservaDeTurismoActivity.accessBuildCanjeBody(activity, 22, "" + ReservaDeTurismoActivity.accessSocio(activity).memberId, "" + ReservaDeTurismoActivity.accessPremio(activity).id, ReservaDeTurismoActivity.accessFindSucursalIndex(activity, ReservaDeTurismoActivity.sucursalEditText.getText().toString(), ReservaDeTurismoActivity.sucursales), "Reserva desde Android", "" + ReservaDeTurismoActivity.accessPremio(activity).points, 0, ReservaDeTurismoActivity.fechaDesdeEditText.getText().toString(), ReservaDeTurismoActivity.fechaHastaEditText.getText().toString(), activity.mTelefono.getText().toString(), activity.mEmail.getText().toString());
+                ReservaDeTurismoActivity.accessSendCanjeRequest(activity, body);
             } catch (JSONException e) {
             }
         } else {
             // Any empty field shows ERROR_CAMPO_VACIO and nothing is sent.
-            AppUtils.showStringResource(activity, R.string.ERROR_CAMPO_VACIO, ReservaDeTurismoActivity.getAlertHelper(activity));
+            AppUtils.showStringResource(activity, R.string.ERROR_CAMPO_VACIO, ReservaDeTurismoActivity.accessAlertHelper(activity));
         }
     }
 }

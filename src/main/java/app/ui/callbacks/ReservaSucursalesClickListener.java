@@ -17,13 +17,8 @@ public class ReservaSucursalesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        a.b.g.a.p fm = activity.e();
-        a.b.g.a.f_2 reservaDialog = new ReservaDeTurismoActivity.ReservaDialog();
-        reservaDialog.fa = false;
-        reservaDialog.ga = true;
-        a.b.g.a.C fragmentTransaction = fm.a();
-        fragmentTransaction.a(reservaDialog, "Sucursales");
-        // Commits the transaction; without this call the dialog never appears.
-        fragmentTransaction.a();
+        android.support.v4.app.FragmentManager fm = activity.getSupportFragmentManager();
+        android.support.v4.app.DialogFragment reservaDialog = new ReservaDeTurismoActivity.SucursalDialogFragment();
+        reservaDialog.show(fm, "Sucursales");
     }
 }

@@ -17,6 +17,6 @@ public class ReservaTurismoDialogListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         ReservaDeTurismoActivity.DesdeDatePickerFragment dialog = new ReservaDeTurismoActivity.DesdeDatePickerFragment();
         // The tag "dialog" is also used by the "hasta" picker.
-        dialog.a(activity.e(), "dialog");
+        dialog.show(activity.getSupportFragmentManager(), "dialog");
     }
 }

@@ -18,6 +18,6 @@ public class ReservaTurismoInfoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         ReservaDeTurismoActivity.HastaDatePickerFragment dialog = new ReservaDeTurismoActivity.HastaDatePickerFragment();
         // The tag "dialog" is also used by the "desde" picker.
-        dialog.a(activity.e(), "dialog");
+        dialog.show(activity.getSupportFragmentManager(), "dialog");
     }
 }

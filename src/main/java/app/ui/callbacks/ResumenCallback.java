@@ -2,27 +2,27 @@ package app.ui.callbacks;
 
 import com.mivatec.cec.ui.ResumenActivity;
 
-import f.I;
-import f.e_2;
-import f.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import java.io.IOException;
 
 /**
  * Callback that ignores both success and failure.
  */
-public class ResumenCallback implements f_2 {
+public class ResumenCallback implements Callback {
 
 	public ResumenCallback(ResumenActivity resumenActivity) {
 
 	}
 
 	@Override
-	public void a(e_2 call, I response) {
+	public void onResponse(Call call, Response response) {
 	}
 
 	@Override
-	public void a(e_2 call, IOException e) {
+	public void onFailure(Call call, IOException e) {
 
 	}
 }

@@ -27,20 +27,20 @@ public class ResumenResetListener implements View.OnClickListener {
 
 
 		//				reemplazo valores de sesión por defaults
-		ResumenActivity.setEditor(activity, ResumenActivity.getPreferences(activity).edit());
-		ResumenActivity.getEditor(activity).clear();
+		activity.editor = activity.preferences.edit();
+		activity.editor.clear();
 		// apply() writes in the background, so the clear may not be on disk yet when the request
 		// below is built.
-		ResumenActivity.getEditor(activity).apply();
+		activity.editor.apply();
 
 		try {
 			// The same "0" and "4" arguments are used in LogoutDialogListener, so keep the two
 			// calls in step.
-			String jsonString = ResumenActivity.buildRequestBody(activity, FirebaseInstanceId
-							.b().c(), "0", ResumenActivity.getLatitude(activity),
-					ResumenActivity.getLongitude(activity),
+			String jsonString = activity.buildRequestBody(FirebaseInstanceId
+							.getInstance().getToken(), "0", activity.latitude,
+					activity.longitude,
 					"4");
-			ResumenActivity.sendToken(activity, jsonString);
+			activity.sendToken(jsonString);
 		} catch (JSONException e2) {
 
 		}

@@ -4,14 +4,14 @@ import com.mivatec.cec.ui.RubroActivity;
 
 import java.io.IOException;
 
-import f.I;
-import f.e_2;
-import f.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Loads the prizes of a category; unsuccessful responses are ignored.
  */
-public class RubroCallback implements f_2 {
+public class RubroCallback implements Callback {
     public final RubroActivity activity;
 
     public RubroCallback(RubroActivity activity) {
@@ -19,14 +19,14 @@ public class RubroCallback implements f_2 {
     }
 
     @Override
-    public void a(e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         activity.runOnUiThread(new RubroFailureTask(this));
     }
 
     @Override
-    public void a(e_2 call, I response) {
-        String content = response.g.k();
-        if (response.h())
+    public void onResponse(Call call, Response response) throws IOException {
+        String content = response.body().string();
+        if (response.isSuccessful())
             activity.runOnUiThread(new RubroLoadTask(this, content));
     }
 }

@@ -14,6 +14,6 @@ public class RubroDismissTask implements Runnable {
 
     @Override
     public void run() {
-        RubroActivity.getConnectionHelper(activity).openNetworkErrorScreen();
+        activity.connectionHelper.openNetworkErrorScreen();
     }
 }

@@ -18,7 +18,7 @@ public class RubroFailureTask implements Runnable {
 
     @Override
     public void run() {
-        ClubHelper helper = RubroActivity.getConnectionHelper(owner.activity);
+        ClubHelper helper = owner.activity.connectionHelper;
         AppUtils.showStringResource(owner.activity, R.string.ERROR_DE_RED, helper);
     }
 }

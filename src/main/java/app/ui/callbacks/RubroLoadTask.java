@@ -20,9 +20,9 @@ public class RubroLoadTask implements Runnable {
     @Override
     public void run() {
         try {
-            RubroActivity.parsePremios(owner.activity,json);
-            RubroActivity.refreshPremios(owner.activity);
-            RubroActivity.getLoadingDialog(owner.activity).dismiss();
+            owner.activity.parsePremios(json);
+            owner.activity.populateList();
+            owner.activity.loadingDialog.dismiss();
         } catch (JSONException ignored) {}
     }
 }

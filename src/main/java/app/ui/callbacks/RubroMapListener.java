@@ -9,8 +9,8 @@ import com.mivatec.cec.ui.CercaMioActivity;
 import com.mivatec.cec.ui.RubroActivity;
 
 /**
- * Shows a blocking progress dialog, then opens CercaMioActivity with the member's coordinates and
- * name.
+ * Shows a blocking progress dialog, then opens CercaMioActivity with the coordinates and the
+ * member.
  */
 public class RubroMapListener implements View.OnClickListener {
 
@@ -24,21 +24,19 @@ public class RubroMapListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		RubroActivity.setPendingDialog(activity, new ProgressDialog(activity,
+		activity.pendingDialog = new ProgressDialog(activity,
 				R.style
-						.AppTheme_Dark_Dialog));
-		RubroActivity.getPendingDialog(activity).setIndeterminate(true);
+						.AppTheme_Dark_Dialog);
+		activity.pendingDialog.setIndeterminate(true);
 		// The dialog is not cancelable, so RubroActivity must dismiss the stored dialog itself.
-		RubroActivity.getPendingDialog(activity).setCancelable(false);
-		RubroActivity.getPendingDialog(activity).setMessage("Cargando mapa...");
-		RubroActivity.getPendingDialog(activity).show();
+		activity.pendingDialog.setCancelable(false);
+		activity.pendingDialog.setMessage("Cargando mapa...");
+		activity.pendingDialog.show();
 
 		Intent intent = new Intent(activity, CercaMioActivity.class);
-		intent.putExtra("LAT", RubroActivity.getLatitude
-				(activity));
-		intent.putExtra("LON", RubroActivity.getLongitude
-				(activity));
-		intent.putExtra("NOMBRE_SOCIO", RubroActivity.getSocio(activity).nombre);
+		intent.putExtra("LAT", activity.latitude);
+		intent.putExtra("LON", activity.longitude);
+		intent.putExtra("SOCIO", activity.socio);
 		activity.startActivity(intent);
 	}
 }

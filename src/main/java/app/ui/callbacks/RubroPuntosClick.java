@@ -19,7 +19,7 @@ public class RubroPuntosClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent2 = new Intent(activity, MisPuntosActivity.class);
-        intent2.putExtra("OBJETO_SOCIO", RubroActivity.getSocio(activity));
+        intent2.putExtra("OBJETO_SOCIO", activity.socio);
         activity.startActivity(intent2);
     }
 }

@@ -20,7 +20,7 @@ public class RubroTarjetaClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent tarjeta = new Intent(activity, TarjetaDigitalActivity.class);
-        tarjeta.putExtra("OBJETO_SOCIO", RubroActivity.getSocio(activity));
+        tarjeta.putExtra("OBJETO_SOCIO", activity.socio);
         activity.startActivity(tarjeta);
     }
 }

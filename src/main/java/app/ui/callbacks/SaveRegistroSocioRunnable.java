@@ -22,13 +22,13 @@ public class SaveRegistroSocioRunnable implements Runnable {
     @Override
     public void run() {
         // Guardar datos
-        SharedPreferences.Editor prefEditor = RegistroActivity.getPreferences(owner.activity).edit();
+        SharedPreferences.Editor prefEditor = RegistroActivity.accessPreferences(owner.activity).edit();
         prefEditor.putString("OBJETO_SOCIO", s);
         prefEditor.apply();
         // The in-memory member comes from the same string that is saved, so both stay in step.
         owner.activity.socio = ClubHelper.parseMember(s);
         owner.activity.showSuccess();
 
-        RegistroActivity.launchCatalogo(owner.activity);
+        RegistroActivity.accessOpenCatalogo(owner.activity);
     }
 }

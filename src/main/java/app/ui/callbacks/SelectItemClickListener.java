@@ -17,8 +17,8 @@ public class SelectItemClickListener implements DialogInterface.OnClickListener 
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int checkedPosition = ((a.b.h.a.n) dialog).c.g.getCheckedItemPosition();
-        CanjeDeBeneficioActivity.SucursalPickerDialog.mostrarSucursal(fragment, fragment.nombres[checkedPosition]);
+        int checkedPosition = ((android.support.v7.app.AlertDialog) dialog).getListView().getCheckedItemPosition();
+        CanjeDeBeneficioActivity.SucursalPickerDialog.mostrarSucursal(fragment, fragment.nombresSucursales[checkedPosition]);
 
         dialog.dismiss();
     }

@@ -17,8 +17,8 @@ public class SelectItemDialogListener implements DialogInterface.OnClickListener
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int checkedPosition = ((a.b.h.a.n) dialog).c.g.getCheckedItemPosition();
-        MisDatosActivity.GeneroDialogFragment.applyGenero(fragment, fragment.generos[checkedPosition]);
+        int checkedPosition = ((android.support.v7.app.AlertDialog) dialog).getListView().getCheckedItemPosition();
+        MisDatosActivity.GeneroDialogFragment.accessSetGenero(fragment, fragment.generos[checkedPosition]);
         dialog.dismiss();
     }
 }

@@ -2,16 +2,16 @@ package app.ui.callbacks;
 
 import com.mivatec.cec.ui.MisSesionesActivity;
 
-import f.I;
-import f.e_2;
-import f.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import java.io.IOException;
 
 /**
  * HTTP callback for the sessions request; only successful responses are handed to the UI thread.
  */
-public class SesionesCallback implements f_2 {
+public class SesionesCallback implements Callback {
 
 	public final MisSesionesActivity activity;
 
@@ -21,15 +21,15 @@ public class SesionesCallback implements f_2 {
 	}
 
 	@Override
-	public void a(e_2 call, IOException e) {
+	public void onFailure(Call call, IOException e) {
 
 	}
 
 	@Override
-	public void a(e_2 call, I response) {
+	public void onResponse(Call call, Response response) throws IOException {
 		// The body is read before the success check, so it is also consumed on failure.
-		final String bodyStr = response.g.k();
-		if (response.h()) {
+		final String bodyStr = response.body().string();
+		if (response.isSuccessful()) {
 			activity.runOnUiThread(new MisSesionesResponseRunnable(this, bodyStr));
 		}
 	}

@@ -14,12 +14,12 @@ public class ShowGenericErrorRunnable implements Runnable {
     }
 
     /**
-     * Shows the generic error string. It is posted when the registration response fails the h()
-     * check.
+     * Shows the generic error string. It is posted when the registration response fails the
+     * isSuccessful() check.
      */
     @Override
     public void run() {
-        final ClubHelper alertHelper = RegistroActivity.getAlertHelper(owner.activity);
+        final ClubHelper alertHelper = RegistroActivity.accessAlertHelper(owner.activity);
         AppUtils.showStringResource(owner.activity, R.string.ERROR_GENERICO, alertHelper);
     }
 }

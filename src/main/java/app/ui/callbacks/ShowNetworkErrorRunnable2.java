@@ -18,7 +18,7 @@ public class ShowNetworkErrorRunnable2 implements Runnable {
      */
     @Override
     public void run() {
-        final ClubHelper alertHelper = RegistroActivity.getAlertHelper(owner.activity);
+        final ClubHelper alertHelper = RegistroActivity.accessAlertHelper(owner.activity);
         AppUtils.showStringResource(owner.activity, R.string.ERROR_DE_RED, alertHelper);
     }
 }

@@ -17,15 +17,9 @@ public class ShowSucursalesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Se despliega la lista de sucursales
-        a.b.g.a.p manager = activity.e();
-        a.b.g.a.f_2 fragment = new CanjePorPuntosActivity.SucursalPickerDialog();
+        android.support.v4.app.FragmentManager manager = activity.getSupportFragmentManager();
+        android.support.v4.app.DialogFragment fragment = new CanjePorPuntosActivity.SucursalPickerDialog();
 
-        // These two fields are set before the transaction is committed.
-        fragment.fa = false;
-        fragment.ga = true;
-
-        a.b.g.a.C transaction = manager.a();
-        transaction.a(fragment, "Sucursales");
-        transaction.a();
+        fragment.show(manager, "Sucursales");
     }
 }

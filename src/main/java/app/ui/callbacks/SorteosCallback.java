@@ -2,16 +2,16 @@ package app.ui.callbacks;
 
 import com.mivatec.cec.ui.MisSorteosActivity;
 
-import f.I;
-import f.e_2;
-import f.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 import java.io.IOException;
 
 /**
  * HTTP callback for the raffles request; only successful responses update the UI.
  */
-public class SorteosCallback implements f_2 {
+public class SorteosCallback implements Callback {
 	public final MisSorteosActivity activity;
 
 	public SorteosCallback(MisSorteosActivity misSorteosActivity) {
@@ -20,14 +20,14 @@ public class SorteosCallback implements f_2 {
 	}
 
 	@Override
-	public void a(e_2 call, IOException e) {
+	public void onFailure(Call call, IOException e) {
 
 	}
 
 	@Override
-	public void a(e_2 call, I response) {
-		final String bodyStr = response.g.k();
-		if (response.h()) {
+	public void onResponse(Call call, Response response) throws IOException {
+		final String bodyStr = response.body().string();
+		if (response.isSuccessful()) {
 			activity.runOnUiThread(new SorteosUpdateRunnable(this, bodyStr));
 
 		} else {

@@ -4,15 +4,15 @@ import com.mivatec.cec.ui.MisSorteosActivity;
 
 import java.io.IOException;
 
-import f.I;
-import f.e_2;
-import f.f_2;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
 
 /**
  * Loads the raffles; failures show a message on the UI thread, and unsuccessful responses are
  * ignored.
  */
-public class SorteosCallback2 implements f_2 {
+public class SorteosCallback2 implements Callback {
     public final MisSorteosActivity activity;
 
     public SorteosCallback2(MisSorteosActivity activity) {
@@ -20,14 +20,14 @@ public class SorteosCallback2 implements f_2 {
     }
 
     @Override
-    public void a(e_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         activity.runOnUiThread(new SorteosFailureTask(this));
     }
 
     @Override
-    public void a(e_2 call, I response) {
-        String content = response.g.k();
-        if (response.h()) {
+    public void onResponse(Call call, Response response) throws IOException {
+        String content = response.body().string();
+        if (response.isSuccessful()) {
             activity.runOnUiThread(new SorteosLoadTask(this,content));
         }
     }

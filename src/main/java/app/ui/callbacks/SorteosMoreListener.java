@@ -33,7 +33,7 @@ public class SorteosMoreListener implements View.OnClickListener {
 
 		try {
 			requestJson0 = MisSorteosActivity.buildRequestJsonFor(activity,
-					MisSorteosActivity.getSocio(activity).id, "0");
+					MisSorteosActivity.getSocio(activity).memberId, "0");
 
 			// If building the JSON fails, nothing is sent and the dialog stays open.
 			MisSorteosActivity.fetchPreviousRaffles(activity, requestJson0);

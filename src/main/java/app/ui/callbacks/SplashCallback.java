@@ -2,9 +2,9 @@ package app.ui.callbacks;
 
 import com.mivatec.cec.ui.SplashActivity;
 
-import f.Call;
-import f.Callback;
-import f.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -24,9 +24,9 @@ public class SplashCallback implements Callback {
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
-        String json = response.g.k();
-        if (response.h()) {
+    public void onResponse(Call call, Response response) throws IOException {
+        String json = response.body().string();
+        if (response.isSuccessful()) {
             activity.runOnUiThread(new SplashSuccessTask(this, json));
         } else {
             // A non-success status posts a task that does nothing, so navigation never happens.

@@ -3,12 +3,14 @@ package app.ui.callbacks;
 import android.view.View;
 
 import com.mivatec.cec.ui.SucursalesActivity;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Info window adapter for the branches map markers.
  */
 public class SucursalesInfoWindowAdapter
-  implements d.e.a.a.h.b_2.a_2
+  implements GoogleMap.InfoWindowAdapter
 {
   public final SucursalesActivity activity;
   
@@ -20,7 +22,8 @@ public class SucursalesInfoWindowAdapter
   /**
    * Returning null makes the map fall back to its default info window.
    */
-  public View a(d.e.a.a.h.b.c_2 paramMarker)
+  @Override
+  public View getInfoWindow(Marker paramMarker)
   {
     return null;
   }

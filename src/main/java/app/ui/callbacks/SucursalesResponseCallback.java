@@ -8,7 +8,7 @@ import java.io.IOException;
  * HTTP callback for the branches request; sends a network error or the body to the UI thread.
  */
 public class SucursalesResponseCallback
-  implements f.f_2
+  implements okhttp3.Callback
 {
   public final SucursalesActivity activity;
   
@@ -18,17 +18,17 @@ public class SucursalesResponseCallback
   }
   
   @Override
-  public void a(f.e_2 paramCall, IOException paramIOException)
+  public void onFailure(okhttp3.Call paramCall, IOException paramIOException)
   {
     // Only network failures show an error; a non-success HTTP status shows nothing.
     activity.runOnUiThread(new SucursalesErrorTask(this));
   }
   
   @Override
-  public void a(f.e_2 paramCall, f.I paramHttpResponse)
+  public void onResponse(okhttp3.Call paramCall, okhttp3.Response paramHttpResponse) throws IOException
   {
-    String str = paramHttpResponse.g.k();
-    if (paramHttpResponse.h()) {
+    String str = paramHttpResponse.body().string();
+    if (paramHttpResponse.isSuccessful()) {
       activity.runOnUiThread(new SucursalesLoadTask(this, str));
     }
   }

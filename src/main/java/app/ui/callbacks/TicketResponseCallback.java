@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Passes the ticket response to the UI thread, and also reports network failures there.
  */
-public class TicketResponseCallback implements f.f_2 {
+public class TicketResponseCallback implements okhttp3.Callback {
 
     public final TicketActivity activity;
 
@@ -16,16 +16,16 @@ public class TicketResponseCallback implements f.f_2 {
     }
 
     @Override
-    public void a(f.e_2 call, f.I response) throws IOException {
+    public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
         // The body can be read only once, so it is kept here and passed on to the task.
-        String infoServer = response.g.k();
-        if (response.h()) {
+        String infoServer = response.body().string();
+        if (response.isSuccessful()) {
             activity.runOnUiThread(new TicketSuccessRunnable(this, infoServer));
         }
     }
 
     @Override
-    public void a(f.e_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         activity.runOnUiThread(new TicketNetworkErrorRunnable(this));
     }
 }

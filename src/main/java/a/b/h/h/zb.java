@@ -1,5 +1,8 @@
 package a.b.h.h;
 
+import android.support.v4.util.ArrayMap;
+import android.support.v4.util.LongSparseArray;
+import android.support.v4.util.Pools;
 import android.support.v7.widget.RecyclerView;
 
 /**
@@ -8,28 +11,24 @@ import android.support.v7.widget.RecyclerView;
  */
 public class zb {
 
-    public final a.b.g.i.b_2<RecyclerView.x, a_2> a_5 = new a.b.g.i.b_2<>();
+    public final ArrayMap<RecyclerView.ViewHolder, a_2> a_5 = new ArrayMap<>();
 
-    public final a.b.g.i.g_2<RecyclerView.x> b = new a.b.g.i.g_2<>();
+    public final LongSparseArray<RecyclerView.ViewHolder> b = new LongSparseArray<>();
 
     public void a() {
         a_5.clear();
-        b.a();
+        b.clear();
     }
 
     /**
      * Drops the holder from both stores; the list slot is marked deleted so later indices stay
      * stable until compaction.
      */
-    public void d(RecyclerView.x holder) {
-        for (int i = b.c() - 1; i >= 0; i--) {
-            if (holder == b.b(i)) {
-                // mark the slot as deleted instead of compacting the array
-                Object[] values = b.d;
-                if (values[i] != a.b.g.i.g_2.a_5) {
-                    values[i] = a.b.g.i.g_2.a_5;
-                    b.b = true;
-                }
+    public void d(RecyclerView.ViewHolder holder) {
+        for (int i = b.size() - 1; i >= 0; i--) {
+            if (holder == b.valueAt(i)) {
+                // removeAt marks the slot as deleted instead of compacting the array
+                b.removeAt(i);
                 // Only the newest matching slot is marked, since the loop walks from the end.
                 break;
             }
@@ -43,16 +42,16 @@ public class zb {
     }
 
     // Takes the info stored under the given flag (4 = pre layout, 8 = post layout) and clears that flag.
-    public final RecyclerView.f_2.c_2 a(RecyclerView.x vh, int flag) {
+    public final RecyclerView.ItemAnimator.ItemHolderInfo a(RecyclerView.ViewHolder vh, int flag) {
         // Callers must pass exactly 4 or 8; any other flag that is set in the record throws after
         // it has already been cleared.
-        final int index = a_5.a(vh);
+        final int index = a_5.indexOfKey(vh);
         if (index < 0) return null;
-        final a_2 record = a_5.e(index);
+        final a_2 record = a_5.valueAt(index);
         if (record == null) return null;
         if ((record.b & flag) != 0) {
             record.b &= ~flag;
-            final RecyclerView.f_2.c_2 info;
+            final RecyclerView.ItemAnimator.ItemHolderInfo info;
             if (flag == 4) {
                 info = record.c;
             } else if (flag == 8) {
@@ -62,7 +61,7 @@ public class zb {
             }
             // if not pre-post flag is left, clear.
             if ((record.b & 0xc) == 0) {
-                a_5.d(index);
+                a_5.removeAt(index);
                 a_2.a(record);
             }
             return info;
@@ -73,7 +72,7 @@ public class zb {
     /**
      * Creates the record on demand, so calling it for an untracked holder adds an entry.
      */
-    public void b(RecyclerView.x holder, RecyclerView.f_2.c_2 info) {
+    public void b(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo info) {
         a_2 record = a_5.get(holder);
         if (record == null) {
             record = a_2.a();
@@ -86,12 +85,12 @@ public class zb {
     /**
      * False when the holder has no record as well as when bit 1 is clear.
      */
-    public boolean b(RecyclerView.x holder) {
+    public boolean b(RecyclerView.ViewHolder holder) {
         final a_2 record = a_5.get(holder);
         return record != null && ((record.b & 1) != 0);
     }
 
-    public void a(RecyclerView.x holder) {
+    public void a(RecyclerView.ViewHolder holder) {
         a_2 record = a_5.get(holder);
         if (record == null) {
             record = a_2.a();
@@ -103,7 +102,7 @@ public class zb {
     /**
      * Leaves the record in place even if this clears its last flag.
      */
-    public void c(RecyclerView.x holder) {
+    public void c(RecyclerView.ViewHolder holder) {
         final a_2 record = a_5.get(holder);
         if (record == null) return;
         record.b &= ~1;
@@ -115,10 +114,10 @@ public class zb {
     public void b() {
         // drain the record pool
         //noinspection StatementWithEmptyBody
-        while (a_2.a.a() != null) {}
+        while (a_2.a.acquire() != null) {}
     }
 
-    public void a(RecyclerView.x holder, RecyclerView.f_2.c_2 info) {
+    public void a(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo info) {
         a_2 record = a_5.get(holder);
         if (record == null) {
             record = a_2.a();
@@ -130,14 +129,14 @@ public class zb {
 
     public static class a_2 {
 
-        public static a.b.g.i.j<a_2> a = new a.b.g.i.j<>(20);
+        public static Pools.SimplePool<a_2> a = new Pools.SimplePool<>(20);
         // flag bits: 1 disappeared, 4 pre layout info, 8 post layout info
         public int b;
-        public RecyclerView.f_2.c_2 c;
-        public RecyclerView.f_2.c_2 d;
+        public RecyclerView.ItemAnimator.ItemHolderInfo c;
+        public RecyclerView.ItemAnimator.ItemHolderInfo d;
 
         public static a_2 a() {
-            a_2 record = a.a();
+            a_2 record = a.acquire();
             return record == null ? new a_2() : record;
         }
 
@@ -148,7 +147,7 @@ public class zb {
             record.b = 0;
             record.c = null;
             record.d = null;
-            a.a(record);
+            a.release(record);
         }
     }
 

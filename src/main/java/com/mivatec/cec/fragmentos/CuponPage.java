@@ -1,6 +1,6 @@
 package com.mivatec.cec.fragmentos;
 
-import a.b.g.a.j;
+import android.support.v4.app.Fragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -21,14 +21,13 @@ import butterknife.ButterKnife;
 
 import com.mivatec.cec.R;
 
-import d.g.a.D;
-import d.g.a.J;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import f.A;
-import f.C;
-import f.E;
-import f.H;
-import f.e_2;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import java.util.regex.Pattern;
 
@@ -38,7 +37,7 @@ import org.json.JSONObject;
 /**
  * Shows one coupon passed in the arguments under "CUPON" and posts a download request for it.
  */
-public class CuponPage extends j {
+public class CuponPage extends Fragment {
     public ImageView mImagen;
     public TextView mTitulo;
     public TextView mDescripcion;
@@ -48,28 +47,28 @@ public class CuponPage extends j {
     public LayoutInflater inflater;
     public Cupon cupon;
 
-    public static final A JSON_TYPE = A.b("application/son; charset=utf-8");
+    public static final MediaType JSON_TYPE = MediaType.parse("application/json; charset=utf-8");
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.cupon_fragment, container, false);
-        ButterKnife.a(this, layout);
-        // l() is read again below, so the helper and inflater are set before the coupon is used.
-        session = new ClubHelper(l());
-        this.inflater = (LayoutInflater) this.e().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        ButterKnife.bind(this, layout);
+        // getContext() is read again below, so the helper and inflater are set before the coupon is used.
+        session = new ClubHelper(getContext());
+        this.inflater = (LayoutInflater) this.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // This replaces the inflater taken from the system service on the previous line.
-        this.inflater = LayoutInflater.from(this.l());
-        if (this.i_3 != null){
+        this.inflater = LayoutInflater.from(this.getContext());
+        if (this.getArguments() != null){
             // If there are no arguments, cupon stays null and the next line throws.
-            cupon = this.i_3.getParcelable("CUPON");
+            cupon = this.getArguments().getParcelable("CUPON");
 
         }
         // Image URL is the server prefix plus the coupon id plus ".jpg"; the logo drawable shows
         // until the image loads.
-        String imageUrl = v().getString(R.string.SERVER_URL_IMAGENES_CUPONES) + cupon.id + ".jpg";
-        J p = D.a(l()).a(imageUrl);
-        p.a(v().getDrawable(R.drawable.logo));
-        p.a(mImagen, null);
+        String imageUrl = getResources().getString(R.string.SERVER_URL_IMAGENES_CUPONES) + cupon.id + ".jpg";
+        RequestCreator p = Picasso.with(getContext()).load(imageUrl);
+        p.placeholder(getResources().getDrawable(R.drawable.logo));
+        p.into(mImagen, null);
         mTitulo.setText(cupon.title);
         mDescripcion.setText(cupon.description);
         mDescargar.setOnClickListener(new CuponDialogClickListener(this));
@@ -89,13 +88,13 @@ public class CuponPage extends j {
     }
 
     public final void downloadCupon(String request) {
-        String url = v().getString(R.string.SERVER_URL) + "android-descarga_cupon.php";
+        String url = getResources().getString(R.string.SERVER_URL) + "android-descarga_cupon.php";
 
         // With no network the request is silently skipped and the callback never runs.
-        if (ClubHelper.isNetworkAvailable(l())) {
-            C client = new C();
-            e_2 call = AppUtils.newCall(url,"POST", H.a(JSON_TYPE, request), client);
-            ((E) call).a(new CuponRequestCallback(this));
+        if (ClubHelper.isNetworkAvailable(getContext())) {
+            OkHttpClient client = new OkHttpClient();
+            Call call = AppUtils.newCall(url,"POST", RequestBody.create(JSON_TYPE, request), client);
+            call.enqueue(new CuponRequestCallback(this));
         }
     }
 
@@ -103,7 +102,7 @@ public class CuponPage extends j {
     public static boolean areValidEmails(CuponPage page, String email1, String email2) {
         // The pattern is compiled on every call from a string resource; both addresses must fully
         // match.
-        Pattern pattern = Pattern.compile(page.v().getString(R.string.CARACTERES_PERMITIDOS_EMAIL));
+        Pattern pattern = Pattern.compile(page.getResources().getString(R.string.CARACTERES_PERMITIDOS_EMAIL));
         return pattern.matcher(email1).matches() && pattern.matcher(email2).matches();
     }
 

@@ -1,6 +1,7 @@
 package com.mivatec.cec.fragmentos;
 
-import a.b.g.a.j;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
@@ -24,10 +25,9 @@ import butterknife.ButterKnife;
 import com.mivatec.cec.R;
 import com.github.jorgecastilloprz.FABProgressCircle;
 
-import f.C;
-import f.E;
-import f.H;
-import f.e_2;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * First sign-up step: collects e-mail and password, checks the address with the server, then opens
  * step 2.
  */
-public class RegistroPaso1Fragment extends j {
+public class RegistroPaso1Fragment extends Fragment {
     // bindViews
     public TextInputLayout mEmailWrapper;
     public EditText mEmail;
@@ -56,16 +56,16 @@ public class RegistroPaso1Fragment extends j {
     public double lon;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_registro_paso1, container, false);
-        ButterKnife.a(this, view);
-        session = new ClubHelper(l());
+        ButterKnife.bind(this, view);
+        session = new ClubHelper(getContext());
         textView9.setOnClickListener(new BasesClickListener(this));
         textView11.setOnClickListener(new PoliticaClickListener(this));
         // The arguments must hold "LAT" and "LON"; without arguments this throws.
-        lat = this.i_3.getDouble("LAT");
-        lon = this.i_3.getDouble("LON");
+        lat = this.getArguments().getDouble("LAT");
+        lon = this.getArguments().getDouble("LON");
         mContinuar.setOnClickListener(new RegistroSubmitListener(this));
         return view;
     }
@@ -97,20 +97,20 @@ public class RegistroPaso1Fragment extends j {
      * callback.
      */
     public final void checkEmailAvailability(String request) {
-        String baseURL = v().getString(R.string.SERVER_URL);
-        String emailAvailUrl = v().getString(R.string.API_VALIDAR_MAIL);
+        String baseURL = getResources().getString(R.string.SERVER_URL);
+        String emailAvailUrl = getResources().getString(R.string.API_VALIDAR_MAIL);
         String url = baseURL + emailAvailUrl;
 
-        if (ClubHelper.isNetworkAvailable(l())) {
-            C client = new C();
-            e_2 call = AppUtils.newCall(url,"POST", H.a(ClubHelper.jsonMediaType, request), client);
-            ((E) call).a(new RegistroRequestCallback(this));
+        if (ClubHelper.isNetworkAvailable(getContext())) {
+            OkHttpClient client = new OkHttpClient();
+            Call call = AppUtils.newCall(url,"POST", RequestBody.create(ClubHelper.jsonMediaType, request), client);
+            call.enqueue(new RegistroRequestCallback(this));
         }
     }
 
     // "1" means the address is already registered; otherwise moves on to step 2.
     public static void onEmailChecked(RegistroPaso1Fragment fragment, String requestId) {
-        fragment.mProgress.c();
+        fragment.mProgress.hide();
 
         if (requestId.equals("1")) {
             fragment.mEmailWrapper.setError("El mail ingresado ya se encuentra registrado");
@@ -127,26 +127,15 @@ public class RegistroPaso1Fragment extends j {
             b.putDouble("LON", fragment.lon);
 
             RegistroPaso2Fragment nextFragment = new RegistroPaso2Fragment();
-            // Arguments may only be set before the fragment's state is saved.
-            if (nextFragment.g >= 0 && nextFragment.I()) {
-                throw new IllegalStateException("Fragment already active and state has been saved");
-            }
-            nextFragment.i_3 = b;
-            a.b.g.a.c_2 transaction = (a.b.g.a.c_2) fragment.e().e().a();
+            nextFragment.setArguments(b);
+            FragmentTransaction transaction = fragment.getActivity().getSupportFragmentManager().beginTransaction();
             // slide animations
-            transaction.c = R.anim.enter_from_right;
-            transaction.d_4 = R.anim.exit_to_left;
-            transaction.e = R.anim.enter_from_left;
-            transaction.f = R.anim.exit_to_right;
+            transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
             // Replaces whatever is in R.id.frame and tags the new fragment "activo".
-            transaction.a(R.id.frame, nextFragment, "activo");
-            if (!transaction.j) {
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
+            transaction.replace(R.id.frame, nextFragment, "activo");
             // Adds the step to the back stack under "activo" so back returns to step 1.
-            transaction.i = true;
-            transaction.k = "activo";
-            transaction.a();
+            transaction.addToBackStack("activo");
+            transaction.commit();
 
         }
     }

@@ -1,7 +1,7 @@
 package com.mivatec.cec.fragmentos;
 
-import a.b.g.a.f_2;
-import a.b.g.a.j;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.app.AlertController;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,13 +39,12 @@ import butterknife.ButterKnife;
 import com.mivatec.cec.R;
 import com.mivatec.cec.ui.CatalogoActivity;
 
-import d.e.c.p;
-import d.e.c.u;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
-import f.C;
-import f.E;
-import f.H;
-import f.e_2;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import java.util.Calendar;
 
@@ -56,7 +55,7 @@ import org.json.JSONObject;
  * Second sign-up step: fills a Member from the step 1 arguments, posts it, then loads the member's
  * data.
  */
-public class RegistroPaso2Fragment extends j {
+public class RegistroPaso2Fragment extends Fragment {
     // bindViews
 
     public static EditText genderField;
@@ -87,10 +86,10 @@ public class RegistroPaso2Fragment extends j {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_registro_paso2, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         genderField = view.findViewById(R.id.altaGenero);
         birthDateField = view.findViewById(R.id.altaFechaNac);
@@ -98,10 +97,10 @@ public class RegistroPaso2Fragment extends j {
 
         request = new Member();
         // The keys must match those written by step 1; lat and lon default to 0 if missing.
-        request.email = this.i_3.getString("MAIL");
-        password = this.i_3.getString("CLAVE");
-        lat = this.i_3.getDouble("LAT");
-        lon = this.i_3.getDouble("LON");
+        request.email = this.getArguments().getString("MAIL");
+        password = this.getArguments().getString("CLAVE");
+        lat = this.getArguments().getDouble("LAT");
+        lon = this.getArguments().getDouble("LON");
 
         // The birth date field opens its picker through Paso2TerminosClickListener and gender
         // through Paso2PoliticaClickListener.
@@ -111,17 +110,17 @@ public class RegistroPaso2Fragment extends j {
         return view;
     }
 
-    public static class BirthDatePickerDialog extends f_2 implements DatePickerDialog.OnDateSetListener {
+    public static class BirthDatePickerDialog extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 
         @Override
-        public Dialog n(Bundle savedInstanceState) {
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
 
             final Calendar c = Calendar.getInstance();
             int year = c.get(Calendar.YEAR);
             int month = c.get(Calendar.MONTH);
             int day = c.get(Calendar.DAY_OF_MONTH);
 
-            return new DatePickerDialog(e(), this, year, month, day);
+            return new DatePickerDialog(getActivity(), this, year, month, day);
         }
 
         @Override
@@ -133,8 +132,8 @@ public class RegistroPaso2Fragment extends j {
             String JAVAday = "" + day;
 
             // Day and month are padded to two digits, so 2024, month 2, day 5 yields "2024-03-05".
-            if (day <= 9) JAVAday = AppUtils.concatInt("0", day);
-            if (Integer.valueOf(javaMonth) <= 9) JAVAmonth = String.valueOf(AppUtils.concatInt("0",
+            if (day <= 9) JAVAday = AppUtils.textItem("0", day);
+            if (Integer.valueOf(javaMonth) <= 9) JAVAmonth = String.valueOf(AppUtils.textItem("0",
                     Integer.valueOf(javaMonth)));
 
             String fechanac = JAVAyear + "-" + JAVAmonth + "-" + JAVAday;
@@ -144,7 +143,7 @@ public class RegistroPaso2Fragment extends j {
         }
     }
 
-    public static class GenderPickerDialog extends f_2 {
+    public static class GenderPickerDialog extends DialogFragment {
 
         /**
          * The list shows the first entry checked at start.
@@ -152,24 +151,20 @@ public class RegistroPaso2Fragment extends j {
         public String[] genders = {"Hombre", "Mujer", "Otr@", "Prefiero no decirlo"};
 
         @Override
-        public Dialog n(Bundle savedInstanceState) {
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-            final a.b.h.a.n.a_2 dialogBuilder = new a.b.h.a.n.a_2(e(), R.style
+            final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), R.style
                     .AppTheme_Dark_Dialog);
 
             // title, single choice list, then the positive and negative buttons
-            dialogBuilder.a_5.f = "Seleccioná tu género";
-            dialogBuilder.a(genders, 0, new DialogNoopListener(GenderPickerDialog.this));
+            dialogBuilder.setTitle("Seleccioná tu género");
+            dialogBuilder.setSingleChoiceItems(genders, 0, new DialogNoopListener(GenderPickerDialog.this));
             DialogSelectionListener positiveListener = new DialogSelectionListener(GenderPickerDialog.this);
-            AlertController.a_2 params = dialogBuilder.a_5;
-            params.i = "Aceptar";
-            params.k = positiveListener;
+            dialogBuilder.setPositiveButton("Aceptar", positiveListener);
             DialogDismissListener negativeListener = new DialogDismissListener(GenderPickerDialog.this);
-            params = dialogBuilder.a_5;
-            params.l = "Cancelar";
-            params.n = negativeListener;
+            dialogBuilder.setNegativeButton("Cancelar", negativeListener);
 
-            return dialogBuilder.a();
+            return dialogBuilder.create();
         }
 
         public final void setGender(String label) {
@@ -187,20 +182,20 @@ public class RegistroPaso2Fragment extends j {
      * Shows the progress overlay before the call; without network nothing is shown or sent.
      */
     public final void submitRegistration(String request) {
-        String baseURL = v().getString(R.string.SERVER_URL);
-        String altaSocioURL = v().getString(R.string.API_ALTA_SOCIO);
+        String baseURL = getResources().getString(R.string.SERVER_URL);
+        String altaSocioURL = getResources().getString(R.string.API_ALTA_SOCIO);
         String url = baseURL + altaSocioURL;
 
-        if (ClubHelper.isNetworkAvailable(l())) {
+        if (ClubHelper.isNetworkAvailable(getContext())) {
             mLayoutPost.setVisibility(View.VISIBLE);
             AppUtils.fadeTo(mLayoutPost, 1f);
             mCargaPost.animate().alpha(1).start();
             mImagenResultado.animate().alpha(0.0f).start();
             mTextoPost.setTextColor(0xFF444444);
             mTextoPost.setText("Registro en proceso...");
-            C client = new C();
-            e_2 call = AppUtils.newCall(url,"POST", H.a(ClubHelper.jsonMediaType, request), client);
-            ((E) call).a(new Paso2RequestCallback(this));
+            OkHttpClient client = new OkHttpClient();
+            Call call = AppUtils.newCall(url,"POST", RequestBody.create(ClubHelper.jsonMediaType, request), client);
+            call.enqueue(new Paso2RequestCallback(this));
         }
     }
 
@@ -208,27 +203,27 @@ public class RegistroPaso2Fragment extends j {
      * The second argument is written under "Clave"; callers pass the password.
      */
     public final String buildPayload(Member request, String mail) {
-        p gson = new p();
-        u request1 = gson.a(request);
+        Gson gson = new Gson();
+        JsonElement request1 = gson.toJsonTree(request);
         // These fields are added after the Member is serialized, overriding any same-named ones.
-        request1.a().a("Clave", mail);
-        request1.a().a("CodigoPostal", "");
-        request1.a().a("OrigenDelAlta", "2");
-        request1.a().a("NDeCliente", "");
-        request1.a().a("Direccion", "");
-        request1.a().a("UsuarioAlta", v().getString(R.string.ID_USUARIO_ALTA));
-        return gson.a(request1);
+        request1.getAsJsonObject().addProperty("Clave", mail);
+        request1.getAsJsonObject().addProperty("CodigoPostal", "");
+        request1.getAsJsonObject().addProperty("OrigenDelAlta", "2");
+        request1.getAsJsonObject().addProperty("NDeCliente", "");
+        request1.getAsJsonObject().addProperty("Direccion", "");
+        request1.getAsJsonObject().addProperty("UsuarioAlta", getResources().getString(R.string.ID_USUARIO_ALTA));
+        return gson.toJson(request1);
     }
 
     public final void fetchMemberData(String request) {
-        String baseURL = v().getString(R.string.SERVER_URL);
-        String socioUrl = v().getString(R.string.API_OBTENER_DATOS_SOCIO);
+        String baseURL = getResources().getString(R.string.SERVER_URL);
+        String socioUrl = getResources().getString(R.string.API_OBTENER_DATOS_SOCIO);
         String url = baseURL + socioUrl;
 
-        if (ClubHelper.isNetworkAvailable(l())) {
-            C client = new C();
-            e_2 call = AppUtils.newCall(url,"POST", H.a(ClubHelper.jsonMediaType, request), client);
-            ((E) call).a(new Paso2UpdateRequestCallback(this));
+        if (ClubHelper.isNetworkAvailable(getContext())) {
+            OkHttpClient client = new OkHttpClient();
+            Call call = AppUtils.newCall(url,"POST", RequestBody.create(ClubHelper.jsonMediaType, request), client);
+            call.enqueue(new Paso2UpdateRequestCallback(this));
         }
     }
 
@@ -248,8 +243,8 @@ public class RegistroPaso2Fragment extends j {
         } else {
             final String id = "" + memberId;
 
-            SharedPreferences storage = e().getSharedPreferences(
-                    v().getString(R.string.PREFS_FILE), Context.MODE_PRIVATE);
+            SharedPreferences storage = getActivity().getSharedPreferences(
+                    getResources().getString(R.string.PREFS_FILE), Context.MODE_PRIVATE);
             // The editor is applied with no changes made.
             Editor editor = storage.edit();
             editor.apply();
@@ -257,7 +252,7 @@ public class RegistroPaso2Fragment extends j {
             try {
                 JSONObject body = new JSONObject();
                 body.put("IdSocio", id);
-                body.put("IdClub", v().getString(R.string.ID_CLUB));
+                body.put("IdClub", getResources().getString(R.string.ID_CLUB));
                 fetchMemberData(body.toString());
             } catch (JSONException ignore) {
             }
@@ -280,10 +275,10 @@ public class RegistroPaso2Fragment extends j {
 
     public final void openCatalogo() {
         // Passes the same coordinates received from step 1 on to the catalogue.
-        Intent intent = new Intent(l(), CatalogoActivity.class);
+        Intent intent = new Intent(getContext(), CatalogoActivity.class);
         intent.putExtra("LAT", lat);
         intent.putExtra("LON", lon);
-        a(intent);
+        startActivity(intent);
     }
 
     public static String buildSignupPayload(RegistroPaso2Fragment fragment, Member request, String password) {

@@ -11,9 +11,20 @@ import com.mivatec.cec.R;
 
 public class AcercaDeActivity_ViewBinding implements Unbinder {
 
+    private AcercaDeActivity target;
+
     public AcercaDeActivity_ViewBinding(AcercaDeActivity target, View source) {
+        this.target = target;
         // This is the only field the activity reads, and it is filled before onCreate sets its
         // text.
-        target.textView7 = Utils.c(source, R.id.textView7, "field 'textView7'", TextView.class);    }
+        target.textView7 = Utils.findRequiredViewAsType(source, R.id.textView7, "field 'textView7'", TextView.class);    }
 
+    @Override
+    public void unbind() {
+        AcercaDeActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.textView7 = null;
+    }
 }

@@ -37,7 +37,6 @@ import app.ui.callbacks.SelectItemClickListener;
 import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.RealCall;
 import okhttp3.RequestBody;
 
 import org.json.JSONException;
@@ -45,7 +44,7 @@ import org.json.JSONObject;
 
 public class CanjeDeBeneficioActivity extends AppCompatActivity {
 
-    public static final MediaType JSON = MediaType.b("application/son; charset=utf-8");
+    public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     public Member socio;
     public Premio premio;
     /**
@@ -80,12 +79,12 @@ public class CanjeDeBeneficioActivity extends AppCompatActivity {
         // non-null below.
         ButterKnife.bind(this);
 
-        sucursalEditText = findViewById(R.id.sucursalET);
+        sucursalEditText = (EditText) findViewById(R.id.sucursalET);
 
         mensajeHelper = new ClubHelper(this);
 
         Drawable backIcon = AppUtils.setupToolbar(this, mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
-        j().a(backIcon);
+        getSupportActionBar().setHomeAsUpIndicator(backIcon);
         mToolbar.setSubtitle("Canje");
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -126,7 +125,7 @@ public class CanjeDeBeneficioActivity extends AppCompatActivity {
 
             CanjeResponseCallback callback = new CanjeResponseCallback(this);
 
-            ((RealCall) call).enqueue(callback);
+            call.enqueue(callback);
 
         }else{
 
@@ -191,6 +190,7 @@ public class CanjeDeBeneficioActivity extends AppCompatActivity {
 
             Intent intent = new Intent(c, PostCanjePorPuntosActivity.class);
             intent.putExtra("DATOS_CANJE", c.canje);
+            intent.putExtra("ID_SOCIO", c.socio.memberId);
             c.startActivity(intent);
             // Finishing the activity keeps the back button from returning to a reservation that is
             // already done.
@@ -283,7 +283,7 @@ public class CanjeDeBeneficioActivity extends AppCompatActivity {
                         .newBuilder("\n")
                         .append(sucursales[i].nombre)
                         .append("\n")
-                        .append(sucursales[i].direccion)
+                        .append(sucursales[i].address)
                         .append("\n")
                         .toString();
 
@@ -305,22 +305,19 @@ public class CanjeDeBeneficioActivity extends AppCompatActivity {
         }
 
         @Override
-        public Dialog n(Bundle savedInstanceState) {
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(e(), R.style.AppTheme_Dark_Dialog_Sucursal);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), R.style.AppTheme_Dark_Dialog_Sucursal);
 
-            // Texto y botones se asignan directamente sobre los parámetros del builder.
-            dialogBuilder.P.f = "¿A que local te acercarás?";
+            dialogBuilder.setTitle("¿A que local te acercarás?");
             // The first branch starts out selected.
             dialogBuilder.setSingleChoiceItems(datosSucursales, 0, new NoOpDialogListener(this));
             SelectItemClickListener aceptarListener = new SelectItemClickListener(this);
-            dialogBuilder.P.i = "Aceptar";
-            dialogBuilder.P.k = aceptarListener;
+            dialogBuilder.setPositiveButton("Aceptar", aceptarListener);
             DismissDialogListener3 cancelarListener = new DismissDialogListener3(this);
-            dialogBuilder.P.l = "Cancelar";
-            dialogBuilder.P.n = cancelarListener;
+            dialogBuilder.setNegativeButton("Cancelar", cancelarListener);
 
-            return dialogBuilder.a();
+            return dialogBuilder.create();
 
         }
 

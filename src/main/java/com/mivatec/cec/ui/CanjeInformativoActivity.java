@@ -29,7 +29,6 @@ import app.ui.callbacks.OpenCatalogClickListener;
 import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.RealCall;
 import okhttp3.RequestBody;
 
 import org.json.JSONArray;
@@ -38,7 +37,7 @@ import org.json.JSONObject;
 
 public class CanjeInformativoActivity extends AppCompatActivity {
 
-    public static final MediaType JSON = MediaType.b("application/son; charset=utf-8");
+    public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     public Paso[] pasos;
     public ClubHelper mensajeHelper;
     public ProgressDialog dialogoEspera;
@@ -67,7 +66,7 @@ public class CanjeInformativoActivity extends AppCompatActivity {
         Member socio = getIntent().getParcelableExtra("SOCIO");
 
         Drawable backIcon = AppUtils.setupToolbar(this, mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
-        j().a(backIcon);
+        getSupportActionBar().setHomeAsUpIndicator(backIcon);
         mToolbar.setSubtitle("Canje");
 
         Premio premio = getIntent().getParcelableExtra("PREMIO");
@@ -114,7 +113,7 @@ public class CanjeInformativoActivity extends AppCompatActivity {
 
             CanjeInfoResponseCallback callback = new CanjeInfoResponseCallback(this);
 
-            ((RealCall) call).enqueue(callback);
+            call.enqueue(callback);
 
         }else{
 

@@ -37,7 +37,6 @@ import app.ui.callbacks.ShowSucursalesClickListener;
 import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
-import okhttp3.RealCall;
 import okhttp3.RequestBody;
 
 import org.json.JSONException;
@@ -47,11 +46,11 @@ public class CanjePorPuntosActivity extends AppCompatActivity {
 
 
 
-    public static final MediaType JSON = MediaType.b("application/son; charset=utf-8");
+    public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     public Member socio;
     public Premio premio;
     /**
-     * Static so that the static CanjePorPuntosDialog can read the branches; it is reassigned in
+     * Static so that the static SucursalPickerDialog can read the branches; it is reassigned in
      * every onCreate.
      */
     public static Sucursal[] sucursales;
@@ -80,12 +79,12 @@ public class CanjePorPuntosActivity extends AppCompatActivity {
         // Binding must follow setContentView so the bound fields are non-null below.
         ButterKnife.bind(this);
 
-        sucursalEditText = findViewById(R.id.sucursalET);
+        sucursalEditText = (EditText) findViewById(R.id.sucursalET);
 
         mensajeHelper = new ClubHelper(this);
 
         Drawable backIcon = AppUtils.setupToolbar(this, mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
-        j().a(backIcon);
+        getSupportActionBar().setHomeAsUpIndicator(backIcon);
         mToolbar.setSubtitle("Canje");
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -124,7 +123,7 @@ public class CanjePorPuntosActivity extends AppCompatActivity {
 
             CanjeCallback callback = new CanjeCallback(this);
 
-            ((RealCall) call).enqueue(callback);
+            call.enqueue(callback);
 
         }else{
 
@@ -195,7 +194,7 @@ public class CanjePorPuntosActivity extends AppCompatActivity {
 
             Intent intent = new Intent(c, PostCanjePorPuntosActivity.class);
             intent.putExtra("DATOS_CANJE", c.canje);
-            // Unlike the benefit flow, the member id also goes to the next screen.
+            // As in the benefit flow, the member id also goes to the next screen.
             intent.putExtra("ID_SOCIO", c.socio.memberId);
             c.startActivity(intent);
             c.finish();
@@ -269,12 +268,12 @@ public class CanjePorPuntosActivity extends AppCompatActivity {
         return c.mensajeHelper;
     }
 
-    public static class CanjePorPuntosDialog extends DialogFragment {
+    public static class SucursalPickerDialog extends DialogFragment {
 
         public String[] nombresSucursales;
         public String[] datosSucursales;
 
-        public CanjePorPuntosDialog() {
+        public SucursalPickerDialog() {
 
             // Reads the static sucursales, so an instance can only be built after onCreate has set
             // them.
@@ -288,7 +287,7 @@ public class CanjePorPuntosActivity extends AppCompatActivity {
                         .newBuilder("\n")
                         .append(sucursales[i].nombre)
                         .append("\n")
-                        .append(sucursales[i].direccion)
+                        .append(sucursales[i].address)
                         .append("\n")
                         .toString();
 
@@ -312,26 +311,23 @@ public class CanjePorPuntosActivity extends AppCompatActivity {
         }
 
         @Override
-        public Dialog n(Bundle savedInstanceState) {
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
 
-            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(e(), R.style.AppTheme_Dark_Dialog_Sucursal);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity(), R.style.AppTheme_Dark_Dialog_Sucursal);
 
-            // Texto y botones se asignan directamente sobre los parámetros del builder.
-            dialogBuilder.P.f = "¿Dónde querés retirar tu premio?";
+            dialogBuilder.setTitle("¿Dónde querés retirar tu premio?");
             // The first branch starts out selected.
             dialogBuilder.setSingleChoiceItems(datosSucursales, 0, new CanjePorPuntosNoOpListener(this));
             CanjePorPuntosChoiceListener aceptarListener = new CanjePorPuntosChoiceListener(this);
-            dialogBuilder.P.i = "Aceptar";
-            dialogBuilder.P.k = aceptarListener;
+            dialogBuilder.setPositiveButton("Aceptar", aceptarListener);
             CanjeDismissListener cancelarListener = new CanjeDismissListener(this);
-            dialogBuilder.P.l = "Cancelar";
-            dialogBuilder.P.n = cancelarListener;
+            dialogBuilder.setNegativeButton("Cancelar", cancelarListener);
 
-            return dialogBuilder.a();
+            return dialogBuilder.create();
 
         }
 
-        public static void mostrarSucursal(CanjePorPuntosDialog dialog, String nombreSucursal) {
+        public static void mostrarSucursal(SucursalPickerDialog dialog, String nombreSucursal) {
             dialog.mostrarSucursal(nombreSucursal);
         }
     }

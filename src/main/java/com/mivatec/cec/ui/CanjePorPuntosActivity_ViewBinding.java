@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 import com.mivatec.cec.R;
 
@@ -18,13 +18,28 @@ import com.mivatec.cec.R;
  */
 public class CanjePorPuntosActivity_ViewBinding implements Unbinder
 {
+  private CanjePorPuntosActivity target;
+
   public CanjePorPuntosActivity_ViewBinding(CanjePorPuntosActivity activity, View view)
   {
+    this.target = activity;
     activity.mToolbar = Utils.findRequiredViewAsType(view, R.id.actionBar, "field 'mToolbar'", Toolbar.class);
     // The prize name is shown in the view whose id is codigoCanjeTV; the field name and the id do
     // not match.
     activity.mNombrePremio = Utils.findRequiredViewAsType(view, R.id.codigoCanjeTV, "field 'mNombrePremio'", TextView.class);
     activity.mEmail = Utils.findRequiredViewAsType(view, R.id.emailET, "field 'mEmail'", EditText.class);
     activity.mCanjear = Utils.findRequiredViewAsType(view, R.id.confirmarBoton, "field 'mCanjear'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    CanjePorPuntosActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbar = null;
+    target.mNombrePremio = null;
+    target.mEmail = null;
+    target.mCanjear = null;
   }
 }

@@ -1,6 +1,6 @@
 package com.mivatec.cec.ui;
 
-import a.b.h.a.AppCompatActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.mivatec.cec.R;
 
 import app.club.model.Cupon;
-import d.g.a.Picasso;
+import com.squareup.picasso.Picasso;
 
 public class CanjeVoucherActivity extends AppCompatActivity
 {
@@ -36,7 +36,7 @@ public class CanjeVoucherActivity extends AppCompatActivity
     setContentView(R.layout.activity_canje_voucher);
     ButterKnife.bind(this);
     Drawable backArrow = AppUtils.setupToolbar(this, this.mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
-    this.j().a(backArrow);
+    this.getSupportActionBar().setHomeAsUpIndicator(backArrow);
     // Set after setupToolbar so this subtitle is not overwritten by the toolbar setup.
     this.mToolbar.setSubtitle("C\u00f3digo de voucher");
     // Both extras are expected from the caller; a missing "CUPON" extra makes the image URL line
@@ -45,8 +45,8 @@ public class CanjeVoucherActivity extends AppCompatActivity
     this.codigoCanje = this.getIntent().getStringExtra("CODIGO_CANJE");
     // The image URL is the coupon image base plus the coupon id plus ".jpg", so id 42 loads
     // ".../42.jpg"; the logo shows until it loads.
-    Picasso.with(this).a(this.getResources().getString(R.string.SERVER_URL_IMAGENES_CUPONES) + this.cupon.id + ".jpg").a(this.getResources().getDrawable(R.drawable.logo)).into(this.mImagen, null);
-    this.mTitulo.setText(this.cupon.getTitulo());
+    Picasso.with(this).load(this.getResources().getString(R.string.SERVER_URL_IMAGENES_CUPONES) + this.cupon.id + ".jpg").placeholder(this.getResources().getDrawable(R.drawable.logo)).into(this.mImagen, null);
+    this.mTitulo.setText(this.cupon.title);
     // The builder already holds the "from" date; setTextFrom appends the end date and writes the
     // result into mVencimiento.
     AppUtils.setTextFrom(AppUtils.newBuilder("Cup\u00f3n v\u00e1lido desde el ").append(this.cupon.fechaDesde).append(" hasta el "), this.cupon.fechaHasta, this.mVencimiento);

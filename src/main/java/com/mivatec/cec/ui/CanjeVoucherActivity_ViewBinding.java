@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 import com.mivatec.cec.R;
 
@@ -17,13 +17,30 @@ import com.mivatec.cec.R;
  */
 public class CanjeVoucherActivity_ViewBinding implements Unbinder
 {
+  private CanjeVoucherActivity target;
+
   public CanjeVoucherActivity_ViewBinding(CanjeVoucherActivity activity, View view)
   {
+    this.target = activity;
     activity.mToolbar = Utils.findRequiredViewAsType(view, R.id.actionBar, "field 'mToolbar'", Toolbar.class);
     activity.mImagen = Utils.findRequiredViewAsType(view, R.id.imagenCupon, "field 'mImagen'", ImageView.class);
     activity.mTitulo = Utils.findRequiredViewAsType(view, R.id.tituloCupon, "field 'mTitulo'", TextView.class);
     activity.mVencimiento = Utils.findRequiredViewAsType(view, R.id.vencimientoCupon, "field 'mVencimiento'", TextView.class);
     activity.mBasesYCondiciones = Utils.findRequiredViewAsType(view, R.id.basesYCondicionesCupon, "field 'mBasesYCondiciones'", TextView.class);
     activity.mCodigo = Utils.findRequiredViewAsType(view, R.id.codigoCupon, "field 'mCodigo'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    CanjeVoucherActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbar = null;
+    target.mImagen = null;
+    target.mTitulo = null;
+    target.mVencimiento = null;
+    target.mBasesYCondiciones = null;
+    target.mCodigo = null;
   }
 }

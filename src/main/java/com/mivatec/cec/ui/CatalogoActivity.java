@@ -1,8 +1,7 @@
 package com.mivatec.cec.ui;
 
-import a.b.h.a.ActionBarDrawerToggle;
-import a.b.h.a.AppCompatActivity;
-import a.b.h.e.a.f_2;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -42,13 +41,12 @@ import app.ui.callbacks.MapOpenListener;
 import app.ui.callbacks.PuntosOpenListener;
 import app.ui.callbacks.TarjetaOpenListener;
 
-import d.g.a.Picasso;
+import com.squareup.picasso.Picasso;
 
-import f.Call;
-import f.MediaType;
-import f.OkHttpClient;
-import f.RealCall;
-import f.RequestBody;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import app.helpers.AppUtils;
 
@@ -62,7 +60,7 @@ import org.json.JSONObject;
  */
 public class CatalogoActivity extends AppCompatActivity implements SearchView.OnQueryTextListener
 {
-  public static final MediaType jsonMediaType = MediaType.b("application/json; charset=utf-8");
+  public static final MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
   public android.support.v7.widget.Toolbar mToolbar;
   public NavigationView mNavigationView;
   public DrawerLayout mDrawerLayout;
@@ -156,7 +154,7 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
       // is shown in place of the banner.
       if(!activity.rubros[i].label.equals("null"))
       {
-        Picasso.with(activity).a(activity.rubros[i].label).into(banner, null);
+        Picasso.with(activity).load(activity.rubros[i].label).into(banner, null);
       }
       else
       {
@@ -223,7 +221,7 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
     request.put("Evento", evento);
     request.put("IdClub", this.getResources().getString(R.string.ID_CLUB));
     request.put("AndroidVer", Build.VERSION.RELEASE);
-    request.put("Modelo", a.b.h.a.E.a());
+    request.put("Modelo", Build.MODEL);
     return request.toString();
   }
 
@@ -272,7 +270,7 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
       OkHttpClient client = new OkHttpClient();
       Call call = AppUtils.newCall(url, "POST", RequestBody.create(jsonMediaType, json), client);
       CatalogoCallback callback = new CatalogoCallback(this);
-      ((RealCall)call).enqueue(callback);
+      call.enqueue(callback);
     }
     else
     {
@@ -289,7 +287,7 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
       OkHttpClient client = new OkHttpClient();
       Call call = AppUtils.newCall(url, "POST", RequestBody.create(jsonMediaType, json), client);
       CatalogoCallback3 callback = new CatalogoCallback3(this);
-      ((RealCall)call).enqueue(callback);
+      call.enqueue(callback);
     }
 
   }
@@ -302,7 +300,7 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
       OkHttpClient client = new OkHttpClient();
       Call call = AppUtils.newCall(url, "POST", RequestBody.create(jsonMediaType, json), client);
       CatalogoNoOpCallback callback = new CatalogoNoOpCallback(this);
-      ((RealCall)call).enqueue(callback);
+      call.enqueue(callback);
     }
 
   }
@@ -338,7 +336,7 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
     {
       // "2" is the event code sent with this token registration; idSocio is not assigned anywhere
       // in this class before this call.
-      this.sendToken(this.buildTokenJson(FirebaseInstanceId.getInstance().c(), this.idSocio, this.latitud, this.longitud, "2"));
+      this.sendToken(this.buildTokenJson(FirebaseInstanceId.getInstance().getToken(), this.idSocio, this.latitud, this.longitud, "2"));
     }
     catch(JSONException e)
     {
@@ -346,11 +344,11 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
     }
 
     this.setSupportActionBar(this.mToolbar);
-    this.j().b(R.drawable.ic_menu_white_24dp);
-    this.j().c(true);
-    this.j().e(false);
-    this.j().b("CEC Beneficios");
-    this.j().a("Club de Beneficios");
+    this.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu_white_24dp);
+    this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    this.getSupportActionBar().setDisplayShowTitleEnabled(false);
+    this.getSupportActionBar().setTitle("CEC Beneficios");
+    this.getSupportActionBar().setSubtitle("Club de Beneficios");
     this.mNavigationView.setNavigationItemSelectedListener(new DrawerItemListener(this));
     // Feature flags of 0 hide the matching drawer entries; any other value leaves them visible.
     if(this.tieneConcursos == 0)
@@ -379,19 +377,9 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
     }
 
     ActionBarDrawerToggle toggle = new CatalogoDrawerToggle(this, this, this.mDrawerLayout, this.mToolbar, R.string.drawer_open, R.string.drawer_close);
-    this.mDrawerLayout.a(toggle);
+    this.mDrawerLayout.addDrawerListener(toggle);
     // Sync the drawer indicator with the drawer's current open state
-    toggle.a(toggle.b.f(8388611) ? 1.0F : 0.0F);
-    if(toggle.e)
-    {
-      f_2 slider = toggle.c;
-      int descriptionRes = toggle.b.f(8388611) ? toggle.g : toggle.f;
-      if(!toggle.i && !toggle.a_5.a())
-      {
-        toggle.i = true;
-      }
-      toggle.a_5.a(slider, descriptionRes);
-    }
+    toggle.syncState();
 
     try
     {
@@ -481,7 +469,7 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
       TextView nombre = (TextView)rubroView.findViewById(R.id.nombreRubro);
       if(!matches[i].label.equals("null"))
       {
-        Picasso.with(this).a(matches[i].label).into(banner, null);
+        Picasso.with(this).load(matches[i].label).into(banner, null);
       }
       else
       {
@@ -505,9 +493,9 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
   {
     // Back closes an open drawer first; otherwise it starts Main2Activity rather than finishing
     // this activity.
-    if(this.mDrawerLayout.f(8388611))
+    if(this.mDrawerLayout.isDrawerOpen(8388611))
     {
-      this.mDrawerLayout.b();
+      this.mDrawerLayout.closeDrawers();
     }
     else
     {
@@ -519,7 +507,7 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
   public void onResume()
   {
     super.onResume();
-    this.mDrawerLayout.b();
+    this.mDrawerLayout.closeDrawers();
     if(this.progressDialog != null)
     {
       this.progressDialog.dismiss();

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 import com.mivatec.cec.R;
 
@@ -18,12 +18,28 @@ import com.mivatec.cec.R;
  */
 public class CatalogoActivity_ViewBinding implements Unbinder
 {
+  private CatalogoActivity target;
+
   public CatalogoActivity_ViewBinding(CatalogoActivity activity, View view)
   {
+    this.target = activity;
     activity.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     activity.mNavigationView = Utils.findRequiredViewAsType(view, R.id.navigation, "field 'mNavigationView'", NavigationView.class);
     activity.mDrawerLayout = Utils.findRequiredViewAsType(view, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
     activity.mLayoutCatalogo = Utils.findRequiredViewAsType(view, R.id.layoutCatalogo, "field 'mLayoutCatalogo'", LinearLayout.class);
     activity.mBarraMenu = Utils.findRequiredViewAsType(view, R.id.menu, "field 'mBarraMenu'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    CatalogoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbar = null;
+    target.mNavigationView = null;
+    target.mDrawerLayout = null;
+    target.mLayoutCatalogo = null;
+    target.mBarraMenu = null;
   }
 }

@@ -1,6 +1,6 @@
 package com.mivatec.cec.ui;
 
-import a.b.h.a.o;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -22,28 +22,30 @@ import app.ui.callbacks.InvitadoItemClick;
 import app.ui.callbacks.RubroClickListener;
 import app.club.model.Reference;
 import app.club.util.ClubHelper;
+import app.helpers.AppUtils;
 
 import butterknife.ButterKnife;
 
 import com.mivatec.cec.R;
+import com.squareup.picasso.Picasso;
 
-import f.A;
-import f.C;
-import f.H;
-import f.e_2;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CatalogoInvitadoActivity extends o implements SearchView.c_2
+public class CatalogoInvitadoActivity extends AppCompatActivity implements SearchView.OnQueryTextListener
 {
 
     /**
      * Media type sent with every request body from this screen; the exact string here is what the
      * server receives as the content type.
      */
-    public static final A JSON_MEDIA_TYPE = A.b("application/son; charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
     public Toolbar mToolbar;
     public LinearLayout mLayoutCatalogo;
@@ -75,9 +77,9 @@ public class CatalogoInvitadoActivity extends o implements SearchView.c_2
 
         // View binding must run before mToolbar is touched; the toolbar and catalog layout are
         // null until then.
-        ButterKnife.a(this);
-        Drawable drawable = d.a.a.a.a_2.a(this, mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
-        j().a(drawable);
+        ButterKnife.bind(this);
+        Drawable drawable = AppUtils.setupToolbar(this, mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
         mToolbar.setSubtitle("Premios y Beneficios");
 
         helper = new ClubHelper(this);
@@ -118,15 +120,15 @@ public class CatalogoInvitadoActivity extends o implements SearchView.c_2
      */
     public final void fetchRubros(String json)
     {
-        final String url = d.a.a.a.a_2.a(CatalogoInvitadoActivity.this, R.string.SERVER_URL, new StringBuilder(), "android-obtener_rubros.php");
+        final String url = AppUtils.appendStringResource(CatalogoInvitadoActivity.this, R.string.SERVER_URL, new StringBuilder(), "android-obtener_rubros.php");
 
         if(ClubHelper.isNetworkAvailable(CatalogoInvitadoActivity.this))
         {
-            C client = new C();
-            e_2 postCall = d.a.a.a.a_2.a(url, "POST", H.a(JSON_MEDIA_TYPE, json), client);
+            OkHttpClient client = new OkHttpClient();
+            Call postCall = AppUtils.newCall(url, "POST", RequestBody.create(JSON_MEDIA_TYPE, json), client);
             CatalogoCallback2 callback = new CatalogoCallback2(CatalogoInvitadoActivity.this);
 
-            ((f.E) postCall).a(callback);
+            postCall.enqueue(callback);
         }
         else
         {
@@ -177,7 +179,7 @@ public class CatalogoInvitadoActivity extends o implements SearchView.c_2
             // instead.
             if(!activity.rubros[i].label.equals("null"))
             {
-                d.g.a.D.a(activity).a(activity.rubros[i].label).a(rubroImage, null);
+                Picasso.with(activity).load(activity.rubros[i].label).into(rubroImage, null);
             }
             else
             {
@@ -296,7 +298,7 @@ public class CatalogoInvitadoActivity extends o implements SearchView.c_2
 
             if(!filteredRubros[i].label.equals("null"))
             {
-                d.g.a.D.a(this).a(filteredRubros[i].label).a(rubroImage, null);
+                Picasso.with(this).load(filteredRubros[i].label).into(rubroImage, null);
             }
             else
             {

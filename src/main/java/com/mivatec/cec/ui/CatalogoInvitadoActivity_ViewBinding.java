@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import com.mivatec.cec.R;
 
@@ -21,8 +21,8 @@ public class CatalogoInvitadoActivity_ViewBinding implements Unbinder
 
         // The id is looked up in the source view and cast to the given class; the text names the
         // field for error messages.
-        target.mToolbar = a_2.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mLayoutCatalogo = a_2.c(source, R.id.layoutCatalogoInv, "field 'mLayoutCatalogo'", LinearLayout.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mLayoutCatalogo = Utils.findRequiredViewAsType(source, R.id.layoutCatalogoInv, "field 'mLayoutCatalogo'", LinearLayout.class);
     }
 
     public void unbind()

@@ -1,6 +1,6 @@
 package com.mivatec.cec.ui;
 
-import a.b.h.a.o;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 
@@ -9,7 +9,7 @@ import com.mivatec.cec.R;
 /**
  * Screen that only shows its layout: no toolbar binding and no back handling.
  */
-public class CatalogoPuntosSuficientesActivity extends o
+public class CatalogoPuntosSuficientesActivity extends AppCompatActivity
 {
 
     public void onCreate(Bundle savedInstanceState)

@@ -1,12 +1,10 @@
 package com.mivatec.cec.ui;
 
-import a.b.h.a.o;
+import android.support.v7.app.AppCompatActivity;
 
 import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.os.Bundle;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -20,35 +18,37 @@ import app.ui.callbacks.TarjetaDigitalClickListener;
 import app.club.model.GeoPoint;
 import app.club.model.Member;
 import app.club.util.ClubHelper;
+import app.helpers.AppUtils;
 
 import butterknife.ButterKnife;
 
 import com.mivatec.cec.R;
-import com.google.android.gms.internal.maps.zza;
-import com.google.android.gms.internal.maps.zzc;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MarkerOptions;
 
-import d.e.a.a.h.a.g_2;
-import d.e.a.a.h.b.f_2;
-import d.e.a.a.h.d_2;
-
-import f.A;
-import f.C;
-import f.H;
-import f.e_2;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CercaMioActivity extends o implements d_2
+public class CercaMioActivity extends AppCompatActivity implements OnMapReadyCallback
 {
     /**
      * Media type sent with the branch request body.
      */
-    public static final A JSON_MEDIA_TYPE = A.b("application/son; charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
     public Toolbar mToolbar;
     public LinearLayout mMenu;
@@ -56,7 +56,7 @@ public class CercaMioActivity extends o implements d_2
     public GeoPoint[] sucursales;
     public double lat, lon;
     public Member socio;
-    public d.e.a.a.h.b_2 googleMap;
+    public GoogleMap googleMap;
     public ClubHelper helper;
 
     @Override
@@ -75,9 +75,9 @@ public class CercaMioActivity extends o implements d_2
 
         helper = new ClubHelper(this);
 
-        ButterKnife.a(this);
-        Drawable drawable = d.a.a.a.a_2.a(this, mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
-        j().a(drawable);
+        ButterKnife.bind(this);
+        Drawable drawable = AppUtils.setupToolbar(this, mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
         mToolbar.setSubtitle("Cerca Mío");
 
         // SETEO LAYOUT MENU ABAJO SEGUN SI USUARIO LOGUEADO O NO
@@ -91,7 +91,7 @@ public class CercaMioActivity extends o implements d_2
             layoutMisPuntos.setOnClickListener(new MisPuntosClickListener(this));
         }
 
-        ((SupportMapFragment) e().a(R.id.map)).a((d_2) this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
     }
 
     /**
@@ -139,15 +139,15 @@ public class CercaMioActivity extends o implements d_2
      */
     public final void fetchSucursales(String json)
     {
-        String url = d.a.a.a.a_2.a(this, R.string.SERVER_URL, new StringBuilder(), "android-cerca_mio.php");
+        String url = AppUtils.appendStringResource(this, R.string.SERVER_URL, new StringBuilder(), "android-cerca_mio.php");
 
         if(ClubHelper.isNetworkAvailable(this))
         {
-            C client = new C();
-            e_2 postCall = d.a.a.a.a_2.a(url, "POST", H.a(JSON_MEDIA_TYPE, json), client);
+            OkHttpClient client = new OkHttpClient();
+            Call postCall = AppUtils.newCall(url, "POST", RequestBody.create(JSON_MEDIA_TYPE, json), client);
             CercaMioResponseCallback callback = new CercaMioResponseCallback(this);
 
-            ((f.E) postCall).a(callback);
+            postCall.enqueue(callback);
         }
         else
         {
@@ -167,7 +167,7 @@ public class CercaMioActivity extends o implements d_2
      */
     public final void showNearestSucursales()
     {
-        LatLngBounds.a_2 boundsBuilder = new LatLngBounds.a_2();
+        LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
         LatLng myPoint;
         String firstName = this.socio != null ? this.socio.firstName : "";
 
@@ -178,25 +178,14 @@ public class CercaMioActivity extends o implements d_2
             myPoint = new LatLng(this.lat, this.lon);
 
             // MARCADOR DE LA POSICION DEL USUARIO CON ICONO PROPIO
-            d.e.a.a.h.b.d_2 myMarker = new d.e.a.a.h.b.d_2();
-            d.e.a.a.h.b.a_2 myIcon;
+            MarkerOptions myMarker = new MarkerOptions();
+            BitmapDescriptor myIcon = BitmapDescriptorFactory.fromResource(R.drawable.ic_person_pin_circle_black_48dp);
 
-            try
-            {
-                d.e.a.a.e.b_2 iconWrapper = a.b.h.a.E.f().zza(R.drawable.ic_person_pin_circle_black_48dp);
-                myIcon = new d.e.a.a.h.b.a_2(iconWrapper);
-            }
-            catch(RemoteException e)
-            {
-                // The RemoteException is rethrown unchecked, so an icon failure ends this method.
-                throw new f_2(e);
-            }
-
-            myMarker.d_4 = myIcon;
-            myMarker.a(myPoint);
-            myMarker.b = firstName;
-            googleMap.a(myMarker);
-            boundsBuilder.a(myPoint);
+            myMarker.icon(myIcon);
+            myMarker.position(myPoint);
+            myMarker.title(firstName);
+            googleMap.addMarker(myMarker);
+            boundsBuilder.include(myPoint);
         }
         else
         {
@@ -214,11 +203,11 @@ public class CercaMioActivity extends o implements d_2
         {
             LatLng position = new LatLng(sucursal.latitude, sucursal.longitude);
 
-            d.e.a.a.h.b.d_2 marker = new d.e.a.a.h.b.d_2();
-            marker.d_4 = a.b.h.a.E.a(0F);
-            marker.a(position);
-            marker.b = sucursal.address;
-            googleMap.a(marker);
+            MarkerOptions marker = new MarkerOptions();
+            marker.icon(BitmapDescriptorFactory.defaultMarker(0F));
+            marker.position(position);
+            marker.title(sucursal.address);
+            googleMap.addMarker(marker);
 
             float distance = distanceMeters(myPoint, position);
 
@@ -231,8 +220,8 @@ public class CercaMioActivity extends o implements d_2
 
         // The bounds hold only the user and the nearest branch, so the other markers may fall
         // outside the view.
-        boundsBuilder.a(new LatLng(nearestSucursal.latitude, nearestSucursal.longitude));
-        LatLngBounds bounds = boundsBuilder.a();
+        boundsBuilder.include(new LatLng(nearestSucursal.latitude, nearestSucursal.longitude));
+        LatLngBounds bounds = boundsBuilder.build();
 
         int width = getResources().getDisplayMetrics().widthPixels;
         int height = getResources().getDisplayMetrics().heightPixels;
@@ -241,29 +230,9 @@ public class CercaMioActivity extends o implements d_2
         int padding = (int) (width * 0.25);
 
         // ENCUADRA LA CAMARA ENTRE LA POSICION DEL USUARIO Y LA SUCURSAL MAS CERCANA
-        d.e.a.a.h.a_2 cameraUpdate;
+        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding);
 
-        try
-        {
-            zza cameraDelegate = (g_2) a.b.h.a.E.e();
-            Parcel data = cameraDelegate.obtainAndWriteInterfaceToken();
-            zzc.zza(data, bounds);
-            data.writeInt(width);
-            data.writeInt(height);
-            data.writeInt(padding);
-            // Transaction code 11 with the bounds, width, height and padding written in this
-            // order; the order must match what the delegate reads.
-            Parcel reply = cameraDelegate.transactAndReadException(11, data);
-            d.e.a.a.e.b_2 updateWrapper = d.e.a.a.e.b_2.a_2.a(reply.readStrongBinder());
-            reply.recycle();
-            cameraUpdate = new d.e.a.a.h.a_2(updateWrapper);
-        }
-        catch(RemoteException e)
-        {
-            throw new f_2(e);
-        }
-
-        googleMap.b(cameraUpdate);
+        googleMap.moveCamera(cameraUpdate);
     }
 
     /**
@@ -273,7 +242,7 @@ public class CercaMioActivity extends o implements d_2
     {
         float[] results = new float[1];
 
-        Location.distanceBetween(point1.a_5, point1.b, point2.a_5, point2.b, results);
+        Location.distanceBetween(point1.latitude, point1.longitude, point2.latitude, point2.longitude, results);
 
         return results[0];
     }
@@ -283,12 +252,12 @@ public class CercaMioActivity extends o implements d_2
      * before the response is handled.
      */
     @Override
-    public void a(d.e.a.a.h.b_2 googleMap)
+    public void onMapReady(GoogleMap googleMap)
     {
         this.googleMap = googleMap;
         // Fixed starting center and zoom 6, used until the user and the nearest branch are framed.
-        this.googleMap.b(a.b.h.a.E.a(new LatLng(-31.3075131, -61.5497508)));
-        this.googleMap.b(a.b.h.a.E.b(6.0F));
+        this.googleMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(-31.3075131, -61.5497508)));
+        this.googleMap.moveCamera(CameraUpdateFactory.zoomTo(6.0F));
 
         try
         {

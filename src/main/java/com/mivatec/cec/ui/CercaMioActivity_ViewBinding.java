@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import com.mivatec.cec.R;
 
@@ -19,8 +19,8 @@ public class CercaMioActivity_ViewBinding implements Unbinder
     public CercaMioActivity_ViewBinding(CercaMioActivity target, View source)
     {
 
-        target.mToolbar = a_2.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mMenu = a_2.c(source, R.id.menu, "field 'mMenu'", LinearLayout.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mMenu = Utils.findRequiredViewAsType(source, R.id.menu, "field 'mMenu'", LinearLayout.class);
     }
 
     public void unbind()

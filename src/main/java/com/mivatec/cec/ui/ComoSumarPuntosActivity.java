@@ -1,6 +1,6 @@
 package com.mivatec.cec.ui;
 
-import a.b.h.a.o;
+import android.support.v7.app.AppCompatActivity;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -9,12 +9,13 @@ import android.view.MenuItem;
 
 import butterknife.ButterKnife;
 
+import app.helpers.AppUtils;
 import com.mivatec.cec.R;
 
 /**
  * Static information screen with a back toolbar.
  */
-public class ComoSumarPuntosActivity extends o
+public class ComoSumarPuntosActivity extends AppCompatActivity
 {
 
     public Toolbar mToolbar;
@@ -25,11 +26,11 @@ public class ComoSumarPuntosActivity extends o
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_como_sumar_puntos);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Shows the toolbar with back navigation and sets its back arrow icon.
-        Drawable drawable = d.a.a.a.a_2.a(this, mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
-        j().a(drawable);
+        Drawable drawable = AppUtils.setupToolbar(this, mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
         mToolbar.setSubtitle("Club de Beneficios");
 
     } // end OnCreate

@@ -5,7 +5,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import com.mivatec.cec.R;
 
@@ -18,7 +18,7 @@ public class ComoSumarPuntosActivity_ViewBinding implements Unbinder
     public ComoSumarPuntosActivity_ViewBinding(ComoSumarPuntosActivity target, View source)
     {
 
-        target.mToolbar = a_2.c(source, R.id.actionBar, "field 'mToolbar'", Toolbar.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.actionBar, "field 'mToolbar'", Toolbar.class);
     }
 
     public void unbind()

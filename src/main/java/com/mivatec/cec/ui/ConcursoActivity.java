@@ -1,6 +1,6 @@
 package com.mivatec.cec.ui;
 
-import a.b.h.a.o;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -23,16 +23,17 @@ import app.club.util.ClubHelper;
 
 import butterknife.ButterKnife;
 
+import app.helpers.AppUtils;
 import com.mivatec.cec.R;
 
-import f.C;
-import f.H;
-import f.e_2;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ConcursoActivity extends o
+public class ConcursoActivity extends AppCompatActivity
 {
     public Toolbar mToolbar;
     public Button mParticipar;
@@ -57,10 +58,10 @@ public class ConcursoActivity extends o
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_concurso);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         helper = new ClubHelper(this);
-        Drawable drawable = d.a.a.a.a_2.a(this, mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
-        j().a(drawable);
+        Drawable drawable = AppUtils.setupToolbar(this, mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
         mToolbar.setSubtitle("Sorteo");
 
         mLocalidad.setOnClickListener(new ConcursoLocalidadClickListener(this));
@@ -107,7 +108,7 @@ public class ConcursoActivity extends o
      */
     public final void sendConcurso(String json)
     {
-        final String url = d.a.a.a.a_2.a(this, R.string.SERVER_URL, new StringBuilder(), "android-enviar_concurso.php");
+        final String url = AppUtils.appendStringResource(this, R.string.SERVER_URL, new StringBuilder(), "android-enviar_concurso.php");
 
         if(ClubHelper.isNetworkAvailable(this))
         {
@@ -117,11 +118,11 @@ public class ConcursoActivity extends o
             this.progressDialog.setMessage("Enviando...");
             this.progressDialog.show();
 
-            C client = new C();
-            e_2 postCall = d.a.a.a.a_2.a(url, "POST", H.a(ClubHelper.jsonMediaType, json), client);
+            OkHttpClient client = new OkHttpClient();
+            Call postCall = AppUtils.newCall(url, "POST", RequestBody.create(ClubHelper.jsonMediaType, json), client);
             ConcursoResponseCallback callback = new ConcursoResponseCallback(this);
 
-            ((f.E) postCall).a(callback);
+            postCall.enqueue(callback);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import com.mivatec.cec.R;
 
@@ -20,16 +20,35 @@ public class ConcursoActivity_ViewBinding implements Unbinder {
    * Must run after the layout is set on the target, since views are looked up under the given
    * source view.
    */
+  private ConcursoActivity target;
+
   public ConcursoActivity_ViewBinding(ConcursoActivity target, View source) {
-    target.mToolbar = a_2.c(source, R.id.actionBar, "field 'mToolbar'", Toolbar.class);
-    target.mNombre = a_2.c(source, R.id.concursoNombre, "field 'mNombre'", EditText.class);
-    target.mApellido = a_2.c(source, R.id.concursoApellido, "field 'mApellido'", EditText.class);
-    target.mDni = a_2.c(source, R.id.concursoDni, "field 'mDni'", EditText.class);
-    target.mEmail = a_2.c(source, R.id.concursoEmail, "field 'mEmail'", EditText.class);
-    target.mFijo = a_2.c(source, R.id.concursoFijo, "field 'mFijo'", EditText.class);
-    target.mMovil = a_2.c(source, R.id.concursoMovil, "field 'mMovil'", EditText.class);
-    target.mLocalidad = a_2.c(source, R.id.concursoLocalidad, "field 'mLocalidad'", EditText.class);
-    target.mParticipar = a_2.c(source, R.id.buttonParticipar, "field 'mParticipar'", Button.class);
+    this.target = target;
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.actionBar, "field 'mToolbar'", Toolbar.class);
+    target.mNombre = Utils.findRequiredViewAsType(source, R.id.concursoNombre, "field 'mNombre'", EditText.class);
+    target.mApellido = Utils.findRequiredViewAsType(source, R.id.concursoApellido, "field 'mApellido'", EditText.class);
+    target.mDni = Utils.findRequiredViewAsType(source, R.id.concursoDni, "field 'mDni'", EditText.class);
+    target.mEmail = Utils.findRequiredViewAsType(source, R.id.concursoEmail, "field 'mEmail'", EditText.class);
+    target.mFijo = Utils.findRequiredViewAsType(source, R.id.concursoFijo, "field 'mFijo'", EditText.class);
+    target.mMovil = Utils.findRequiredViewAsType(source, R.id.concursoMovil, "field 'mMovil'", EditText.class);
+    target.mLocalidad = Utils.findRequiredViewAsType(source, R.id.concursoLocalidad, "field 'mLocalidad'", EditText.class);
+    target.mParticipar = Utils.findRequiredViewAsType(source, R.id.buttonParticipar, "field 'mParticipar'", Button.class);
   }
 
+  @Override
+  public void unbind() {
+    ConcursoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbar = null;
+    target.mNombre = null;
+    target.mApellido = null;
+    target.mDni = null;
+    target.mEmail = null;
+    target.mFijo = null;
+    target.mMovil = null;
+    target.mLocalidad = null;
+    target.mParticipar = null;
+  }
 }

@@ -1,6 +1,6 @@
 package com.mivatec.cec.ui;
 
-import a.b.h.a.o;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.graphics.drawable.Drawable;
@@ -22,11 +22,10 @@ import app.ui.callbacks.ContactanosSendClickListener;
 import app.ui.callbacks.ContactanosResponseCallback;
 import app.ui.callbacks.ContactanosDismissRunnable;
 
-import f.A;
-import f.C;
-import f.E;
-import f.H;
-import f.e_2;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,13 +34,13 @@ import org.json.JSONObject;
  * Contact form screen: collects the user's details and posts them as JSON to the club server,
  * showing a blocking progress dialog while the request runs.
  */
-public class ContactanosActivity extends o {
+public class ContactanosActivity extends AppCompatActivity {
   
   /**
    * The media type string is sent verbatim as the request body's content type, so the server must
    * accept this exact value.
    */
-  public static final A JSON_MEDIA_TYPE = A.b("application/son; charset=utf-8");
+  public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
   
   public Toolbar mToolbar;
 
@@ -73,7 +72,7 @@ public class ContactanosActivity extends o {
     ButterKnife.bind(this);
     connectivityChecker = new ClubHelper(this);
     Drawable upArrow = AppUtils.setupToolbar(this, mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
-    j().a(upArrow);
+    getSupportActionBar().setHomeAsUpIndicator(upArrow);
     mToolbar.setSubtitle("Contactanos");
 
     mEnviar.setOnClickListener(new ContactanosSendClickListener(this));
@@ -96,11 +95,11 @@ public class ContactanosActivity extends o {
 
       progressDialog.show();
 
-      C httpClient = new C();
+      OkHttpClient httpClient = new OkHttpClient();
 
-      H body = H.a(JSON_MEDIA_TYPE, json);
-      e_2 formCall = AppUtils.newCall(serverUrl, "POST", body, httpClient);
-      ((E) formCall).a(new ContactanosResponseCallback(this));
+      RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, json);
+      Call formCall = AppUtils.newCall(serverUrl, "POST", body, httpClient);
+      formCall.enqueue(new ContactanosResponseCallback(this));
     } else {
       runOnUiThread(new ContactanosDismissRunnable(this));
     }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import com.mivatec.cec.R;
 
@@ -16,16 +16,35 @@ import com.mivatec.cec.R;
  * while the class uses "Contactanos".
  */
 public class ContactanosActivity_ViewBinding implements Unbinder {
+  private ContactanosActivity target;
+
   public ContactanosActivity_ViewBinding(ContactanosActivity target, View source) {
-    target.mToolbar = a_2.c(source, R.id.actionBar, "field 'mToolbar'", Toolbar.class);
-    target.mNombre = a_2.c(source, R.id.contactenosNombre, "field 'mNombre'", EditText.class);
-    target.mApellido = a_2.c(source, R.id.contactenosApellido, "field 'mApellido'", EditText.class);
-    target.mDni = a_2.c(source, R.id.contactenosDni, "field 'mDni'", EditText.class);
-    target.mEmail = a_2.c(source, R.id.contactenosEmail, "field 'mEmail'", EditText.class);
-    target.mFijo = a_2.c(source, R.id.contactenosFijo, "field 'mFijo'", EditText.class);
-    target.mMovil = a_2.c(source, R.id.contactenosMovil, "field 'mMovil'", EditText.class);
-    target.mMensaje = a_2.c(source, R.id.contactenosMensaje, "field 'mMensaje'", EditText.class);
-    target.mEnviar = a_2.c(source, R.id.buttonContactenosEnviar, "field 'mEnviar'", Button.class);
+    this.target = target;
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.actionBar, "field 'mToolbar'", Toolbar.class);
+    target.mNombre = Utils.findRequiredViewAsType(source, R.id.contactenosNombre, "field 'mNombre'", EditText.class);
+    target.mApellido = Utils.findRequiredViewAsType(source, R.id.contactenosApellido, "field 'mApellido'", EditText.class);
+    target.mDni = Utils.findRequiredViewAsType(source, R.id.contactenosDni, "field 'mDni'", EditText.class);
+    target.mEmail = Utils.findRequiredViewAsType(source, R.id.contactenosEmail, "field 'mEmail'", EditText.class);
+    target.mFijo = Utils.findRequiredViewAsType(source, R.id.contactenosFijo, "field 'mFijo'", EditText.class);
+    target.mMovil = Utils.findRequiredViewAsType(source, R.id.contactenosMovil, "field 'mMovil'", EditText.class);
+    target.mMensaje = Utils.findRequiredViewAsType(source, R.id.contactenosMensaje, "field 'mMensaje'", EditText.class);
+    target.mEnviar = Utils.findRequiredViewAsType(source, R.id.buttonContactenosEnviar, "field 'mEnviar'", Button.class);
   }
 
+  @Override
+  public void unbind() {
+    ContactanosActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mToolbar = null;
+    target.mNombre = null;
+    target.mApellido = null;
+    target.mDni = null;
+    target.mEmail = null;
+    target.mFijo = null;
+    target.mMovil = null;
+    target.mMensaje = null;
+    target.mEnviar = null;
+  }
 }

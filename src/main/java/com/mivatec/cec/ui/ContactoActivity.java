@@ -1,6 +1,6 @@
 package com.mivatec.cec.ui;
 
-import a.b.h.a.o;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -49,11 +49,10 @@ import app.ui.callbacks.ContactoCloseListener;
 import app.ui.callbacks.ContactoCallback;
 import app.ui.callbacks.ContactoRefreshRunnable;
 
-import f.A;
-import f.C;
-import f.E;
-import f.H;
-import f.e_2;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -63,12 +62,12 @@ import org.json.JSONObject;
  * Lists the club's branches fetched from the server, with per-branch contact buttons and live
  * filtering by name from the search box.
  */
-public class ContactoActivity extends o implements SearchView.OnQueryTextListener {
+public class ContactoActivity extends AppCompatActivity implements SearchView.OnQueryTextListener {
   
   /**
    * Sent verbatim as the request content type; the server must accept this exact value.
    */
-  public static final A JSON_MEDIA_TYPE = A.b("application/son; charset=utf-8");
+  public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
   public LinearLayout mLayoutLocales;
   public Toolbar mToolbar;
@@ -87,7 +86,7 @@ public class ContactoActivity extends o implements SearchView.OnQueryTextListene
     ButterKnife.bind(this);
     connectivityChecker = new ClubHelper(this);
     Drawable upArrow = AppUtils.setupToolbar(this, mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
-    j().a(upArrow);
+    getSupportActionBar().setHomeAsUpIndicator(upArrow);
     mToolbar.setSubtitle("Locales (lista)");
 
     inflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -121,10 +120,10 @@ public class ContactoActivity extends o implements SearchView.OnQueryTextListene
     String serverUrl = AppUtils.appendStringResource(this, R.string.SERVER_URL, new StringBuilder(), "android-obtener_sucursales.php");
     
     if (ClubHelper.isNetworkAvailable(this)) {
-      C httpClient = new C();
-      H body = H.a(JSON_MEDIA_TYPE, json);
-      e_2 localesCall = AppUtils.newCall(serverUrl, "POST", body, httpClient);
-      ((E) localesCall).a(new ContactoCallback(this));
+      OkHttpClient httpClient = new OkHttpClient();
+      RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, json);
+      Call localesCall = AppUtils.newCall(serverUrl, "POST", body, httpClient);
+      localesCall.enqueue(new ContactoCallback(this));
     } else {
       runOnUiThread(new ContactoRefreshRunnable(this));
     }
@@ -158,7 +157,7 @@ public class ContactoActivity extends o implements SearchView.OnQueryTextListene
       RelativeLayout layoutGoogleMaps = (RelativeLayout) viewLocal.findViewById(R.id.layoutGm);
       ImageButton botonGoogleMaps = (ImageButton) viewLocal.findViewById(R.id.botonGoogleMaps);
 
-      localNombre.setText(activity.locales[i].description);
+      localNombre.setText(activity.locales[i].nombre);
       localDireccion.setText(activity.locales[i].address);
       localTelefono.setText(activity.locales[i].phone);
       String schedule = activity.locales[i].formatSchedule();
@@ -254,7 +253,7 @@ public class ContactoActivity extends o implements SearchView.OnQueryTextListene
     String queryLower = query.toLowerCase();
     int j = 0;
     for (int i = 0; i < locales.length; i++) {
-      String nombreSucursal = locales[i].description.toLowerCase();
+      String nombreSucursal = locales[i].nombre.toLowerCase();
       // contains alone already covers startsWith; a query "cen" matches "Centro" and "Sucursal
       // Centro".
       if (nombreSucursal.startsWith(queryLower) || nombreSucursal.contains(queryLower)) {
@@ -289,7 +288,7 @@ public class ContactoActivity extends o implements SearchView.OnQueryTextListene
       RelativeLayout layoutGoogleMaps = (RelativeLayout) viewLocal.findViewById(R.id.layoutGm);
       ImageButton botonGoogleMaps = (ImageButton) viewLocal.findViewById(R.id.botonGoogleMaps);
 
-      localNombre.setText(searchResults[i].description);
+      localNombre.setText(searchResults[i].nombre);
       localDireccion.setText(searchResults[i].address);
       localTelefono.setText(searchResults[i].phone);
       String schedule = searchResults[i].formatSchedule();
@@ -345,7 +344,7 @@ public class ContactoActivity extends o implements SearchView.OnQueryTextListene
       locales[i].facebook = locale.getString("AppFacebook");
       locales[i].googlePlus = locale.getString("AppGooglePlus");
       locales[i].instagram = locale.getString("AppInstagram");
-      locales[i].description = locale.getString("DescripcionSucursal");
+      locales[i].nombre = locale.getString("DescripcionSucursal");
       locales[i].phone = locale.getString("AppTelefono1");
       locales[i].twitter = locale.getString("AppTwitter");
       locales[i].youtube = locale.getString("AppYoutube");

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import com.mivatec.cec.R;
 
@@ -19,11 +19,25 @@ public class ContactoActivity_ViewBinding implements Unbinder {
   /**
    * mLayoutLocales must be bound before showLocales adds rows to it.
    */
+  private ContactoActivity target;
+
   public ContactoActivity_ViewBinding(ContactoActivity target, View source) {
-    target.mLayoutLocales = a_2.c(source, R.id.localesLayout, "field 'mLayoutLocales'", LinearLayout.class);
-    target.mToolbar = a_2.c(source, R.id.actionBar, "field 'mToolbar'", Toolbar.class);
-    target.mCorreo = a_2.c(source, R.id.correoTV, "field 'mCorreo'", TextView.class);
-    target.mFabLocales = a_2.c(source, R.id.fabLocales, "field 'mFabLocales'", FloatingActionButton.class);
+    this.target = target;
+    target.mLayoutLocales = Utils.findRequiredViewAsType(source, R.id.localesLayout, "field 'mLayoutLocales'", LinearLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.actionBar, "field 'mToolbar'", Toolbar.class);
+    target.mCorreo = Utils.findRequiredViewAsType(source, R.id.correoTV, "field 'mCorreo'", TextView.class);
+    target.mFabLocales = Utils.findRequiredViewAsType(source, R.id.fabLocales, "field 'mFabLocales'", FloatingActionButton.class);
   }
 
+  @Override
+  public void unbind() {
+    ContactoActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mLayoutLocales = null;
+    target.mToolbar = null;
+    target.mCorreo = null;
+    target.mFabLocales = null;
+  }
 }

@@ -1,6 +1,6 @@
 package com.mivatec.cec.ui;
 
-import a.b.h.a.o;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.graphics.drawable.Drawable;
@@ -19,10 +19,9 @@ import app.club.util.ClubHelper;
 import app.helpers.AppUtils;
 import app.ui.callbacks.CuponesCallback;
 
-import f.C;
-import f.E;
-import f.F;
-import f.e_2;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import me.relex.circleindicator.CircleIndicator;
 
@@ -34,7 +33,7 @@ import org.json.JSONObject;
  * Shows the club's coupons in a swipeable pager with a page indicator, fetched by GET from the
  * server.
  */
-public class CuponesActivity extends o {
+public class CuponesActivity extends AppCompatActivity {
 
   public ViewPager mPagerCupones;
   public CircleIndicator mIndicator;
@@ -51,7 +50,7 @@ public class CuponesActivity extends o {
     ButterKnife.bind(this);
     connectivityChecker = new ClubHelper(this);
     Drawable upArrow = AppUtils.setupToolbar(this, mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
-    j().a(upArrow);
+    getSupportActionBar().setHomeAsUpIndicator(upArrow);
     mToolbar.setSubtitle("Vouchers");
 
     progressDialog = new ProgressDialog(this, R.style.AppTheme_Dark_Dialog);
@@ -63,13 +62,13 @@ public class CuponesActivity extends o {
 
     String url = AppUtils.appendStringResource(this, R.string.SERVER_URL, new StringBuilder(), "android-traer_cupones.php");
     if (ClubHelper.isNetworkAvailable(this)) {
-      C httpClient = new C();
+      OkHttpClient httpClient = new OkHttpClient();
       // Plain GET with no body, unlike the other screens that POST the club id.
-      F.a_2 requestBuilder = new F.a_2();
-      requestBuilder.a(url);
+      Request.Builder requestBuilder = new Request.Builder();
+      requestBuilder.url(url);
 
-      e_2 couponsCall = httpClient.a(requestBuilder.a());
-      ((E) couponsCall).a(new CuponesCallback(this));
+      Call couponsCall = httpClient.newCall(requestBuilder.build());
+      couponsCall.enqueue(new CuponesCallback(this));
     } else {
       progressDialog.dismiss();
       AppUtils.showStringResource(this, R.string.ERROR_DE_RED, connectivityChecker);
@@ -102,7 +101,7 @@ public class CuponesActivity extends o {
    * it counts the pages.
    */
   public final void showCoupons() {
-    CuponPagerAdapter pagerAdapter = new CuponPagerAdapter(e(), coupons);
+    CuponPagerAdapter pagerAdapter = new CuponPagerAdapter(getSupportFragmentManager(), coupons);
     mPagerCupones.setAdapter(pagerAdapter);
     mIndicator.setViewPager(mPagerCupones);
     progressDialog.dismiss();

@@ -50,7 +50,7 @@ public class EncuestaActivity extends AppCompatActivity {
     public int indiceEncuesta = 0;
 
     static {
-        MediaType.parse("application/son; charset=utf-8");
+        MediaType.parse("application/json; charset=utf-8");
     }
 
     @Override

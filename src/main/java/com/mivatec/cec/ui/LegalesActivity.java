@@ -32,7 +32,7 @@ import org.json.JSONObject;
  */
 public class LegalesActivity extends AppCompatActivity {
     public static final MediaType MEDIA_TYPE_JSON =
-            MediaType.parse("application/son; charset=utf-8");
+            MediaType.parse("application/json; charset=utf-8");
 
     public String url;
 

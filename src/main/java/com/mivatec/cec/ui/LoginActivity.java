@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.annotation.Nullable;
 import android.transition.Slide;
 import android.view.Gravity;
 import android.view.View;
@@ -19,7 +20,6 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-import butterknife.Optional;
 
 import com.mivatec.cec.R;
 
@@ -59,7 +59,7 @@ public class LoginActivity extends AppCompatActivity {
         LoginActivity.class.getSimpleName();
     }
     public static final MediaType MEDIA_TYPE_JSON =
-            MediaType.parse("application/son; charset=utf-8");
+            MediaType.parse("application/json; charset=utf-8");
     public ClubHelper utilidades;
     public SharedPreferences preferencias;
     public SharedPreferences.Editor editor;
@@ -107,7 +107,7 @@ public class LoginActivity extends AppCompatActivity {
     @BindView(R.id.textView9)
     public TextView textView9;
 
-    @Optional
+    @Nullable
     @BindView(R.id.textView11)
     public TextView textView11;
 

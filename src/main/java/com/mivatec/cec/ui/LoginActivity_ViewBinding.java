@@ -20,7 +20,10 @@ import com.mivatec.cec.R;
  * another type.
  */
 public class LoginActivity_ViewBinding implements Unbinder {
+  private LoginActivity target;
+
   public LoginActivity_ViewBinding(LoginActivity target, View source) {
+    this.target = target;
     // solo se comprueba que estas vistas existan
     RelativeLayout layoutCarga = Utils.findRequiredViewAsType(source, R.id.layoutCarga, "field 'mLayoutCarga'", RelativeLayout.class);
     // These two views are looked up only to fail binding if the layout lacks them; the results are
@@ -41,5 +44,26 @@ public class LoginActivity_ViewBinding implements Unbinder {
     // Optional lookup: the field is left null when the layout has no such id, so code using it
     // must check for null.
     target.textView11 = Utils.findOptionalViewAsType(source, R.id.textView11, "field 'textView11'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    LoginActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mLogin = null;
+    target.mDni = null;
+    target.mPassword = null;
+    target.mLayoutPost = null;
+    target.mTextoPost = null;
+    target.mCargaPost = null;
+    target.mLayoutCrear = null;
+    target.mLayoutDatos = null;
+    target.mLayoutLogo = null;
+    target.mImagenResultado = null;
+    target.mRecuperarPass = null;
+    target.textView9 = null;
+    target.textView11 = null;
   }
 }

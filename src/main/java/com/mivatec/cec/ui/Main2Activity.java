@@ -173,7 +173,7 @@ public class Main2Activity extends AppCompatActivity
         String complete_url = end_point + base_api;
         if (ClubHelper.isNetworkAvailable(this)) {
             OkHttpClient client = new OkHttpClient();
-            RequestBody body = RequestBody.create(ClubHelper.JSON, data);
+            RequestBody body = RequestBody.create(ClubHelper.jsonMediaType, data);
             Request request = new Request.Builder().url(complete_url).method("POST", body).build();
             Call call = client.newCall(request);
             call.enqueue(new MainResponseCallback2(this));
@@ -243,7 +243,7 @@ public class Main2Activity extends AppCompatActivity
         // A JSONException while building the request skips the slide load silently, and the rest
         // of the screen still starts.
         try {
-            loadSlides(sessionManager.buildRequestJson());
+            loadSlides(sessionManager.buildClubIdJson());
         } catch (JSONException e) {
 
         }

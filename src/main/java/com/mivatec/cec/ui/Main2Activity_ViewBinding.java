@@ -23,7 +23,10 @@ import com.mivatec.cec.R;
  * these ids.
  */
 public class Main2Activity_ViewBinding implements Unbinder {
+    private Main2Activity target;
+
     public Main2Activity_ViewBinding(Main2Activity activity, View view) {
+        this.target = activity;
         activity.mNavigation = Utils.findRequiredViewAsType(view, R.id.navigation, "field 'mNavigation'", NavigationView.class);
         activity.mDrawerLayout = Utils.findRequiredViewAsType(view, R.id.drawer, "field 'mDrawerLayout'", DrawerLayout.class);
         activity.mAppBarLayout = Utils.findRequiredViewAsType(view, R.id.appBarLayout, "field 'mAppBarLayout'", AppBarLayout.class);
@@ -46,5 +49,32 @@ public class Main2Activity_ViewBinding implements Unbinder {
         activity.mPuntos = Utils.findRequiredViewAsType(view, R.id.puntosBotonera, "field 'mPuntos'", TextView.class);
         activity.textView9 = Utils.findRequiredViewAsType(view, R.id.textView9, "field 'textView9'", TextView.class);
         activity.textView11 = Utils.findRequiredViewAsType(view, R.id.textView11, "field 'textView11'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        Main2Activity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mNavigation = null;
+        target.mDrawerLayout = null;
+        target.mAppBarLayout = null;
+        target.mLayoutSlider = null;
+        target.mLayoutPrincipal = null;
+        target.mMenues = null;
+        target.mLayoutInfo = null;
+        target.mToolbar = null;
+        target.mImagenFija = null;
+        target.mListaVieja = null;
+        target.mBotonRegistrate = null;
+        target.mBotonResumen = null;
+        target.mBotonMisPuntos = null;
+        target.mBotonMisDatos = null;
+        target.mBotonTarjetaDigital = null;
+        target.mTituloMisDatos = null;
+        target.mPuntos = null;
+        target.textView9 = null;
+        target.textView11 = null;
     }
 }

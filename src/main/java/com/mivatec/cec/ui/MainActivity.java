@@ -1,7 +1,5 @@
 package com.mivatec.cec.ui;
 
-import a.b.h.a.E;
-
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -15,6 +13,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -33,6 +32,7 @@ import butterknife.ButterKnife;
 import com.mivatec.cec.R;
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationServices;
@@ -65,7 +65,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MainActivity extends AppCompatActivity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
-  public static final MediaType JSON_MEDIA_TYPE = MediaType.b( "application/son; charset=utf-8" );
+  public static final MediaType JSON_MEDIA_TYPE = MediaType.parse( "application/json; charset=utf-8" );
   public int                         imageCount;
   public int                         redError;
   public String[]                    imageUrls;
@@ -95,7 +95,7 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
     Intent intent = getIntent();
     redError = intent.getIntExtra( "ERROR_DE_RED", 0 );
     if( redError == 1 ) {
-      AppUtils.showResourceMessage( this, R.string.ERROR_DE_RED, networkHelper );
+      AppUtils.showStringResource( this, R.string.ERROR_DE_RED, networkHelper );
     }
     startService( new Intent( this, TokenRefreshService.class ) );
     startService( new Intent( this, PushMessageService.class ) );
@@ -124,11 +124,11 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
     builderGapi.addOnConnectionFailedListener( this );
     builderGapi.addApi( LocationServices.API );
     apiClient = builderGapi.build();
-    if( a.b.g.b.a.a( this, Manifest.permission.ACCESS_COARSE_LOCATION ) != PackageManager.PERMISSION_GRANTED ) {
+    if( ContextCompat.checkSelfPermission( this, Manifest.permission.ACCESS_COARSE_LOCATION ) != PackageManager.PERMISSION_GRANTED ) {
       ActivityCompat.requestPermissions( this, new String[] { Manifest.permission.ACCESS_COARSE_LOCATION }, 1 );
     }
     if( apiClient != null ) {
-      apiClient.a();
+      apiClient.connect();
     }
     networkHelper = new ClubHelper( this );
     inflater = ( LayoutInflater ) getApplicationContext().getSystemService ( Context.LAYOUT_INFLATER_SERVICE );
@@ -277,7 +277,7 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
     payload.put( "Evento", evento );
     payload.put( "IdClub", getResources().getString( R.string.ID_CLUB ) );
     payload.put( "AndroidVer", Build.VERSION.RELEASE );
-    payload.put( "Modelo", E.a() );
+    payload.put( "Modelo", Build.MODEL );
     return payload.toString();
   }
 
@@ -294,7 +294,7 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
     longitude = 0;
     double lat;
     double lon;
-    if( a.b.g.b.a.a( this, Manifest.permission.ACCESS_COARSE_LOCATION ) == PackageManager.PERMISSION_GRANTED ) {
+    if( ContextCompat.checkSelfPermission( this, Manifest.permission.ACCESS_COARSE_LOCATION ) == PackageManager.PERMISSION_GRANTED ) {
       Location location = LocationServices.FusedLocationApi.getLastLocation( apiClient );
       if( location != null ) {
         lat = location.getLatitude();
@@ -312,12 +312,12 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
       }
     }
     try {
-      String payload = buildTokenPayload( FirebaseInstanceId.getInstance().c(), socioId, latitude, longitude, "1" );
+      String payload = buildTokenPayload( FirebaseInstanceId.getInstance().getToken(), socioId, latitude, longitude, "1" );
       sendToken( payload );
     }catch( JSONException je ) {
       // nada  por hacer aqui
     }
-    apiClient.b();
+    apiClient.disconnect();
   }
 
   @Override
@@ -375,9 +375,9 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
   public static void addSliderImages( MainActivity activity ) {
     for( String url : activity.imageUrls ) {
       SliderLayout slider = activity.slider;
-      BaseSliderView sliderView = new d.c.a.a.c.d( activity );
-      sliderView.a( url );
-      slider.a( sliderView );
+      BaseSliderView sliderView = new DefaultSliderView( activity );
+      sliderView.image( url );
+      slider.addSlider( sliderView );
     }
   }
 

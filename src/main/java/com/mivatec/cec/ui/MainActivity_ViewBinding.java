@@ -11,7 +11,7 @@ import com.mivatec.cec.R;
 public class MainActivity_ViewBinding implements Unbinder {
 
   public MainActivity_ViewBinding( MainActivity mainActivity, View view ) {
-    mainActivity.mImagenFija = Utils.c( view, R.id.imagenFija, "field 'mImagenFija'", ImageView.class );
+    mainActivity.mImagenFija = Utils.findRequiredViewAsType( view, R.id.imagenFija, "field 'mImagenFija'", ImageView.class );
   }
 
   @Override

@@ -1,11 +1,10 @@
 package com.mivatec.cec.ui;
 
-import a.b.h.a.E;
-
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
 import com.mivatec.cec.R;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -37,9 +36,9 @@ public class MapaLocalActivity extends FragmentActivity implements OnMapReadyCal
     LatLng markerPosition = new LatLng( latitude, longitude );
     MarkerOptions markerOptions = new MarkerOptions();
     markerOptions.position( markerPosition );
-    markerOptions.b = nombreLocal;
+    markerOptions.title( nombreLocal );
     map.addMarker( markerOptions );
-    map.b( E.a( markerPosition ) );
-    map.a( E.b( 18.0f ) );
+    map.moveCamera( CameraUpdateFactory.newLatLng( markerPosition ) );
+    map.animateCamera( CameraUpdateFactory.zoomTo( 18.0f ) );
   }
 }

@@ -33,7 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class MiPasswordActivity extends AppCompatActivity {
-  public static final MediaType JSON_MEDIA_TYPE = MediaType.b( "application/son; charset=utf-8" );
+  public static final MediaType JSON_MEDIA_TYPE = MediaType.parse( "application/json; charset=utf-8" );
   public ClubHelper                networkHelper;
   public Member                    socio;
   public ProgressDialog            progressDialog;
@@ -98,7 +98,7 @@ public class MiPasswordActivity extends AppCompatActivity {
     socio = getIntent().getParcelableExtra( "OBJETO_SOCIO" );
     preferences = getSharedPreferences( "com.mivatec.cec.preferences", 0 );
     Drawable backButtonDrawable = AppUtils.setupToolbar( this, mToolbar, true, true, true ).getDrawable( R.drawable.ic_ab_back_material );
-    getSupportActionBar().a( backButtonDrawable );
+    getSupportActionBar().setHomeAsUpIndicator( backButtonDrawable );
     mToolbar.setSubtitle( "Mi contraseña" );
     mCambiarClave.setOnClickListener( new PasswordChangeClick( this ) );
   }

@@ -13,11 +13,11 @@ import com.mivatec.cec.R;
 public class MiPasswordActivity_ViewBinding implements Unbinder {
 
   public MiPasswordActivity_ViewBinding( MiPasswordActivity target, View source ) {
-    target.mToolbar = Utils.c( source, R.id.actionBar, "field 'mToolbar'", Toolbar.class );
-    target.mContraseñaActual = Utils.c( source, R.id.actualContraseña, "field 'mContraseñaActual'", EditText.class );
-    target.mContraseñaNueva = Utils.c( source, R.id.nuevaContraseña, "field 'mContraseñaNueva'", EditText.class );
-    target.mContraseñaNuevaReingreso = Utils.c( source, R.id.nuevaContraseñaReingrese, "field 'mContraseñaNuevaReingreso'", EditText.class );
-    target.mCambiarClave = Utils.c( source, R.id.buttonCambiarClave, "field 'mCambiarClave'", Button.class );
+    target.mToolbar = Utils.findRequiredViewAsType( source, R.id.actionBar, "field 'mToolbar'", Toolbar.class );
+    target.mContraseñaActual = Utils.findRequiredViewAsType( source, R.id.actualContraseña, "field 'mContraseñaActual'", EditText.class );
+    target.mContraseñaNueva = Utils.findRequiredViewAsType( source, R.id.nuevaContraseña, "field 'mContraseñaNueva'", EditText.class );
+    target.mContraseñaNuevaReingreso = Utils.findRequiredViewAsType( source, R.id.nuevaContraseñaReingrese, "field 'mContraseñaNuevaReingreso'", EditText.class );
+    target.mCambiarClave = Utils.findRequiredViewAsType( source, R.id.buttonCambiarClave, "field 'mCambiarClave'", Button.class );
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.mivatec.cec.ui;
 
-import a.b.h.a.o;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -23,7 +23,7 @@ import app.helpers.AppUtils;
  * Profile screen for the member passed in the launching intent under "OBJETO_SOCIO"; it only
  * displays data and hands edit and logout to listeners.
  */
-public class MiPerfilActivity extends o {
+public class MiPerfilActivity extends AppCompatActivity {
 
     public SharedPreferences prefs;
 
@@ -45,7 +45,7 @@ public class MiPerfilActivity extends o {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mi_perfil);
         // Binding must run before any m* field is used below; until then every view field is null.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // SharedPreferences
         prefs = getSharedPreferences(getResources().getString(R.string.PREFS_FILE), MODE_PRIVATE);
@@ -55,11 +55,11 @@ public class MiPerfilActivity extends o {
 
         // Toolbar
         final Drawable upArrow = AppUtils.setupToolbar(this, mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
-        j().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         mToolbar.setSubtitle("Mi perfil");
 
         // Full name is first name, one space, last name, e.g. "Ana" and "Gomez" give "Ana Gomez".
-        AppUtils.appendAndSetText(new StringBuilder().append(socio.firstName).append(" "), socio.lastName, mNombre);
+        AppUtils.setTextFrom(new StringBuilder().append(socio.firstName).append(" "), socio.lastName, mNombre);
         mMail.setText(socio.email);
         mDocumento.setText(socio.documentNumber);
         mPuntos.setText(socio.pointsBalance);

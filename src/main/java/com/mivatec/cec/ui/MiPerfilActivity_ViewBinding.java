@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import com.mivatec.cec.R;
 
@@ -17,15 +17,15 @@ import com.mivatec.cec.R;
  */
 public class MiPerfilActivity_ViewBinding implements Unbinder {
   public MiPerfilActivity_ViewBinding(final MiPerfilActivity target, final View source) {
-    target.mToolbar = a_2.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mNombre = a_2.c(source, R.id.nombreMiPerfil, "field 'mNombre'", TextView.class);
-    target.mMail = a_2.c(source, R.id.mailMiPerfil, "field 'mMail'", TextView.class);
-    target.mDocumento = a_2.c(source, R.id.documentoMiPerfil, "field 'mDocumento'", TextView.class);
-    target.mPuntos = a_2.c(source, R.id.puntosMiPerfil, "field 'mPuntos'", TextView.class);
-    target.mTarjeta = a_2.c(source, R.id.tarjetaMiPerfil, "field 'mTarjeta'", TextView.class);
-    target.mLocalidad = a_2.c(source, R.id.localidadMiPerfil, "field 'mLocalidad'", TextView.class);
-    target.mEditarDatos = a_2.c(source, R.id.botonEditarDatos, "field 'mEditarDatos'", LinearLayout.class);
-    target.mCerrarSesion = a_2.c(source, R.id.botonCerrarSesion, "field 'mCerrarSesion'", LinearLayout.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mNombre = Utils.findRequiredViewAsType(source, R.id.nombreMiPerfil, "field 'mNombre'", TextView.class);
+    target.mMail = Utils.findRequiredViewAsType(source, R.id.mailMiPerfil, "field 'mMail'", TextView.class);
+    target.mDocumento = Utils.findRequiredViewAsType(source, R.id.documentoMiPerfil, "field 'mDocumento'", TextView.class);
+    target.mPuntos = Utils.findRequiredViewAsType(source, R.id.puntosMiPerfil, "field 'mPuntos'", TextView.class);
+    target.mTarjeta = Utils.findRequiredViewAsType(source, R.id.tarjetaMiPerfil, "field 'mTarjeta'", TextView.class);
+    target.mLocalidad = Utils.findRequiredViewAsType(source, R.id.localidadMiPerfil, "field 'mLocalidad'", TextView.class);
+    target.mEditarDatos = Utils.findRequiredViewAsType(source, R.id.botonEditarDatos, "field 'mEditarDatos'", LinearLayout.class);
+    target.mCerrarSesion = Utils.findRequiredViewAsType(source, R.id.botonCerrarSesion, "field 'mCerrarSesion'", LinearLayout.class);
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.mivatec.cec.ui;
 
-import a.b.h.a.o;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.graphics.drawable.Drawable;
@@ -27,10 +27,10 @@ import app.club.model.Member;
 import app.club.util.ClubHelper;
 import app.helpers.AppUtils;
 
-import f.A;
-import f.C;
-import f.H;
-import f.e_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.Call;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * Lists the member's redemptions, pending or closed, in one RecyclerView; the button swaps between
  * the two lists.
  */
-public class MisCanjesActivity extends o {
+public class MisCanjesActivity extends AppCompatActivity {
 
     public Toolbar mToolbar;
     public RecyclerView canjesList;
@@ -66,8 +66,8 @@ public class MisCanjesActivity extends o {
     /**
      * Media type for every request body sent from this screen.
      */
-    public static final A mediaTypeJson = A
-            .b("application/son; charset=utf-8");
+    public static final MediaType mediaTypeJson = MediaType
+            .parse("application/json; charset=utf-8");
 
     @Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -77,14 +77,14 @@ public class MisCanjesActivity extends o {
 
         // canjesList has no ViewBinding entry, so it is looked up by hand here.
         canjesList = (RecyclerView) findViewById(R.id.canjesPendientesList);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         conexion = new ClubHelper(this);
         final Drawable upArrow = AppUtils.setupToolbar(this, mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
-        j().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         mToolbar.setSubtitle("Mis canjes pendientes");
         // Toolbar setup finishes before the dialog is shown, so the progress dialog covers a ready
         // screen.
-        mToolbar.p();
+        mToolbar.dismissPopupMenus();
 
         progressDialog = new ProgressDialog(this, R.style.AppTheme_Dark_Dialog);
         progressDialog.setIndeterminate(true);
@@ -116,12 +116,12 @@ public class MisCanjesActivity extends o {
             final JSONObject d = canjesArray.getJSONObject(i);
             canjesPendientes[i] = new CanjeItem();
             canjesPendientes[i].codigoCanje = d.getString("CodigoCanje");
-            canjesPendientes[i].fechaReserva = d.getString("FechaReserva");
-            canjesPendientes[i].fechaVencimiento = d.getString("FechaVencimiento");
-            canjesPendientes[i].titulo = d.getString("Titulo");
+            canjesPendientes[i].reservationDate = d.getString("FechaReserva");
+            canjesPendientes[i].expirationDate = d.getString("FechaVencimiento");
+            canjesPendientes[i].prize = d.getString("Titulo");
             canjesPendientes[i].pendiente = true;
             canjesPendientes[i].estado = "Pendiente";
-            canjesPendientes[i].puntos = d.getString("Puntos");
+            canjesPendientes[i].points = d.getString("Puntos");
         }
     }
 
@@ -144,11 +144,11 @@ public class MisCanjesActivity extends o {
             } else {
                 canjesCerrados[i].estado = AppUtils.concatStrings("Canjeado el ", fechaCanjeado);
             }
-            canjesCerrados[i].fechaReserva = d.getString("FechaReserva");
-            canjesCerrados[i].fechaVencimiento = d.getString("FechaVencimiento");
-            canjesCerrados[i].titulo = d.getString("Titulo");
+            canjesCerrados[i].reservationDate = d.getString("FechaReserva");
+            canjesCerrados[i].expirationDate = d.getString("FechaVencimiento");
+            canjesCerrados[i].prize = d.getString("Titulo");
             canjesCerrados[i].pendiente = false;
-            canjesCerrados[i].puntos = d.getString("Puntos");
+            canjesCerrados[i].points = d.getString("Puntos");
         }
     }
 
@@ -169,10 +169,10 @@ public class MisCanjesActivity extends o {
     public final void requestCanjes(final String requestBody) {
         final String url = AppUtils.appendStringResource(this, R.string.SERVER_URL, new StringBuilder(), "android-obtener_canjes.php");
         if (ClubHelper.isNetworkAvailable(this)) {
-            final C client = new C();
-            final H body = H.a(mediaTypeJson, requestBody);
-            final e_2 call = AppUtils.newCall(url, "POST", body, client);
-            ((f.E) call).a(new MisCanjesCallback(this));
+            final OkHttpClient client = new OkHttpClient();
+            final RequestBody body = RequestBody.create(mediaTypeJson, requestBody);
+            final Call call = AppUtils.newCall(url, "POST", body, client);
+            call.enqueue(new MisCanjesCallback(this));
         }
         else {
             runOnUiThread(new MisCanjesDismissTask(this));

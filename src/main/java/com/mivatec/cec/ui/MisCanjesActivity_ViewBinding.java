@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
+import butterknife.internal.Utils;
 
 import com.mivatec.cec.R;
 
@@ -19,10 +19,10 @@ import com.mivatec.cec.R;
 public class MisCanjesActivity_ViewBinding implements Unbinder {
   public MisCanjesActivity_ViewBinding(final MisCanjesActivity target, final View source) {
     // The toolbar id here is actionBar, not toolbar as on the profile screen.
-    target.mToolbar = a_2.c(source, R.id.actionBar, "field 'mToolbar'", Toolbar.class);
-    target.mCambioCanje = a_2.c(source, R.id.botonCambiarCanje, "field 'mCambioCanje'", Button.class);
-    target.mScrollView = a_2.c(source, R.id.scrollView, "field 'mScrollView'", ScrollView.class);
-    target.mNoHayCanjes = a_2.c(source, R.id.noHayLabel, "field 'mNoHayCanjes'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.actionBar, "field 'mToolbar'", Toolbar.class);
+    target.mCambioCanje = Utils.findRequiredViewAsType(source, R.id.botonCambiarCanje, "field 'mCambioCanje'", Button.class);
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'mScrollView'", ScrollView.class);
+    target.mNoHayCanjes = Utils.findRequiredViewAsType(source, R.id.noHayLabel, "field 'mNoHayCanjes'", TextView.class);
   }
 
   @Override

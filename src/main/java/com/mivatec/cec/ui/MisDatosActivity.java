@@ -1,8 +1,8 @@
 package com.mivatec.cec.ui;
 
-import a.b.g.a.f_2;
-import a.b.h.a.n;
-import a.b.h.a.o;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v7.app.AlertController;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -25,8 +24,8 @@ import butterknife.ButterKnife;
 
 import com.mivatec.cec.R;
 
-import app.club.core.callbacks.GeneroCancelListener;
-import app.club.core.callbacks.GeneroItemListener;
+import app.ui.callbacks.DismissDialogListener22;
+import app.ui.callbacks.NoOpDialogListener4;
 import app.ui.callbacks.HideProgressRunnable;
 import app.ui.callbacks.MisDatosCallback;
 import app.ui.callbacks.MisDatosDialogClickListener;
@@ -34,22 +33,22 @@ import app.ui.callbacks.MisDatosLocalidadClickListener;
 import app.ui.callbacks.MisDatosReloadRunnable;
 import app.ui.callbacks.MisDatosRefreshRunnable;
 import app.ui.callbacks.MisDatosResponseCallback;
+import app.ui.callbacks.MisDatosResponseCallback2;
 import app.ui.callbacks.MisDatosSaveClickListener;
 import app.ui.callbacks.SelectItemDialogListener;
-import app.club.core.callbacks.SocioDatosCallback;
 import app.club.model.Marker;
 import app.club.model.Member;
 import app.club.util.ClubHelper;
 import app.helpers.AppUtils;
 
-import d.e.c.p;
-import d.e.c.v;
-import d.e.c.w;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 
-import f.A;
-import f.C;
-import f.H;
-import f.e_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.Call;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -64,7 +63,7 @@ import org.json.JSONObject;
 /**
  * Edits the member's personal data; the member comes from SharedPreferences, not from the intent.
  */
-public class MisDatosActivity extends o {
+public class MisDatosActivity extends AppCompatActivity {
     public Toolbar mToolbar;
     public EditText mNombre;
     public EditText mApellido;
@@ -87,7 +86,7 @@ public class MisDatosActivity extends o {
 
     public SharedPreferences prefs;
 
-    public static final A jsonMediaType = A.b("application/son; charset=utf-8");
+    public static final MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
 
     /**
      * Static so callbacks can reach the member; a second instance replaces it.
@@ -112,7 +111,7 @@ public class MisDatosActivity extends o {
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mis_datos);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         conexion = new ClubHelper(this);
 
         // SharedPreferences
@@ -120,7 +119,7 @@ public class MisDatosActivity extends o {
 
         // Toolbar
         final Drawable upArrow = AppUtils.setupToolbar(this, mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
-        j().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         mToolbar.setSubtitle("Mis datos");
         // Socio guardado en SharedPreferences
         socio = ClubHelper.parseMember(prefs.getString("OBJETO_SOCIO", null));
@@ -183,10 +182,10 @@ public class MisDatosActivity extends o {
     public void fetchCiudades(final String requestBody) {
         final String url = AppUtils.appendStringResource(this, R.string.SERVER_URL, new StringBuilder(), "android-obtener_ciudades.php");
         if (ClubHelper.isNetworkAvailable(this)) {
-            final C client = new C();
-            final H body = H.a(jsonMediaType, requestBody);
-            final e_2 call = AppUtils.newCall(url, "POST", body, client);
-            ((f.E) call).a(new MisDatosResponseCallback(this));
+            final OkHttpClient client = new OkHttpClient();
+            final RequestBody body = RequestBody.create(jsonMediaType, requestBody);
+            final Call call = AppUtils.newCall(url, "POST", body, client);
+            call.enqueue(new MisDatosResponseCallback(this));
         }
         else {
             runOnUiThread(new MisDatosReloadRunnable(this));
@@ -213,10 +212,10 @@ public class MisDatosActivity extends o {
 
     // SELECCIÓN DE FECHA
 
-    public static class DatePickerFragment extends f_2 implements DatePickerDialog.OnDateSetListener {
+    public static class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
 
         @Override
-        public Dialog n(final Bundle savedInstanceState) {
+        public Dialog onCreateDialog(final Bundle savedInstanceState) {
             // Calendario para su uso
             final Calendar c = Calendar.getInstance();
             final int year = c.get(Calendar.YEAR);
@@ -224,7 +223,7 @@ public class MisDatosActivity extends o {
             final int day = c.get(Calendar.DAY_OF_MONTH);
 
             // The picker opens on today's date, not on the stored birth date.
-            return new DatePickerDialog(e(), this, year, month, day);
+            return new DatePickerDialog(getActivity(), this, year, month, day);
         }
 
         @Override
@@ -234,10 +233,10 @@ public class MisDatosActivity extends o {
             String sDay = "" + day;
             // Pads to two digits: 5 March 2001 (month index 2) becomes "05-03-2001".
             if (day <= 9) {
-                sDay = AppUtils.appendInt("0", day);
+                sDay = AppUtils.textItem("0", day);
             }
             if (month + 1 <= 9) {
-                sMonth = AppUtils.appendInt("0", month + 1);
+                sMonth = AppUtils.textItem("0", month + 1);
             }
             // The format is dd-MM-yyyy, written into the static field of the current activity.
             fechaNacimiento.setText(sDay + "-" + sMonth + "-" + sYear);
@@ -246,33 +245,30 @@ public class MisDatosActivity extends o {
     }
 
     public void mostrarDatePicker(final View v) {
-        final f_2 newFragment = new DatePickerFragment();
-        newFragment.a(e(), "datePicker");
+        final DialogFragment newFragment = new DatePickerFragment();
+        newFragment.show(getSupportFragmentManager(), "datePicker");
     }
 
     // SELECCIÓN DE GENERO
 
-    public static class GeneroDialogFragment extends f_2 {
+    public static class GeneroDialogFragment extends DialogFragment {
         public String[] generos = {"Hombre", "Mujer", "Otr@", "Prefiero no decirlo"};
 
         @Override
-        public Dialog n(final Bundle savedInstanceState) {
+        public Dialog onCreateDialog(final Bundle savedInstanceState) {
 
             // Use the Builder class for convenient dialog construction
-            final n.a_2 builder = new n.a_2(e(), R.style.AppTheme_Dark_Dialog);
-            builder.a_5.f = "Seleccion\u00e1 tu g\u00e9nero";
+            final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AppTheme_Dark_Dialog);
+            builder.setTitle("Seleccion\u00e1 tu g\u00e9nero");
             // Initial checked item is 0 ("Hombre") whatever the stored gender is.
-            builder.a(generos, 0, new GeneroItemListener(GeneroDialogFragment.this));
+            builder.setSingleChoiceItems(generos, 0, new NoOpDialogListener4(GeneroDialogFragment.this));
             final SelectItemDialogListener aceptarListener = new SelectItemDialogListener(GeneroDialogFragment.this);
-            final AlertController.a_2 params = builder.a_5;
-            params.i = "Aceptar";
-            params.k = aceptarListener;
-            final GeneroCancelListener cancelarListener = new GeneroCancelListener(GeneroDialogFragment.this);
-            params.l = "Cancelar";
-            params.n = cancelarListener;
+            builder.setPositiveButton("Aceptar", aceptarListener);
+            final DismissDialogListener22 cancelarListener = new DismissDialogListener22(GeneroDialogFragment.this);
+            builder.setNegativeButton("Cancelar", cancelarListener);
 
             // Create the AlertDialog object and return it
-            return builder.a();
+            return builder.create();
         }
 
         public final void setGenero(final String gen) {
@@ -303,10 +299,10 @@ public class MisDatosActivity extends o {
     public final void sendModificarSocio(final String jsonBody) {
         final String url = AppUtils.appendStringResource(this, R.string.SERVER_URL, new StringBuilder(), "android-modificar_socio.php");
         if (ClubHelper.isNetworkAvailable(this)) {
-            final C client = new C();
-            final H body = H.a(jsonMediaType, jsonBody);
-            final e_2 call = AppUtils.newCall(url, "POST", body, client);
-            ((f.E) call).a(new MisDatosCallback(this));
+            final OkHttpClient client = new OkHttpClient();
+            final RequestBody body = RequestBody.create(jsonMediaType, jsonBody);
+            final Call call = AppUtils.newCall(url, "POST", body, client);
+            call.enqueue(new MisDatosCallback(this));
         }
         else {
             runOnUiThread(new MisDatosRefreshRunnable(this));
@@ -319,10 +315,10 @@ public class MisDatosActivity extends o {
         final String url = getResources().getString(R.string.SERVER_URL) + getResources().getString(R.string.API_OBTENER_DATOS_SOCIO);
 
         if (ClubHelper.isNetworkAvailable(this)) {
-            final C client = new C();
-            final H body = H.a(jsonMediaType, requestBody);
-            final e_2 call = AppUtils.newCall(url, "POST", body, client);
-            ((f.E) call).a(new SocioDatosCallback(this));
+            final OkHttpClient client = new OkHttpClient();
+            final RequestBody body = RequestBody.create(jsonMediaType, requestBody);
+            final Call call = AppUtils.newCall(url, "POST", body, client);
+            call.enqueue(new MisDatosResponseCallback2(this));
         }
         else {
             runOnUiThread(new HideProgressRunnable(this));
@@ -331,16 +327,16 @@ public class MisDatosActivity extends o {
 
     // Serializa el socio a JSON; un socio nulo se escribe como null
     public final String serializeSocio(final Member socio) {
-        final p gson = new p();
+        final Gson gson = new Gson();
         final String json;
         if (socio == null) {
-            json = gson.a(w.a);
+            json = gson.toJson(JsonNull.INSTANCE);
         } else {
             final StringWriter writer = new StringWriter();
             try {
-                gson.a(socio, Member.class, gson.a(a.b.h.a.E.a(writer)));
+                gson.toJson(socio, Member.class, gson.newJsonWriter(writer));
             } catch (final IOException e) {
-                throw new v(e);
+                throw new JsonIOException(e);
             }
             json = writer.toString();
         }

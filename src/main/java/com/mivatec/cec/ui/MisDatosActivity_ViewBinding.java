@@ -16,7 +16,10 @@ import com.mivatec.cec.R;
  * the field in the message. The layout must hold all nine ids.
  */
 public class MisDatosActivity_ViewBinding implements Unbinder {
+  private MisDatosActivity target;
+
   public MisDatosActivity_ViewBinding(MisDatosActivity target, View source) {
+    this.target = target;
     target.mNombre = Utils.findRequiredViewAsType(source, R.id.misDatosNombre, "field 'mNombre'", EditText.class);
     target.mApellido = Utils.findRequiredViewAsType(source, R.id.misDatosApellido, "field 'mApellido'", EditText.class);
     target.mDni = Utils.findRequiredViewAsType(source, R.id.misDatosDni, "field 'mDni'", EditText.class);
@@ -27,5 +30,22 @@ public class MisDatosActivity_ViewBinding implements Unbinder {
     target.mFijo = Utils.findRequiredViewAsType(source, R.id.misDatosFijo, "field 'mFijo'", EditText.class);
     target.mMovil = Utils.findRequiredViewAsType(source, R.id.misDatosMovil, "field 'mMovil'", EditText.class);
     target.mDomicilio = Utils.findRequiredViewAsType(source, R.id.misDatosDomicilio, "field 'mDomicilio'", EditText.class);
+  }
+
+  @Override
+  public void unbind() {
+    MisDatosActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mNombre = null;
+    target.mApellido = null;
+    target.mDni = null;
+    target.mEmail = null;
+    target.mToolbar = null;
+    target.mBotonGuardar = null;
+    target.mFijo = null;
+    target.mMovil = null;
+    target.mDomicilio = null;
   }
 }

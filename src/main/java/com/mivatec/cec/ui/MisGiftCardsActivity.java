@@ -42,7 +42,7 @@ public class MisGiftCardsActivity extends AppCompatActivity{
     /**
      * The media type string is used exactly as written for every request body this screen sends.
      */
-    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/son; charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
     public Branch[] giftCards;
 

@@ -45,7 +45,7 @@ public class MisPuntosActivity extends AppCompatActivity {
     public Button mBoton;
     public TextView mPuntos;
 
-    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/son; charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
     public Member socio;
     public ProgressDialog progressDialog;

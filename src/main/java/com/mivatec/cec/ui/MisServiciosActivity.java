@@ -44,7 +44,7 @@ public class MisServiciosActivity extends AppCompatActivity {
      */
     public Address[] productos;
     public static final MediaType JSON_MEDIA_TYPE =
-		MediaType.parse("application/son; charset=utf-8");
+		MediaType.parse("application/json; charset=utf-8");
     public Member socio;
 
     @Override

@@ -21,7 +21,7 @@ import app.club.model.Promotion;
 import app.club.model.PromoItem;
 import app.club.util.ClubHelper;
 import app.helpers.AppUtils;
-import app.mobile.core.callbacks.MisSesionesCallback;
+import app.ui.callbacks.SesionesCallback;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -140,7 +140,7 @@ public class MisSesionesActivity extends AppCompatActivity {
             Call call = AppUtils.newCall(url, "POST", RequestBody.create(
                     ClubHelper.jsonMediaType, json), client);
 
-            MisSesionesCallback callback = new MisSesionesCallback(this);
+            SesionesCallback callback = new SesionesCallback(this);
 
             call.enqueue(callback);
         }

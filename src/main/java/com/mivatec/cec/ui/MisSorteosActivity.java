@@ -73,7 +73,7 @@ public class MisSorteosActivity extends AppCompatActivity {
     /**
      * Shared by both raffle requests as the content type of the POST body.
      */
-    public static final MediaType jsonMediaType = MediaType.b("application/son; charset=utf-8");
+    public static final MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
 
 
     /**
@@ -113,7 +113,7 @@ public class MisSorteosActivity extends AppCompatActivity {
         //Back arrow icon:
         Drawable upArrow = AppUtils.setupToolbar(this, mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
         // Must come after setupToolbar, which installs mToolbar as the support action bar.
-        getSupportActionBar().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         mToolbar.setSubtitle("Mis sorteos vigentes");
 
         //Instancia de la clase que va a leer el XML:

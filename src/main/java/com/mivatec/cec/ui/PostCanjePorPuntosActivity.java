@@ -67,15 +67,15 @@ public class PostCanjePorPuntosActivity extends AppCompatActivity {
         //SETUP ToolBar:
         //Back arrow icon:
         Drawable upArrow = AppUtils.setupToolbar(this, mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
-        getSupportActionBar().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         mToolbar.setSubtitle("Canje realizado con éxito!");
 
         // A missing "DATOS_CANJE" extra leaves redemption null and throws here.
-        mCodigo.setText(redemption.code);
+        mCodigo.setText(redemption.codigoDeCanje);
         // Shows the name with the DNI, e.g. "Ana (DNI: 123)".
-        mSocio.setText(redemption.memberName + " (DNI: " + redemption.dni + ")");
-        mSucursal.setText(redemption.branch);
-        mVencimiento.setText(redemption.expirationDate);
+        mSocio.setText(redemption.nombreSocio + " (DNI: " + redemption.documento + ")");
+        mSucursal.setText(redemption.nombreSucursal);
+        mVencimiento.setText(redemption.fechaVencimientoCanje);
 
 
         // On a JSONException no refresh is sent and the screen keeps what the intent provided.

@@ -1,8 +1,8 @@
 package com.mivatec.cec.ui;
 
-import a.b.g.a.DialogFragment;
-import a.b.h.a.AlertDialog;
-import a.b.h.a.AppCompatActivity;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
@@ -32,13 +32,13 @@ import butterknife.ButterKnife;
 
 import com.mivatec.cec.R;
 
-import d.g.a.Picasso;
-import d.g.a.RequestCreator;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import f.Call;
-import f.MediaType;
-import f.OkHttpClient;
-import f.RequestBody;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -52,7 +52,7 @@ public class PremioActivity extends AppCompatActivity {
 
     public static ClubHelper messageHelper;
     public static final MediaType JSON_MEDIA_TYPE
-            = MediaType.b("application/son; charset=utf-8");
+            = MediaType.parse("application/json; charset=utf-8");
     /**
      * Static so the static nested RatingDialogFragment can read premio and socio. Each onCreate
      * overwrites them, so they always hold the premio opened most recently.
@@ -124,14 +124,14 @@ public class PremioActivity extends AppCompatActivity {
         }
         Drawable upArrow = AppUtils.setupToolbar(this, mToolbar, true,
                 true, true).getDrawable(R.drawable.ic_ab_back_material);
-        j().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         mToolbar.setSubtitle("Club de Beneficios");
         // Label precedence is type 11, then zero points, then type 6, then points. Only the last
         // branch checks the balance.
         if (premio.type == 11)
-            mBotonCanjear.setText(premio.buttonText);
+            mBotonCanjear.setText(premio.buttonName);
         else if (premio.points == 0)
-            mBotonCanjear.setText("Obtener "+ premio.label);
+            mBotonCanjear.setText("Obtener "+ premio.phrase);
         else if (premio.type == 6)
             mBotonCanjear.setText("Comprar por $"+premio.points);
         else {
@@ -146,18 +146,18 @@ public class PremioActivity extends AppCompatActivity {
         // Clearing the transformation keeps the label in the case written above instead of the
         // button's default styling.
         mBotonCanjear.setTransformationMethod(null);
-        RequestCreator requestCreator = Picasso.with(this).a(premio.imageUrl);
-        requestCreator.a(R.drawable.logo);
+        RequestCreator requestCreator = Picasso.with(this).load(premio.imageUrl);
+        requestCreator.placeholder(R.drawable.logo);
         requestCreator.into(mImagen, null);
-        mNombre.setText(premio.name);
-        if (premio.hasStock == 1)
+        mNombre.setText(premio.nombre);
+        if (premio.stockVisible == 1)
             mStock.setText(premio.stock+" unidades disponibles");
         else
             mStock.setVisibility(View.GONE);
         mDescripcion.setText(premio.description);
         // Rounds to the nearest star, e.g. 3.5 gives 4 and 2.4 gives 2. Results outside 1..5 leave
         // every star as the layout declares it.
-        int rating = Math.round(premio.rating);
+        int rating = Math.round(premio.calificacion);
         switch (rating){
             case 1:
                 mEstrella1.setVisibility(View.VISIBLE);
@@ -213,11 +213,11 @@ public class PremioActivity extends AppCompatActivity {
      */
     public static class RatingDialogFragment extends DialogFragment {
         public static final MediaType JSON_MEDIA_TYPE
-                = MediaType.b("application/son; charset=utf-8");
+                = MediaType.parse("application/json; charset=utf-8");
 
         public final void enviarCalificacion(String json) {
-            String url = v().getString(R.string.SERVER_URL) + "android-calificar_premio.php";
-            if (ClubHelper.isNetworkAvailable(l())) {
+            String url = getResources().getString(R.string.SERVER_URL) + "android-calificar_premio.php";
+            if (ClubHelper.isNetworkAvailable(getContext())) {
                 OkHttpClient client = new OkHttpClient();
                 Call call = AppUtils.newCall(url, "POST", RequestBody.create(JSON_MEDIA_TYPE, json), client);
                 call.enqueue(new PremioResponseCallback(this));
@@ -258,13 +258,13 @@ public class PremioActivity extends AppCompatActivity {
             // This order must stay in step with the switch in buildCalificacionJson.
             final String[] mascotas = new String[]{"5 Estrellas", "4 Estrellas",
                     "3 Estrellas", "2 Estrellas", "1 Estrella"};
-            AlertDialog.Builder constructor = new AlertDialog.Builder(e(), R.style.AppTheme_Dark_Dialog);
+            AlertDialog.Builder constructor = new AlertDialog.Builder(getActivity(), R.style.AppTheme_Dark_Dialog);
             constructor.setTitle("¿Con cuántas estrellas calificás este premio?");
             // Preselects index 0, so confirming without touching the list rates 5 stars.
             constructor.setSingleChoiceItems(mascotas, 0, new PremioNoOpClickListener(this))
                     .setPositiveButton("Calificar", new PremioRatingClickListener(this))
                     .setNegativeButton("Cancelar", new DismissDialogListener2(this));
-            AlertDialog dialog = constructor.a();
+            AlertDialog dialog = constructor.create();
             return dialog;
         }
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.mivatec.cec.R;
 
@@ -16,19 +17,19 @@ import com.mivatec.cec.R;
  */
 public class PremioActivity_ViewBinding implements Unbinder {
   public PremioActivity_ViewBinding(PremioActivity target, View source) {
-    target.mToolbar = c.a.Utils.c(source, R.id.actionBar, "field 'mToolbar'", Toolbar.class);
-    target.mImagen = c.a.Utils.c(source, R.id.premioImagen, "field 'mImagen'", ImageView.class);
-    target.mNombre = c.a.Utils.c(source, R.id.premioNombre, "field 'mNombre'", TextView.class);
-    target.mDescripcion = c.a.Utils.c(source, R.id.premioDescripcion, "field 'mDescripcion'", TextView.class);
-    target.mStock = c.a.Utils.c(source, R.id.premioStock, "field 'mStock'", TextView.class);
-    target.mBotonCanjear = c.a.Utils.c(source, R.id.premioBotonCanjear, "field 'mBotonCanjear'", Button.class);
-    target.mCalificar = c.a.Utils.c(source, R.id.calificarBoton, "field 'mCalificar'", Button.class);
-    target.mNoAlcanza = c.a.Utils.c(source, R.id.noMeAlcanza, "field 'mNoAlcanza'", TextView.class);
-    target.mEstrella1 = c.a.Utils.c(source, R.id.estrella1, "field 'mEstrella1'", ImageView.class);
-    target.mEstrella2 = c.a.Utils.c(source, R.id.estrella2, "field 'mEstrella2'", ImageView.class);
-    target.mEstrella3 = c.a.Utils.c(source, R.id.estrella3, "field 'mEstrella3'", ImageView.class);
-    target.mEstrella4 = c.a.Utils.c(source, R.id.estrella4, "field 'mEstrella4'", ImageView.class);
-    target.mEstrella5 = c.a.Utils.c(source, R.id.estrella5, "field 'mEstrella5'", ImageView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.actionBar, "field 'mToolbar'", Toolbar.class);
+    target.mImagen = Utils.findRequiredViewAsType(source, R.id.premioImagen, "field 'mImagen'", ImageView.class);
+    target.mNombre = Utils.findRequiredViewAsType(source, R.id.premioNombre, "field 'mNombre'", TextView.class);
+    target.mDescripcion = Utils.findRequiredViewAsType(source, R.id.premioDescripcion, "field 'mDescripcion'", TextView.class);
+    target.mStock = Utils.findRequiredViewAsType(source, R.id.premioStock, "field 'mStock'", TextView.class);
+    target.mBotonCanjear = Utils.findRequiredViewAsType(source, R.id.premioBotonCanjear, "field 'mBotonCanjear'", Button.class);
+    target.mCalificar = Utils.findRequiredViewAsType(source, R.id.calificarBoton, "field 'mCalificar'", Button.class);
+    target.mNoAlcanza = Utils.findRequiredViewAsType(source, R.id.noMeAlcanza, "field 'mNoAlcanza'", TextView.class);
+    target.mEstrella1 = Utils.findRequiredViewAsType(source, R.id.estrella1, "field 'mEstrella1'", ImageView.class);
+    target.mEstrella2 = Utils.findRequiredViewAsType(source, R.id.estrella2, "field 'mEstrella2'", ImageView.class);
+    target.mEstrella3 = Utils.findRequiredViewAsType(source, R.id.estrella3, "field 'mEstrella3'", ImageView.class);
+    target.mEstrella4 = Utils.findRequiredViewAsType(source, R.id.estrella4, "field 'mEstrella4'", ImageView.class);
+    target.mEstrella5 = Utils.findRequiredViewAsType(source, R.id.estrella5, "field 'mEstrella5'", ImageView.class);
   }
 
   /**

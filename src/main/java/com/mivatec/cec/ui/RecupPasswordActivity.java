@@ -1,6 +1,6 @@
 package com.mivatec.cec.ui;
 
-import a.b.h.a.AppCompatActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
 import android.graphics.drawable.Drawable;
@@ -21,10 +21,10 @@ import butterknife.ButterKnife;
 
 import com.mivatec.cec.R;
 
-import f.Call;
-import f.MediaType;
-import f.OkHttpClient;
-import f.RequestBody;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,7 +40,7 @@ public class RecupPasswordActivity extends AppCompatActivity {
     @BindView(R.id.buttonRecupPassEnviar) public Button mEnviar;
     public ClubHelper messageHelper;
     public static final MediaType JSON_MEDIA_TYPE
-            = MediaType.b("application/son; charset=utf-8");
+            = MediaType.parse("application/json; charset=utf-8");
     public ProgressDialog progressDialog;
 
     /**
@@ -89,7 +89,7 @@ public class RecupPasswordActivity extends AppCompatActivity {
         messageHelper = new ClubHelper(this);
         Drawable upArrow = AppUtils.setupToolbar(this, mToolbar, true,
                 true, true).getDrawable(R.drawable.ic_ab_back_material);
-        j().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         mToolbar.setSubtitle("Recuperar contraseña");
         mEnviar.setOnClickListener(new RecupPasswordSubmitClickListener(this));
     }

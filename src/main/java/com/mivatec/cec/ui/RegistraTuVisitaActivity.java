@@ -1,6 +1,6 @@
 package com.mivatec.cec.ui;
 
-import a.b.h.a.AppCompatActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -26,9 +26,9 @@ import butterknife.ButterKnife;
 
 import com.mivatec.cec.R;
 
-import f.Call;
-import f.OkHttpClient;
-import f.Request;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -128,7 +128,7 @@ public class RegistraTuVisitaActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         Drawable upArrow = AppUtils.setupToolbar(this, mToolbar, true,
                 true, true).getDrawable(R.drawable.ic_ab_back_material);
-        j().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         mToolbar.setSubtitle("Registrá tu visita");
         // The member arrives under "OBJETO_SOCIO", not the "SOCIO" key used by PremioActivity.
         socio = getIntent().getParcelableExtra("OBJETO_SOCIO");
@@ -138,8 +138,8 @@ public class RegistraTuVisitaActivity extends AppCompatActivity {
         if (ClubHelper.isNetworkAvailable(this)) {
             OkHttpClient client = new OkHttpClient();
             Request.Builder builder = new Request.Builder();
-            builder.a(url);
-            Call call = client.newCall(builder.a());
+            builder.url(url);
+            Call call = client.newCall(builder.build());
             call.enqueue(new RegistraVisitaCallback(this));
         }
     }

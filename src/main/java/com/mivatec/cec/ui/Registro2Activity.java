@@ -1,8 +1,8 @@
 package com.mivatec.cec.ui;
 
-import a.b.g.a.Fragment;
-import a.b.g.a.FragmentTransaction;
-import a.b.h.a.AppCompatActivity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 
@@ -34,10 +34,10 @@ public class Registro2Activity extends AppCompatActivity {
         arguments.putDouble("LAT", latitude);
         arguments.putDouble("LON", longitude);
         fragmentById.setArguments(arguments);
-        FragmentTransaction ft = e().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // Replaces the frame's contents under the tag "activo".
         ft.replace(R.id.frame, fragmentById, "activo");
-        ft.a();
+        ft.commit();
 
     }
 

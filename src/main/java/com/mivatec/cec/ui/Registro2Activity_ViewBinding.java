@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.mivatec.cec.R;
 
@@ -13,7 +14,7 @@ import com.mivatec.cec.R;
  */
 public class Registro2Activity_ViewBinding implements Unbinder {
   public Registro2Activity_ViewBinding(Registro2Activity target, View source) {
-    FrameLayout frame = c.a.Utils.c(source, R.id.frame, "field 'mFrame'", FrameLayout.class);
+    FrameLayout frame = Utils.findRequiredViewAsType(source, R.id.frame, "field 'mFrame'", FrameLayout.class);
   }
 
   @Override

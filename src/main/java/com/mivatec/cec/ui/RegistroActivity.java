@@ -1,6 +1,6 @@
 package com.mivatec.cec.ui;
 
-import a.b.h.a.AppCompatActivity;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import app.club.model.Socio;
+import app.club.model.Member;
 import app.club.util.ClubHelper;
 import app.helpers.AppUtils;
 import app.ui.callbacks.HideRegistroProgressRunnable;
@@ -35,14 +35,13 @@ import app.ui.callbacks.RegistroSubmitClickListener;
 
 import com.mivatec.cec.R;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
-import d.e.c.Gson;
-import d.e.c.JsonElement;
-
-import f.Call;
-import f.MediaType;
-import f.OkHttpClient;
-import f.RequestBody;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import java.util.regex.Pattern;
 
@@ -72,7 +71,7 @@ public class RegistroActivity extends AppCompatActivity {
 
     public SharedPreferences preferences;
     public ClubHelper alertHelper;
-    public Socio socio;
+    public Member socio;
     public int estado;
     /**
      * Both values come from the launching intent, default to 0.0 when absent, and are passed on to
@@ -81,7 +80,7 @@ public class RegistroActivity extends AppCompatActivity {
     public double latitude, longitude;
 
     public static final MediaType jsonMediaType
-            = MediaType.b("application/son; charset=utf-8");
+            = MediaType.parse("application/json; charset=utf-8");
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -97,7 +96,7 @@ public class RegistroActivity extends AppCompatActivity {
 
         Drawable resetIcon = AppUtils.setupToolbar(this, mToolbar, true, true, true)
                 .getDrawable(R.drawable.ic_ab_back_material);
-        j().a(resetIcon);
+        getSupportActionBar().setHomeAsUpIndicator(resetIcon);
         mToolbar.setSubtitle("Registro de socio");
 
         // The extras are read once here; a launch without them silently uses 0.0 for both
@@ -171,7 +170,7 @@ public class RegistroActivity extends AppCompatActivity {
             // so neither call waits for the other.
             try {
                 //SI SALIO TODO OK, ENVIO EL ACTUALIZADOR DE TOKEN
-                String token = FirebaseInstanceId.b().c();
+                String token = FirebaseInstanceId.getInstance().getToken();
                 String json = buildEventBody(token, idSocio, latitude, longitude, "3");
                 sendPushToken(json);
             } catch (JSONException e) {}
@@ -218,18 +217,18 @@ public class RegistroActivity extends AppCompatActivity {
      * Their keys must match what the alta socio endpoint expects. Unknown values go as empty
      * strings, and OrigenDelAlta is always "2".
      */
-    public final String buildRegistrationBody(Socio socio, String clave) {
+    public final String buildRegistrationBody(Member socio, String clave) {
         Gson gson = new Gson();
-        JsonElement jsonElement =  gson.a(socio);
+        JsonElement jsonElement =  gson.toJsonTree(socio);
         //CAMPOS QUE EL ALTA SOCIO NECESITA
-        jsonElement.a().a("Clave", clave);
-        jsonElement.a().a("CodigoPostal", "");
-        jsonElement.a().a("OrigenDelAlta", "2");
-        jsonElement.a().a("NDeCliente", "");
-        jsonElement.a().a("Direccion", "");
-        jsonElement.a().a("FechaNacimiento", "");
-        jsonElement.a().a("UsuarioAlta", getResources().getString(R.string.ID_USUARIO_ALTA));
-        String json = gson.a(jsonElement);
+        jsonElement.getAsJsonObject().addProperty("Clave", clave);
+        jsonElement.getAsJsonObject().addProperty("CodigoPostal", "");
+        jsonElement.getAsJsonObject().addProperty("OrigenDelAlta", "2");
+        jsonElement.getAsJsonObject().addProperty("NDeCliente", "");
+        jsonElement.getAsJsonObject().addProperty("Direccion", "");
+        jsonElement.getAsJsonObject().addProperty("FechaNacimiento", "");
+        jsonElement.getAsJsonObject().addProperty("UsuarioAlta", getResources().getString(R.string.ID_USUARIO_ALTA));
+        String json = gson.toJson(jsonElement);
         return json;
     }
     
@@ -247,7 +246,7 @@ public class RegistroActivity extends AppCompatActivity {
         object.put("Evento", evento);
         object.put("IdClub", getResources().getString(R.string.ID_CLUB));
         object.put("AndroidVer", Build.VERSION.RELEASE);
-        object.put("Modelo", a.b.h.a.E.a());
+        object.put("Modelo", Build.MODEL);
         String json = object.toString();
         return json;
     }
@@ -320,7 +319,7 @@ public class RegistroActivity extends AppCompatActivity {
         mImagenResultado.animate().alpha(1.0f).start();
         AppUtils.fadeTo(mLayoutPost, 1.0f);
         mCargaPost.animate().alpha(0.0f).start();
-        mTextoPost.setText(AppUtils.newStringBuilder("¡Gracias por registrarte ")
+        mTextoPost.setText(AppUtils.newBuilder("¡Gracias por registrarte ")
                 .append(mNombre.getText().toString()).append("!").toString());
         mTextoPost.setTextColor(Color.parseColor("#4caf50"));
         mImagenResultado.setImageResource(R.drawable.ic_done_black_48dp);
@@ -340,7 +339,7 @@ public class RegistroActivity extends AppCompatActivity {
         return activity.alertHelper;
     }
 
-    public static String accessBuildRegistrationBody(RegistroActivity activity, Socio socio, String clave) {
+    public static String accessBuildRegistrationBody(RegistroActivity activity, Member socio, String clave) {
         return activity.buildRegistrationBody(socio, clave);
     }
 

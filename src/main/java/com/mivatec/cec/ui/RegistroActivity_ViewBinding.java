@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 import com.mivatec.cec.R;
 
@@ -24,45 +24,70 @@ import com.mivatec.cec.R;
  */
 public class RegistroActivity_ViewBinding implements Unbinder {
 
+    private RegistroActivity target;
+
     public RegistroActivity_ViewBinding(RegistroActivity target, View source) {
-        target.mToolbar = Utils.c(source, R.id.actionBar, "field 'mToolbar'",
+        this.target = target;
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.actionBar, "field 'mToolbar'",
                 Toolbar.class);
-        target.mScrollView = Utils.c(source, R.id.scroll, "field 'mScrollView'",
+        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'mScrollView'",
                 ScrollView.class);
-        target.mNombre = Utils.c(source, R.id.altaNombre, "field 'mNombre'",
+        target.mNombre = Utils.findRequiredViewAsType(source, R.id.altaNombre, "field 'mNombre'",
                 EditText.class);
-        target.mApellido = Utils.c(source, R.id.altaApellido, "field 'mApellido'",
+        target.mApellido = Utils.findRequiredViewAsType(source, R.id.altaApellido, "field 'mApellido'",
                 EditText.class);
-        target.mDni = Utils.c(source, R.id.altaDni, "field 'mDni'", EditText.class);
-        target.mRadioGroup = Utils.c(source, R.id.radioGroup,
+        target.mDni = Utils.findRequiredViewAsType(source, R.id.altaDni, "field 'mDni'", EditText.class);
+        target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup,
                 "field 'mRadioGroup'", RadioGroup.class);
 
         // The radio buttons are looked up but not kept, so a missing id still fails the bind.
         RadioButton mRadioHombre =
-                Utils.c(source, R.id.radioButtonHombre,
+                Utils.findRequiredViewAsType(source, R.id.radioButtonHombre,
                 "field 'mRadioHombre'", RadioButton.class);
-        RadioButton mRadioMujer = Utils.c(source, R.id.radioButtonMujer,
+        RadioButton mRadioMujer = Utils.findRequiredViewAsType(source, R.id.radioButtonMujer,
                 "field 'mRadioMujer'", RadioButton.class);
 
-        target.mEmail = Utils.c(source, R.id.altaEmail, "field 'mEmail'",
+        target.mEmail = Utils.findRequiredViewAsType(source, R.id.altaEmail, "field 'mEmail'",
                 EditText.class);
-        target.mContraseña = Utils.c(source, R.id.altaContraseña,
+        target.mContraseña = Utils.findRequiredViewAsType(source, R.id.altaContraseña,
                 "field 'mContraseña'", EditText.class);
-        target.mReingreseContraseña = Utils.c(source, R.id
+        target.mReingreseContraseña = Utils.findRequiredViewAsType(source, R.id
                         .altaReingreseContraseña,
                 "field 'mReingreseContraseña'", EditText.class);
-        target.mBotonCrear = Utils.c(source, R.id.buttonAltaCrear,
+        target.mBotonCrear = Utils.findRequiredViewAsType(source, R.id.buttonAltaCrear,
                 "field 'mBotonCrear'", Button.class);
 
         // These four views form the result overlay shared by the progress, error and success
         // states.
-        target.mLayoutPost = Utils.c(source, R.id.layoutPost,
+        target.mLayoutPost = Utils.findRequiredViewAsType(source, R.id.layoutPost,
                 "field 'mLayoutPost'", RelativeLayout.class);
-        target.mImagenResultado = Utils.c(source, R.id.imagenResultado,
+        target.mImagenResultado = Utils.findRequiredViewAsType(source, R.id.imagenResultado,
                 "field 'mImagenResultado'", ImageView.class);
-        target.mTextoPost = Utils.c(source, R.id.textoPost, "field 'mTextoPost'",
+        target.mTextoPost = Utils.findRequiredViewAsType(source, R.id.textoPost, "field 'mTextoPost'",
                 TextView.class);
-        target.mCargaPost = Utils.c(source, R.id.cargaPost, "field 'mCargaPost'",
+        target.mCargaPost = Utils.findRequiredViewAsType(source, R.id.cargaPost, "field 'mCargaPost'",
                 ProgressBar.class);
+    }
+
+    @Override
+    public void unbind() {
+        RegistroActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mToolbar = null;
+        target.mScrollView = null;
+        target.mNombre = null;
+        target.mApellido = null;
+        target.mDni = null;
+        target.mRadioGroup = null;
+        target.mEmail = null;
+        target.mContraseña = null;
+        target.mReingreseContraseña = null;
+        target.mBotonCrear = null;
+        target.mLayoutPost = null;
+        target.mImagenResultado = null;
+        target.mTextoPost = null;
+        target.mCargaPost = null;
     }
 }

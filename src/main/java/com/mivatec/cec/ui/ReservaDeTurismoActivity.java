@@ -1,8 +1,8 @@
 package com.mivatec.cec.ui;
 
-import a.b.g.a.DialogFragment;
-import a.b.h.a.AlertDialog;
-import a.b.h.a.AppCompatActivity;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -10,7 +10,6 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v7.app.AlertController;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.WindowManager;
@@ -22,8 +21,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import app.club.model.Canje;
+import app.club.model.Member;
 import app.club.model.Premio;
-import app.club.model.Socio;
 import app.club.model.Sucursal;
 import app.club.util.ClubHelper;
 import app.helpers.AppUtils;
@@ -31,18 +30,18 @@ import app.ui.callbacks.ReservaChoiceListener;
 import app.ui.callbacks.ReservaDeTurismoCallback;
 import app.ui.callbacks.ReservaDialogDismissListener;
 import app.ui.callbacks.ReservaDialogListener;
-import app.ui.callbacks.ReservaFechaDesdeClickListener;
-import app.ui.callbacks.ReservaFechaHastaClickListener;
+import app.ui.callbacks.ReservaTurismoDialogListener;
+import app.ui.callbacks.ReservaTurismoInfoClickListener;
 import app.ui.callbacks.ReservaRefreshRunnable;
 import app.ui.callbacks.ReservaSubmitClickListener;
 import app.ui.callbacks.ReservaSucursalesClickListener;
 
 import com.mivatec.cec.R;
 
-import f.Call;
-import f.MediaType;
-import f.OkHttpClient;
-import f.RequestBody;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import java.util.Calendar;
 
@@ -68,7 +67,7 @@ public class ReservaDeTurismoActivity extends AppCompatActivity {
     public static EditText sucursalEditText, fechaDesdeEditText, fechaHastaEditText;
 
     public static final MediaType jsonMediaType =
-            MediaType.b("application/son; charset=utf-8");
+            MediaType.parse("application/json; charset=utf-8");
 
     public ClubHelper alertHelper;
     public ProgressDialog progressDialog;
@@ -79,7 +78,7 @@ public class ReservaDeTurismoActivity extends AppCompatActivity {
      * assigned in onCreate before that dialog is created.
      */
     public static Sucursal[] sucursales;
-    public Socio socio;
+    public Member socio;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -93,7 +92,7 @@ public class ReservaDeTurismoActivity extends AppCompatActivity {
         //Así seteamos al toolbar del activity
         Drawable resetIcon = AppUtils.setupToolbar(this, mToolbar, true, true, true)
                 .getDrawable(R.drawable.ic_ab_back_material);
-        j().a(resetIcon);
+        getSupportActionBar().setHomeAsUpIndicator(resetIcon);
         mToolbar.setSubtitle("Canje");
 
         alertHelper = new ClubHelper(this);
@@ -113,8 +112,8 @@ public class ReservaDeTurismoActivity extends AppCompatActivity {
 
         //Se setean los listeners para que si se toca sobre los EditText de fecha,
         //se abra el picker dialog
-        fechaDesdeEditText.setOnClickListener(new ReservaFechaDesdeClickListener(this));
-        fechaHastaEditText.setOnClickListener(new ReservaFechaHastaClickListener(this));
+        fechaDesdeEditText.setOnClickListener(new ReservaTurismoDialogListener(this));
+        fechaHastaEditText.setOnClickListener(new ReservaTurismoInfoClickListener(this));
         sucursalEditText.setOnClickListener(new ReservaSucursalesClickListener(this));
 
         mCanjear.setOnClickListener(new ReservaSubmitClickListener(this));
@@ -256,7 +255,7 @@ public class ReservaDeTurismoActivity extends AppCompatActivity {
         return activity.progressDialog;
     }
 
-    public static Socio accessSocio(ReservaDeTurismoActivity activity) {
+    public static Member accessSocio(ReservaDeTurismoActivity activity) {
         return activity.socio;
     }
 
@@ -281,23 +280,19 @@ public class ReservaDeTurismoActivity extends AppCompatActivity {
         }
 
         @Override
-        public Dialog n(Bundle b) {
+        public Dialog onCreateDialog(Bundle b) {
             AlertDialog.Builder builder =
-                    new AlertDialog.Builder(e(), R.style.AppTheme_Dark_Dialog);
-            builder.a_5.f = "¿Dónde querés " +
-                    "retirar tu premio?";
+                    new AlertDialog.Builder(getActivity(), R.style.AppTheme_Dark_Dialog);
+            builder.setTitle("¿Dónde querés " +
+                    "retirar tu premio?");
             // The first branch is preselected.
             builder.setSingleChoiceItems(sucursales, 0, new ReservaDialogListener(this));
             ReservaChoiceListener reservaChoiceListener = new ReservaChoiceListener(this);
-            AlertController.AlertParams posButton = builder.a_5;
-            posButton.i = "Aceptar";
-            posButton.k = reservaChoiceListener;
+            builder.setPositiveButton("Aceptar", reservaChoiceListener);
             ReservaDialogDismissListener reservaDialogDismissListener =
                     new ReservaDialogDismissListener(this);
-            AlertController.AlertParams negButton = builder.a_5;
-            negButton.l = "Cancelar";
-            negButton.n = reservaDialogDismissListener;
-            return builder.a();
+            builder.setNegativeButton("Cancelar", reservaDialogDismissListener);
+            return builder.create();
         }
 
         public final void setSucursal(String sucursal) {
@@ -312,13 +307,13 @@ public class ReservaDeTurismoActivity extends AppCompatActivity {
     public static class HastaDatePickerFragment extends DialogFragment
             implements DatePickerDialog.OnDateSetListener {
         @Override
-        public Dialog n(Bundle savedInstanceState) {
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
             // The picker opens on today's date.
             final Calendar c = Calendar.getInstance();
             int year = c.get(Calendar.YEAR);
             int month = c.get(Calendar.MONTH);
             int day = c.get(Calendar.DAY_OF_MONTH);
-            return new DatePickerDialog(e(), this, year, month, day);
+            return new DatePickerDialog(getActivity(), this, year, month, day);
         }
         public void onDateSet(DatePicker view, int year, int month, int day) {
             // DatePicker months start at 0, so day 5 with month index 2 is written as "05/03/"
@@ -327,10 +322,10 @@ public class ReservaDeTurismoActivity extends AppCompatActivity {
             String er = day+"";
             String al = month+"";
             if (day<=9) {
-                er = AppUtils.concatInt("0",day);
+                er = AppUtils.textItem("0",day);
             }
             if (month<=9) {
-                al = AppUtils.concatInt("0",month);
+                al = AppUtils.textItem("0",month);
             }
             String date = er+"/"+al+"/"+year;
             fechaHastaEditText.setText(date);
@@ -340,12 +335,12 @@ public class ReservaDeTurismoActivity extends AppCompatActivity {
     public static class DesdeDatePickerFragment extends DialogFragment
             implements DatePickerDialog.OnDateSetListener {
         @Override
-        public Dialog n(Bundle savedInstanceState) {
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
             final Calendar c = Calendar.getInstance();
             int year = c.get(Calendar.YEAR);
             int month = c.get(Calendar.MONTH);
             int day = c.get(Calendar.DAY_OF_MONTH);
-            return new DatePickerDialog(e(), this, year, month, day);
+            return new DatePickerDialog(getActivity(), this, year, month, day);
         }
         public void onDateSet(DatePicker view, int year, int month, int day) {
             // Same dd/MM/yyyy formatting as the end-date picker, but the result goes to the
@@ -354,10 +349,10 @@ public class ReservaDeTurismoActivity extends AppCompatActivity {
             String er = day+"";
             String al = month+"";
             if (day<=9) {
-                er = AppUtils.concatInt("0",day);
+                er = AppUtils.textItem("0",day);
             }
             if (month<=9) {
-                al = AppUtils.concatInt("0",month);
+                al = AppUtils.textItem("0",month);
             }
             String date = er+"/"+al+"/"+year;
             fechaDesdeEditText.setText(date);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 import com.mivatec.cec.R;
 
@@ -18,11 +18,27 @@ import com.mivatec.cec.R;
  */
 public class ReservaDeTurismoActivity_ViewBinding implements Unbinder {
 
+    private ReservaDeTurismoActivity target;
+
     public ReservaDeTurismoActivity_ViewBinding(ReservaDeTurismoActivity target, View source) {
-        target.mToolbar = Utils.c(source, R.id.actionBar, "field 'mToolbar'", Toolbar.class);
-        target.mNombreReserva = Utils.c(source, R.id.reservaInfoTV, "field 'mNombreReserva'", TextView.class);
-        target.mTelefono = Utils.c(source, R.id.telefonoET, "field 'mTelefono'", EditText.class);
-        target.mEmail = Utils.c(source, R.id.emailET, "field 'mEmail'", EditText.class);
-        target.mCanjear = Utils.c(source, R.id.confirmarBoton, "field 'mCanjear'", Button.class);
+        this.target = target;
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.actionBar, "field 'mToolbar'", Toolbar.class);
+        target.mNombreReserva = Utils.findRequiredViewAsType(source, R.id.reservaInfoTV, "field 'mNombreReserva'", TextView.class);
+        target.mTelefono = Utils.findRequiredViewAsType(source, R.id.telefonoET, "field 'mTelefono'", EditText.class);
+        target.mEmail = Utils.findRequiredViewAsType(source, R.id.emailET, "field 'mEmail'", EditText.class);
+        target.mCanjear = Utils.findRequiredViewAsType(source, R.id.confirmarBoton, "field 'mCanjear'", Button.class);
+    }
+
+    @Override
+    public void unbind() {
+        ReservaDeTurismoActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mToolbar = null;
+        target.mNombreReserva = null;
+        target.mTelefono = null;
+        target.mEmail = null;
+        target.mCanjear = null;
     }
 }

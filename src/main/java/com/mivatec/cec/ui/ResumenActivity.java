@@ -3,6 +3,7 @@ package com.mivatec.cec.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -32,7 +33,7 @@ public class ResumenActivity extends AppCompatActivity {
     /**
      * Sent as the content type of every POST body built in this class.
      */
-    public static final MediaType JSON_MEDIA_TYPE = MediaType.b("application/son; charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
     public Toolbar mToolbar;
     public TextView mNombre;
@@ -87,7 +88,7 @@ public class ResumenActivity extends AppCompatActivity {
         longitude =  getIntent().getDoubleExtra("LON", 0);
 
         Drawable toolbarDrawable = AppUtils.setupToolbar(this, mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
-        j().a(toolbarDrawable);
+        getSupportActionBar().setHomeAsUpIndicator(toolbarDrawable);
         mToolbar.setSubtitle("Mi perfil");
 
         preferences = getSharedPreferences("com.mivatec.cec.preferences", Context.MODE_PRIVATE);
@@ -132,7 +133,7 @@ public class ResumenActivity extends AppCompatActivity {
         jo.put("Evento", metodo);
         jo.put("IdClub", getResources().getString(R.string.ID_CLUB));
         jo.put("AndroidVer", android.os.Build.VERSION.RELEASE);
-        jo.put("Modelo", a.b.h.a.E.a());
+        jo.put("Modelo", Build.MODEL);
 
 
         return jo.toString();

@@ -38,7 +38,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class RubroActivity extends AppCompatActivity {
-    public static final MediaType JSON_MEDIA_TYPE = MediaType.b("application/son; charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
     public Toolbar mToolbar;
     public RecyclerView mListaPremios;
@@ -73,13 +73,13 @@ public class RubroActivity extends AppCompatActivity {
             premios[i] = new Premio();
 
             premios[i].id = premiosObject.getInt("pk_Premio");
-            premios[i].behavior = premiosObject.getInt("Comportamiento");
+            premios[i].type = premiosObject.getInt("Comportamiento");
             // The image URL is derived from the prize key, e.g. pk_Premio 7 gives
             // SERVER_URL_IMAGENES + "h10_imgs/premios/7.jpg".
-            premios[i].image = getResources().getString(R.string.SERVER_URL_IMAGENES)+"h10_imgs/premios/" + premiosObject.getString("pk_Premio") + ".jpg";
+            premios[i].imageUrl = getResources().getString(R.string.SERVER_URL_IMAGENES)+"h10_imgs/premios/" + premiosObject.getString("pk_Premio") + ".jpg";
             premios[i].points = premiosObject.getInt("Puntos");
             premios[i].description = premiosObject.getString("Descripcion");
-            premios[i].title = premiosObject.getString("Titulo");
+            premios[i].nombre = premiosObject.getString("Titulo");
             premios[i].dateUntil = premiosObject.getString("FechaHasta");
             premios[i].stock = premiosObject.getInt("Stock");
             premios[i].stockVisible = premiosObject.getInt("StockVisible");
@@ -109,14 +109,14 @@ public class RubroActivity extends AppCompatActivity {
                 sucursales[j] = new Sucursal();
 
                 sucursales[j].id = sucursalesObject.getInt("IdSucursal");
-                sucursales[j].description = sucursalesObject.getString("DescripcionSucursal");
+                sucursales[j].nombre = sucursalesObject.getString("DescripcionSucursal");
                 sucursales[j].address = sucursalesObject.getString("DomicilioSucursal");
                 sucursales[j].latitude = sucursalesObject.getDouble("Latitud");
                 sucursales[j].longitude = sucursalesObject.getDouble("Longitud");
 
             }
 
-            premios[i].branches = sucursales;
+            premios[i].sucursales = sucursales;
 
         }
 
@@ -167,7 +167,7 @@ public class RubroActivity extends AppCompatActivity {
 
 
         Drawable toolbarDrawable = AppUtils.setupToolbar(this, mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
-        j().a(toolbarDrawable);
+        getSupportActionBar().setHomeAsUpIndicator(toolbarDrawable);
         mToolbar.setSubtitle("Club de Beneficios");
 
 

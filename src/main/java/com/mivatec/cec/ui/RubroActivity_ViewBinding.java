@@ -16,14 +16,26 @@ import com.mivatec.cec.R;
  */
 public class RubroActivity_ViewBinding implements Unbinder {
 
+    private RubroActivity target;
+
     /**
      * The ids must match activity_rubro, or binding fails when it looks up the view.
      */
     public RubroActivity_ViewBinding(RubroActivity activity, View root) {
-        activity.mToolbar = Utils.c(root, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        activity.mListaPremios = Utils.c(root, R.id.recyclerViewPremiosRubro, "field 'mListaPremios'", RecyclerView.class);
-        activity.mBarraMenu = Utils.c(root, R.id.menu, "field 'mBarraMenu'", LinearLayout.class);
+        this.target = activity;
+        activity.mToolbar = Utils.findRequiredViewAsType(root, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        activity.mListaPremios = Utils.findRequiredViewAsType(root, R.id.recyclerViewPremiosRubro, "field 'mListaPremios'", RecyclerView.class);
+        activity.mBarraMenu = Utils.findRequiredViewAsType(root, R.id.menu, "field 'mBarraMenu'", LinearLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        RubroActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.mToolbar = null;
+        target.mListaPremios = null;
+        target.mBarraMenu = null;
+    }
 }

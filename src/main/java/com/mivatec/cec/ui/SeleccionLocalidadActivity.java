@@ -71,7 +71,7 @@ public class SeleccionLocalidadActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         Drawable toolbarDrawable = AppUtils.setupToolbar(this, mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
-        j().a(toolbarDrawable);
+        getSupportActionBar().setHomeAsUpIndicator(toolbarDrawable);
         mToolbar.setSubtitle("Selección de localidad");
 
 
@@ -100,7 +100,7 @@ public class SeleccionLocalidadActivity extends AppCompatActivity {
 
             OkHttpClient httpClient = new OkHttpClient();
 
-            Request request = new Request.Builder().url(urlServidor).b().build();
+            Request request = new Request.Builder().url(urlServidor).get().build();
 
             // Shown before the call is enqueued, so the callback always has a dialog to dismiss.
             loadingDialog.show();
@@ -139,7 +139,7 @@ public class SeleccionLocalidadActivity extends AppCompatActivity {
         Intent res = new Intent();
 
         res.putExtra("codigo", localidad.code);
-        res.putExtra("des", localidad.description);
+        res.putExtra("des", localidad.nombre);
         res.putExtra("prov", localidad.province);
         setResult(RESULT_OK, res);
 

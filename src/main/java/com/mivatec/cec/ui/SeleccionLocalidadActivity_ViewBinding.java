@@ -12,15 +12,27 @@ import com.mivatec.cec.R;
 
 public class SeleccionLocalidadActivity_ViewBinding implements Unbinder {
 
+    private SeleccionLocalidadActivity target;
+
     /**
      * Binds the toolbar, the city list and the search box used for filtering.
      */
     public SeleccionLocalidadActivity_ViewBinding(SeleccionLocalidadActivity activity, View root) {
-        activity.mToolbar = Utils.c(root, R.id.actionBar, "field 'mToolbar'", Toolbar.class);
-        activity.mListaLocalidades = Utils.c(root, R.id.listaLocalidades, "field 'mListaLocalidades'", RecyclerView.class);
+        this.target = activity;
+        activity.mToolbar = Utils.findRequiredViewAsType(root, R.id.actionBar, "field 'mToolbar'", Toolbar.class);
+        activity.mListaLocalidades = Utils.findRequiredViewAsType(root, R.id.listaLocalidades, "field 'mListaLocalidades'", RecyclerView.class);
         // The search EditText must exist before onCreate attaches its listeners.
-        activity.editText = Utils.c(root, R.id.buscarLocalidad, "field 'editText'", EditText.class);
+        activity.editText = Utils.findRequiredViewAsType(root, R.id.buscarLocalidad, "field 'editText'", EditText.class);
     }
 
+    @Override
+    public void unbind() {
+        SeleccionLocalidadActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
+        target.mToolbar = null;
+        target.mListaLocalidades = null;
+        target.editText = null;
+    }
 }

@@ -40,7 +40,7 @@ public class SesionActivity extends AppCompatActivity {
 
 
         Drawable toolbarDrawable = AppUtils.setupToolbar(this, mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
-        j().a(toolbarDrawable);
+        getSupportActionBar().setHomeAsUpIndicator(toolbarDrawable);
         mToolbar.setSubtitle("Mis Sesiones");
 
 

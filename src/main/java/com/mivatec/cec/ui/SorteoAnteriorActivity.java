@@ -44,7 +44,7 @@ public class SorteoAnteriorActivity extends AppCompatActivity {
         sorteo = getIntent().getParcelableExtra("SORTEO_ANTERIOR");
 
         Drawable toolbarDrawable = AppUtils.setupToolbar(this, mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
-        j().a(toolbarDrawable);
+        getSupportActionBar().setHomeAsUpIndicator(toolbarDrawable);
         mToolbar.setSubtitle("Sorteo anterior");
 
         mTitulo.setText(sorteo.title);
@@ -61,9 +61,9 @@ public class SorteoAnteriorActivity extends AppCompatActivity {
                 Chance chance = lista[i];
 
                 if (i == 0) {
-                    chances = chance.text;
+                    chances = chance.number;
                 } else {
-                    chances += ", " + chance.text;
+                    chances += ", " + chance.number;
                 }
             }
 
@@ -82,7 +82,7 @@ public class SorteoAnteriorActivity extends AppCompatActivity {
             PremioSorteoAdapter adaptador = new PremioSorteoAdapter(this, sorteo.photos);
             mListaPremiosSorteados.setAdapter(adaptador);
             mListaPremiosSorteados.setLayoutManager(layoutManager);
-            mListaPremiosSorteados.a(new PremioSorteoAdapter.DividerDecoration(this));
+            mListaPremiosSorteados.addItemDecoration(new PremioSorteoAdapter.DividerDecoration(this));
             mListaPremiosSorteados.setHasFixedSize(false);
         }
 

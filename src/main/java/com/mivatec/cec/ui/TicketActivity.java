@@ -1,6 +1,6 @@
 package com.mivatec.cec.ui;
 
-import a.b.h.a.o;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -20,10 +20,10 @@ import app.ui.callbacks.TicketResponseCallback;
 
 import com.mivatec.cec.R;
 
-import f.A;
-import f.C;
-import f.H;
-import f.e_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.Call;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -32,10 +32,10 @@ import org.json.JSONObject;
  * Shows one digital ticket, fetched by the movement id passed in the Intent. Server values that
  * arrive as the text "null" are shown as placeholders.
  */
-public class TicketActivity extends o {
+public class TicketActivity extends AppCompatActivity {
 
-    public static final A JSON_MEDIA_TYPE = A
-            .b("application/son; charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType
+            .parse("application/json; charset=utf-8");
     public TicketData ticket;
     public ClubHelper connection;
     public Toolbar mToolbar;
@@ -80,11 +80,11 @@ public class TicketActivity extends o {
         // setupToolbar, which uses mToolbar.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ticket);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         Resources resources = AppUtils.setupToolbar(this, mToolbar, true, true, true);
         // Ponemos el botón de ir atrás
         Drawable cancelIcon = resources.getDrawable(R.drawable.ic_ab_back_material);
-        j().a(cancelIcon);
+        getSupportActionBar().setHomeAsUpIndicator(cancelIcon);
         mToolbar.setSubtitle("Ticket digital");
         connection = new ClubHelper(this);
         // The id is -1 when the extra is absent, and it is still sent to the server.
@@ -109,11 +109,11 @@ public class TicketActivity extends o {
                 R.string.SERVER_URL, new StringBuilder(), "android-ticket.php");
         String url = baseUrl;
         if (ClubHelper.isNetworkAvailable(this)) {
-            C httpClient = new C();
-            H _body = H.a(JSON_MEDIA_TYPE, param);
-            e_2 call = AppUtils.newCall(url, "POST", _body, httpClient);
+            OkHttpClient httpClient = new OkHttpClient();
+            RequestBody _body = RequestBody.create(JSON_MEDIA_TYPE, param);
+            Call call = AppUtils.newCall(url, "POST", _body, httpClient);
             TicketResponseCallback _callback = new TicketResponseCallback(this);
-            ((f.E) call).a(_callback);
+            call.enqueue(_callback);
         } else {
             runOnUiThread(new TicketRefreshRunnable(this));
         }
