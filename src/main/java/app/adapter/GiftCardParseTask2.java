@@ -3,6 +3,7 @@ package app.adapter;
 import app.club.model.Branch;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Runs on the UI thread: parses the response body and shows the gift card dialog, since views may
@@ -21,6 +22,11 @@ public class GiftCardParseTask2 implements Runnable {
     @Override
     public void run() {
         try {
+            // An unknown number comes back as {estado:-1, mensaje} with no card: the message is shown.
+            if (new JSONObject(response_body).getInt("estado") == -1) {
+                callback.adapter.helper.showMessageDialog(new JSONObject(response_body).getString("mensaje"));
+                return;
+            }
             // Malformed JSON is dropped silently and no dialog appears.
             Branch giftcard = callback.adapter.parseGiftCard(response_body);
             callback.adapter.showGiftCardDialog(giftcard);

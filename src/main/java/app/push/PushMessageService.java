@@ -18,7 +18,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 /**
- * Shows every incoming push message as a notification titled "VLA PASS" that opens MainActivity.
+ * Shows every incoming push message as a notification titled with the app's name that opens
+ * MainActivity.
  */
 public class PushMessageService extends FirebaseMessagingService {
 
@@ -40,7 +41,7 @@ public class PushMessageService extends FirebaseMessagingService {
 		// dismiss when tapped.
 		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this);
 		notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
-		notificationBuilder.setContentTitle("VLA PASS");
+		notificationBuilder.setContentTitle(getString(R.string.app_name));
 		notificationBuilder.setContentText(notificationBody);
 		notificationBuilder.setAutoCancel(true);
 		notificationBuilder.setSound(defaultSoundUri);

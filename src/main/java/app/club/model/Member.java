@@ -62,6 +62,8 @@ public class Member implements Parcelable {
 	 */
 	@SerializedName("PuntosAcumuladosClub")
 	public String pointsBalance;
+	@SerializedName("Domicilio")
+	public String address;
 
 	public Member() {
 		// Necessary for deserialization
@@ -73,7 +75,7 @@ public class Member implements Parcelable {
 	public void setMemberId(String memberId) {}
 
 	/**
-	 * Twenty strings read in exactly the writeToParcel order; adding a field means changing both
+	 * Twenty-one strings read in exactly the writeToParcel order; adding a field means changing both
 	 * lists together.
 	 */
 	public Member(Parcel src) {
@@ -97,6 +99,7 @@ public class Member implements Parcelable {
 		documentTypeId = src.readString();
 		cardTypeId = src.readString();
 		pointsBalance = src.readString();
+		address = src.readString();
 	}
 
 	@Override
@@ -126,5 +129,6 @@ public class Member implements Parcelable {
 		dest.writeString(documentTypeId);
 		dest.writeString(cardTypeId);
 		dest.writeString(pointsBalance);
+		dest.writeString(address);
 	}
 }

@@ -1,8 +1,9 @@
 package app.club.model;
 
 /**
- * Holds only the branch id, so it carries no position.
+ * A branch where a visit can be registered: its id and its position.
  */
 public class Slot {
     public int id;
+    public double latitude, longitude;
 }

@@ -39,6 +39,9 @@ public class ClubHelper {
 
     final static public String tag = ClubHelper.class.getSimpleName();
 
+    /** How near, in meters, a member must be to a branch to register a visit there. */
+    final static public float RADIO_VISITA = 200f;
+
     /**
      * Returns null when json is null; otherwise Gson fills a Member from the JSON keys.
      */
@@ -59,16 +62,23 @@ public class ClubHelper {
     }
 
     /**
-     * Returns -1 for an empty array; a non-empty array always throws.
+     * The index of the branch nearest to the location within RADIO_VISITA meters, or -1 when no
+     * branch is that near (always for an empty array).
      */
     public static int findNearestBranch(Location curLocation, Slot[] branches) {
         Location markerLocation = new Location("Sucursal");
-        if (branches.length > 0) {
-            Slot nearest = branches[0];
-            // Slot holds no position, so a non-empty list fails with a NullPointerException
-            throw null;
+        int nearest = -1;
+        float nearestDistance = RADIO_VISITA;
+        for (int i = 0; i < branches.length; i++) {
+            markerLocation.setLatitude(branches[i].latitude);
+            markerLocation.setLongitude(branches[i].longitude);
+            float distance = curLocation.distanceTo(markerLocation);
+            if (distance <= nearestDistance) {
+                nearest = i;
+                nearestDistance = distance;
+            }
         }
-        else return -1;
+        return nearest;
     }
 
     /**

@@ -23,10 +23,9 @@ public class CatalogoCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        // Called on the callback thread and not posted to the UI thread, unlike the other failure
-        // paths.
+        // Posted to the UI thread, like the other failure paths.
         ClubHelper helper = CatalogoActivity.getSessionManager(activity);
-        AppUtils.showStringResource(activity, R.string.ERROR_DE_RED,helper);
+        activity.runOnUiThread(() -> AppUtils.showStringResource(activity, R.string.ERROR_DE_RED,helper));
     }
 
     @Override

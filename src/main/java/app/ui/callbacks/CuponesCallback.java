@@ -27,10 +27,15 @@ public class CuponesCallback implements Callback {
 
 	@Override
 	public void onFailure(Call call, IOException e) {
-		// fallo la operacion
-		CuponesActivity.getProgressDialog(activity).dismiss();
-		ClubHelper networkHelper = CuponesActivity.getConnectivityChecker(activity);
-		AppUtils.showStringResource(activity, R.string.ERROR_DE_RED, networkHelper);
+		// fallo la operacion; the dialogs are handled on the UI thread
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				CuponesActivity.getProgressDialog(activity).dismiss();
+				ClubHelper networkHelper = CuponesActivity.getConnectivityChecker(activity);
+				AppUtils.showStringResource(activity, R.string.ERROR_DE_RED, networkHelper);
+			}
+		});
 	}
 
 	@Override

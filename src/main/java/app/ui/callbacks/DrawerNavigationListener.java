@@ -7,6 +7,7 @@ import android.view.MenuItem;
 
 import com.mivatec.cec.R;
 import com.mivatec.cec.ui.AcercaDeActivity;
+import com.mivatec.cec.ui.CuponesActivity;
 import com.mivatec.cec.ui.LegalesActivity;
 import com.mivatec.cec.ui.LoginActivity;
 import com.mivatec.cec.ui.Main2Activity;
@@ -15,6 +16,8 @@ import com.mivatec.cec.ui.MiPerfilActivity;
 import com.mivatec.cec.ui.MisCanjesActivity;
 import com.mivatec.cec.ui.MisGiftCardsActivity;
 import com.mivatec.cec.ui.MisPuntosActivity;
+import com.mivatec.cec.ui.MisServiciosActivity;
+import com.mivatec.cec.ui.MisSesionesActivity;
 import com.mivatec.cec.ui.MisSorteosActivity;
 import com.mivatec.cec.ui.SucursalesActivity;
 import com.mivatec.cec.ui.TarjetaDigitalActivity;
@@ -101,6 +104,23 @@ public class DrawerNavigationListener implements NavigationView.OnNavigationItem
                 intent = new Intent(activity, MisGiftCardsActivity.class);
                 intent.putExtra("OBJETO_SOCIO", Main2Activity.getSocio(activity));
                 activity.startActivity(intent);
+                break;
+            // The same screens as the home's Tratamientos, Sesiones and Vouchers entries.
+            case R.id.nav_tratamientos:
+                menu_rel = 10;
+                intent = new Intent(activity, MisServiciosActivity.class);
+                intent.putExtra("OBJETO_SOCIO", Main2Activity.getSocio(activity));
+                activity.startActivity(intent);
+                break;
+            case R.id.nav_sesiones:
+                menu_rel = 11;
+                intent = new Intent(activity, MisSesionesActivity.class);
+                intent.putExtra("OBJETO_SOCIO", Main2Activity.getSocio(activity));
+                activity.startActivity(intent);
+                break;
+            case R.id.nav_cupones:
+                menu_rel = 12;
+                activity.startActivity(new Intent(activity, CuponesActivity.class));
                 break;
             case R.id.nav_politica:
                 menu_rel = 0;

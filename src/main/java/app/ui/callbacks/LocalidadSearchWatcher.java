@@ -26,10 +26,10 @@ public class LocalidadSearchWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // With fewer than two characters the full, unfiltered list is shown again, e.g. "a" shows
         // everything while "ab" filters.
+        activity.localidadesFiltradas.clear();
         if (activity.editText.getText().length() < 2) {
             activity.showLocalidades(activity.localidades);
         } else {
-            activity.localidadesFiltradas.clear();
             for (ItemList item : activity.localidades) {
                 for (ListItem item1 : item.getItems()) {
                     // Matches are flattened out of their groups, so the filtered list holds single

@@ -26,9 +26,9 @@ public class MainContactTask implements Runnable {
             // error skips this and leaves it open.
             MainActivity.progressDialogOf(owner.activity).dismiss();
             if (estado == 1) {
-                // Index 5 of the menu items is assumed to hold the contact intent; this must stay
-                // in sync with the menu array.
-                Intent intent1 = MainActivity.menuItemsOf(owner.activity)[5].intent;
+                // Index 6 of the menu items holds the contact intent; this must stay in sync with
+                // the menu array.
+                Intent intent1 = MainActivity.menuItemsOf(owner.activity)[6].intent;
                 owner.activity.startActivity(intent1);
             }
             else {

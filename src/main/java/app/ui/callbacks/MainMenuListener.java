@@ -28,12 +28,12 @@ public class MainMenuListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		String nombre = MainActivity.preferencesOf(activity).getString("KEY_NOMBRE", "");
+		String nombre = MainActivity.nombreOf(activity);
 		switch (index) {
 			case 0:
-				// A stored member id opens the summary directly; an empty id falls back to the
-				// item's intent.
-				if (!activity.socioId.isEmpty()) {
+				// A stored member opens the summary directly; a guest falls back to the item's
+				// intent.
+				if (!nombre.isEmpty()) {
 					MainActivity.openResumen(activity);
 				} else {
 					activity.startActivity(MainActivity.menuItemsOf(activity)[index].intent);
@@ -41,7 +41,7 @@ public class MainMenuListener implements View.OnClickListener {
 
 				break;
 
-			case 5:
+			case 6: // Contactanos
 				try {
 					// A JSON error drops the contact request without any message.
 					String jsonString = MainActivity.networkHelperOf(activity).buildClubIdJson();

@@ -19,6 +19,7 @@ public class MisDatosErrorRunnable implements Runnable {
 
     @Override
     public void run() {
+        MisDatosActivity.getProgressDialog(callback.activity).dismiss();
         ClubHelper messageHelper = MisDatosActivity.getConexion(callback.activity);
         AppUtils.showStringResource(callback.activity, R.string.ERROR_DE_RED, messageHelper);
     }

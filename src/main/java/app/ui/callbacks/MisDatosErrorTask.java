@@ -21,6 +21,7 @@ public class MisDatosErrorTask
   @Override
   public void run()
   {
+    MisDatosActivity.getProgressDialog(holder.activity).dismiss();
     // Posted to the UI thread because it shows UI from a network callback.
     AppUtils.showStringResource(holder.activity, R.string.ERROR_DE_RED, MisDatosActivity.getConexion(holder.activity));
   }

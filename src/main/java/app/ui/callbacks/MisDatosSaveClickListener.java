@@ -68,8 +68,7 @@ public class MisDatosSaveClickListener
         break;
       }
       MisDatosActivity.socio.cityId = MisDatosActivity.getCiudadCodigo(activity);
-      // Whatever setMemberId does with it, this call receives the text of the address field.
-      MisDatosActivity.socio.setMemberId(activity.mDomicilio.getText().toString());
+      MisDatosActivity.socio.address = activity.mDomicilio.getText().toString();
       MisDatosActivity.socio.mobile = activity.mMovil.getText().toString();
       MisDatosActivity.socio.phone = activity.mFijo.getText().toString();
       MisDatosActivity.socio.birthDate = MisDatosActivity.fechaNacimiento.getText().toString();

@@ -18,6 +18,7 @@ public class PasswordErrorTask implements Runnable {
 
     @Override
     public void run() {
+        owner.activity.progressDialog.dismiss();
         ClubHelper helper = MiPasswordActivity.networkHelperOf(owner.activity);
         AppUtils.showStringResource(owner.activity,R.string.ERROR_DE_RED,helper);
     }

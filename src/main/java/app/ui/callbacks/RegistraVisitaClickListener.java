@@ -3,9 +3,15 @@ package app.ui.callbacks;
 import android.os.Handler;
 import android.view.View;
 
+import com.mivatec.cec.R;
 import com.mivatec.cec.ui.RegistraTuVisitaActivity;
 
 import app.club.model.Slot;
+import app.club.util.ClubHelper;
+import app.helpers.AppUtils;
+
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import org.json.JSONException;
 
@@ -37,7 +43,10 @@ public class RegistraVisitaClickListener implements View.OnClickListener {
         try {
             // An index outside the branch array throws here.
             Slot seleccionado = activity.sucursales[index];
-            activity.buildSocioJson(seleccionado, latitud, longitud);
+            String visita = activity.buildSocioJson(seleccionado, latitud, longitud);
+            String url = AppUtils.appendStringResource(activity, R.string.SERVER_URL, new StringBuilder(), "android-registrar_visita.php");
+            AppUtils.newCall(url, "POST", RequestBody.create(ClubHelper.jsonMediaType, visita), new OkHttpClient())
+                    .enqueue(new RegistraVisitaResultCallback(this));
         } catch (JSONException e) {
             Handler handler = new Handler();
             // The duplicate-visit message appears 2500 ms after a JSON failure.
@@ -47,6 +56,5 @@ public class RegistraVisitaClickListener implements View.OnClickListener {
             );
             return;
         }
-        throw null;
     }
 }

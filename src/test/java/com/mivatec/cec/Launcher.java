@@ -6,7 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.support.design.widget.NavigationView;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,14 @@ import android.widget.TextView;
 
 import com.mivatec.cec.ui.Main2Activity;
 
+import app.adapter.MenuGridAdapter;
+import app.adapter.MenuPortadaAdapter;
+import app.club.model.Reminder;
+
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -22,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start command (mvn -q test -Dtest=Launcher): starts the launcher activity as Android would, for a
  * guest and then for a stored member, lets it reach the home screen, prints what the home shows and saves a
- * screenshot of each to target/.
+ * screenshot of each to target/. Besides the screen's texts it prints the menu's entries (a list scrolls,
+ * so not all of them are on the screen) and the drawer's visible items.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launcher extends ClubTest {
@@ -38,28 +47,45 @@ public class Launcher extends ClubTest {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = start(launch);
         Main2Activity home = start(nextStarted(splash));
-                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         View root = home.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
         System.out.println("== Home (" + who + ") ==");
         System.out.println(texts(root));
-        NavigationView drawer = home.mNavigation;
-        StringBuilder items = new StringBuilder();
-        Menu menu = drawer.getMenu();
-        for (int i = 0; i < menu.size(); i++) {
-            if (menu.getItem(i).isVisible()) {
-                items.append("  ").append(menu.getItem(i).getTitle()).append('\n');
-            }
-        }
-        System.out.println("== Drawer ==\n" + items);
+        System.out.println("== Menu ==\n  " + String.join("\n  ", menuEntries(home)) + "\n");
+        System.out.println("== Drawer ==\n  " + String.join("\n  ", drawerItems(home)) + "\n");
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(screenshot)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + screenshot);
+    }
+
+    /** The titles of the entries that the home's menu (list or grid) shows, in their order. */
+    static List<String> menuEntries(Main2Activity home) {
+        RecyclerView.Adapter adapter = home.mainScreen > 1 ? home.mMenues.getAdapter() : home.mListaVieja.getAdapter();
+        Reminder[] menus = adapter instanceof MenuGridAdapter ? ((MenuGridAdapter) adapter).menus
+                : ((MenuPortadaAdapter) adapter).menus;
+        List<String> titles = new ArrayList<>();
+        for (Reminder menu : menus) {
+            titles.add(menu.key);
+        }
+        return titles;
+    }
+
+    /** The titles of the drawer's visible items, in their order. */
+    static List<String> drawerItems(Main2Activity home) {
+        Menu menu = home.mNavigation.getMenu();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).isVisible()) {
+                titles.add(menu.getItem(i).getTitle().toString());
+            }
+        }
+        return titles;
     }
 
     /** The texts of the visible views, one a line, in the order they stand. */

@@ -185,6 +185,7 @@ public class CanjeDeBeneficioActivity extends AppCompatActivity {
         if(c.canje.codigoDeCanje.equals("-1")){
 
             c.mensajeHelper.showMessageDialog("No fue posible realizar la reserva.");
+            c.mCanjear.setEnabled(true);
 
         }else{
 

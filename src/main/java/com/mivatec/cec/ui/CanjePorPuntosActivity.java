@@ -189,6 +189,7 @@ public class CanjePorPuntosActivity extends AppCompatActivity {
         if(c.canje.codigoDeCanje.equals("-1")){
 
             c.mensajeHelper.showMessageDialog("No fue posible realizar la reserva.");
+            c.mCanjear.setEnabled(true);
 
         }else{
 

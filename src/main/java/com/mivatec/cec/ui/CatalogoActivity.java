@@ -308,8 +308,11 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
   public final void validateBandera(String response) throws JSONException
   {
     JSONObject result = new JSONObject(response);
-    // Only checks that "bandera" exists and is an int; its value is not used.
-    result.getInt("bandera");
+    // A "bandera" of 1 means the member has surveys pending: they are handed to the survey screen.
+    if(result.getInt("bandera") == 1)
+    {
+      this.startActivity(new Intent(this, EncuestaActivity.class).putExtra("ENCUESTAS", result.getJSONArray("encuestas").toString()));
+    }
   }
 
   @Override
@@ -334,9 +337,8 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
 
     try
     {
-      // "2" is the event code sent with this token registration; idSocio is not assigned anywhere
-      // in this class before this call.
-      this.sendToken(this.buildTokenJson(FirebaseInstanceId.getInstance().getToken(), this.idSocio, this.latitud, this.longitud, "2"));
+      // "2" is the event code sent with this token registration, tied to the stored member.
+      this.sendToken(this.buildTokenJson(FirebaseInstanceId.getInstance().getToken(), this.socio.memberId, this.latitud, this.longitud, "2"));
     }
     catch(JSONException e)
     {

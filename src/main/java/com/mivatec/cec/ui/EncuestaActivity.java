@@ -7,6 +7,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.gson.Gson;
 
 import com.mivatec.cec.R;
 
@@ -57,9 +60,10 @@ public class EncuestaActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_encuesta);
+        ButterKnife.bind(this);
 
-        // encuestas is never set in this class, so it must be filled before onCreate runs or this
-        // line throws a NullPointerException.
+        // The catalogue hands over the member's pending surveys as the server's JSON array.
+        encuestas = new Gson().fromJson(getIntent().getStringExtra("ENCUESTAS"), Encuesta[].class);
         preguntas = encuestas[indiceEncuesta].preguntas;
 
         mostrarEncuesta(indiceEncuesta);
@@ -77,9 +81,7 @@ public class EncuestaActivity extends AppCompatActivity {
         // current survey.
         String sucursal = encuestas[indiceEncuesta].preguntas[identificador].sucursal;
         int numeroPregunta = identificador + 1;
-        // The count comes from preguntas, which is set only in onCreate, so it can lag behind a
-        // later survey's own array.
-        int cantidadPreguntas = preguntas.length;
+        int cantidadPreguntas = encuestas[indiceEncuesta].preguntas.length;
         int idEncuesta = indiceEncuesta + 1;
         int cantidadEncuestas = encuestas.length;
         final String pregunta = encuestas[indiceEncuesta].preguntas[identificador].texto;

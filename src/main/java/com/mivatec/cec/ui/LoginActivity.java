@@ -152,10 +152,11 @@ public class LoginActivity extends AppCompatActivity {
 
             mLayoutCrear.setOnClickListener(new LoginRegistroClickListener(this));
 
-            // A stored TIENE_ALTA wins over the resource default; the create-account block is
-            // shown only when the value is 0, and a non-numeric resource makes parseInt throw.
+            // A stored TIENE_ALTA wins over the resource default; like the other TIENE_* club
+            // settings, 1 means the club takes sign-ups, and only then is the create-account block
+            // shown. A non-numeric resource makes parseInt throw.
             if(preferencias.getInt("TIENE_ALTA", Integer
-                    .parseInt(getResources().getString(R.string.TIENE_ALTA))) == 0)
+                    .parseInt(getResources().getString(R.string.TIENE_ALTA))) == 1)
                 mLayoutCrear.setVisibility(View.VISIBLE);
         }
     }

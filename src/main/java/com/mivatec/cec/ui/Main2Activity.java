@@ -43,6 +43,7 @@ import app.adapter.MenuPortadaAdapter;
 import app.club.model.Member;
 import app.club.model.Reminder;
 import app.club.util.ClubHelper;
+import app.helpers.AppUtils;
 import app.push.PushMessageService;
 import app.push.TokenRefreshService;
 import app.ui.callbacks.DrawerNavigationListener;
@@ -216,6 +217,10 @@ public class Main2Activity extends AppCompatActivity
         ButterKnife.bind(this);
 
         sessionManager = new ClubHelper(this);
+        // ClubHelper.openNetworkErrorScreen opens this screen with ERROR_DE_RED 1.
+        if (getIntent().getIntExtra("ERROR_DE_RED", 0) == 1) {
+            AppUtils.showStringResource(this, R.string.ERROR_DE_RED, sessionManager);
+        }
         String objetoSocio = prefs.getString("OBJETO_SOCIO", null);
         hasContest = prefs.getInt("TIENE_CONCURSO", Integer.parseInt(getResources().getString(R.string.TIENE_CONCURSOS)));
         hasGiftCards = prefs.getInt("TIENE_GIFTCARDS", Integer.parseInt(getResources().getString(R.string.TIENE_GIFTCARDS)));
@@ -438,6 +443,13 @@ public class Main2Activity extends AppCompatActivity
 
         }
 
+        // A guest enters the contest; a member sees his draws, as the drawer's nav_sorteos.
+        if (socio == null) {
+            menuItems[1].intent = new Intent(this, ConcursoActivity.class);
+        } else {
+            menuItems[1].intent.putExtra("OBJETO_SOCIO", socio);
+        }
+
 
         menuItems[2] = new Reminder("Vouchers",
                 "Obtené ahora importantes beneficios",
@@ -480,6 +492,11 @@ public class Main2Activity extends AppCompatActivity
                 R.drawable.ic_person_pin_circle_white_48dp,
                 new Intent(this, RegistraTuVisitaActivity.class),
                 "#B4B52E67", false);
+
+        if (socio != null) {
+            menuItems[5].enabled = true;
+            menuItems[5].intent.putExtra("OBJETO_SOCIO", socio);
+        }
 
         menuItems[6] = new Reminder("Gift Cards",
                 "Conocé tus saldos disponibles",
@@ -551,6 +568,13 @@ public class Main2Activity extends AppCompatActivity
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Reloaded so member changes saved by other screens (Mis datos) reach the drawer's screens.
+        socio = ClubHelper.parseMember(prefs.getString("OBJETO_SOCIO", null));
+    }
+
+    @Override
     public void onBackPressed() {
 
         // Back first closes an open drawer. Otherwise it asks before leaving the app.
@@ -609,6 +633,8 @@ public class Main2Activity extends AppCompatActivity
                 menuItems[1].intent.putExtra("LON", longitude);
                 menuItems[3].intent.putExtra("LAT", latitude);
                 menuItems[3].intent.putExtra("LON", longitude);
+                menuItems[5].intent.putExtra("LAT", latitude);
+                menuItems[5].intent.putExtra("LON", longitude);
                 menuItems[7].intent.putExtra("LAT", latitude);
                 menuItems[7].intent.putExtra("LON", longitude);
                 menuItems[8].intent.putExtra("LAT", latitude);

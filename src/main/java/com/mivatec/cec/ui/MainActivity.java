@@ -48,6 +48,7 @@ import app.ui.callbacks.MainNoopCallback;
 import app.ui.callbacks.MainResponseCallback;
 import app.club.model.Branch;
 import app.club.model.LabelledValue;
+import app.club.model.Member;
 import app.club.model.Reminder;
 import app.push.PushMessageService;
 import app.push.TokenRefreshService;
@@ -76,6 +77,7 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
   public String                      apellido;
   public String                      dni;
   public String                      tarjeta;
+  public String                      puntos;
   public SliderLayout                slider;
   public LayoutInflater              inflater;
   public SharedPreferences           preferences;
@@ -101,11 +103,14 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
     startService( new Intent( this, PushMessageService.class ) );
     slider = ( SliderLayout ) findViewById( R.id.mainSlider );
     preferences = getSharedPreferences( "com.mivatec.cec.preferences", 0 );
-    nombre  = preferences.getString( "KEY_NOMBRE", "" );
-    apellido = preferences.getString( "KEY_APELLIDO", "" );
-    dni = preferences.getString( "KEY_DNI", "" );
-    tarjeta = preferences.getString( "KEY_TARJETA", "" );
-    socioId = preferences.getString( "KEY_ID", "0" );
+    // The session is the member stored under OBJETO_SOCIO; a guest has an empty name and id "0".
+    Member socio = ClubHelper.parseMember( preferences.getString( "OBJETO_SOCIO", null ) );
+    nombre  = socio != null ? socio.firstName : "";
+    apellido = socio != null ? socio.lastName : "";
+    dni = socio != null ? socio.documentNumber : "";
+    tarjeta = socio != null ? socio.cardNumber : "";
+    socioId = socio != null ? socio.memberId : "0";
+    puntos = socio != null ? socio.pointsBalance : "";
     if( !nombre.isEmpty() ) {
       if( getIntent().getAction() != null ) {
         if( getIntent().getAction().equals( Intent.ACTION_MAIN ) ) {
@@ -133,6 +138,7 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
     networkHelper = new ClubHelper( this );
     inflater = ( LayoutInflater ) getApplicationContext().getSystemService ( Context.LAYOUT_INFLATER_SERVICE );
     inflater = LayoutInflater.from( this );
+    menuContainer = ( LinearLayout ) findViewById( R.id.menuContainer );
     menuItems = new Reminder[ 7 ];
     if( !nombre.isEmpty() ) {
       String saludo = new StringBuilder().append( "Hola " ).append( nombre ).append( "!" ).toString();
@@ -382,11 +388,7 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
   }
 
   public static void openResumen( MainActivity activity ) {
-    String apellido = activity.preferences.getString( "KEY_APELLIDO", "" );
-    activity.preferences.getString( "KEY_DNI", "" );
-    String tarjeta = activity.preferences.getString( "KEY_TARJETA", "" );
-    String puntos = activity.preferences.getString( "KEY_PUNTOS", "" );
-    String[] datos = { activity.nombre + " " + apellido, puntos, tarjeta };
+    String[] datos = { activity.nombre + " " + activity.apellido, activity.puntos, activity.tarjeta };
     Intent intent = new Intent( activity, ResumenActivity.class );
     intent.putExtra( "DATOS", datos );
     activity.startActivity( intent );

@@ -123,6 +123,8 @@ public class MisDatosActivity extends AppCompatActivity {
         mToolbar.setSubtitle("Mis datos");
         // Socio guardado en SharedPreferences
         socio = ClubHelper.parseMember(prefs.getString("OBJETO_SOCIO", null));
+        // The stored city stays unless another one is picked.
+        ciudadCodigo = socio.cityId;
 
         // Keeps the keyboard closed on entry, even though the first field is editable.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -142,6 +144,7 @@ public class MisDatosActivity extends AppCompatActivity {
         mEmail.setText(socio.email);
         mFijo.setText(socio.phone);
         mMovil.setText(socio.mobile);
+        mDomicilio.setText(socio.address);
         // The literal text "null" marks an unknown locality; it is shown as empty.
         localidad.setText(socio.locality.equals("null") ? "" : socio.locality);
         fechaNacimiento.setText(socio.birthDate);

@@ -81,11 +81,10 @@ public class MisGiftCardsActivity extends AppCompatActivity{
         giftCards = new Branch[printCardsList.length()];
         for(int i=0; i < giftCards.length; i++) {
             JSONObject printCardItem = printCardsList.getJSONObject(i);
-            // The holder name joins tercero_nombre from the card with tercero_apellido read from
-            // the top-level object, so every card gets the same surname.
+            // The holder name joins tercero_nombre and tercero_apellido, both read from the card.
             giftCards[i] = new Branch(
                     printCardItem.getString("numeroTarjeta"),
-                    printCardItem.get("tercero_nombre") + " " +json.getString("tercero_apellido"),
+                    printCardItem.get("tercero_nombre") + " " +printCardItem.getString("tercero_apellido"),
                     printCardItem.getString("importeActual"),
                     printCardItem.getString("fechaVencimiento"),
                     printCardItem.getInt("estado"), null);
@@ -109,7 +108,7 @@ public class MisGiftCardsActivity extends AppCompatActivity{
 
     /**
      * Shows a non-cancelable dialog only when online; when offline nothing is sent and no dialog
-     * appears. This method never dismisses the dialog.
+     * appears. setupList dismisses it once the cards are listed.
      */
     public final void requestGiftCards(String json) {
         String dest = "android-obtener_giftcards_socio.php";
@@ -139,6 +138,7 @@ public class MisGiftCardsActivity extends AppCompatActivity{
         LinearLayoutManager layoutManager = new LinearLayoutManager(this,
 			LinearLayoutManager.VERTICAL, false);
         mListaGiftCards.setLayoutManager(layoutManager);
+        progressDialog.dismiss();
     }
 
     /**

@@ -88,10 +88,10 @@ public class MisSorteosActivity extends AppCompatActivity {
         //Inyección de componentes de la VISTA con ButterKnife
         ButterKnife.bind(this);
 
-        // This field, read from "DATOS_SOCIO", is the member used later for previous raffles and
-        // for the adapter. The current-raffles request below uses the separate local read from
-        // "OBJETO_SOCIO".
-        socio = getIntent().getParcelableExtra("DATOS_SOCIO");
+        // This field, read from "OBJETO_SOCIO" as the openers put it, is the member used later for
+        // previous raffles and for the adapter. The current-raffles request below uses the
+        // separate local read from the same extra.
+        socio = getIntent().getParcelableExtra("OBJETO_SOCIO");
 
         // The button switches to previous raffles. Its listener reaches back through the static
         // helpers at the end of this class.
@@ -372,8 +372,8 @@ public class MisSorteosActivity extends AppCompatActivity {
         final LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
         activity.mRecyclerViewSorteosAnteriores.setLayoutManager(mLayoutManager);
 
-        // Uses the field socio, from "DATOS_SOCIO". A null member throws here and the dialog stays
-        // open.
+        // Uses the field socio, from "OBJETO_SOCIO". A null member throws here and the dialog
+        // stays open.
         final SorteoAnteriorAdapter adapterSorteoAnterior = new SorteoAnteriorAdapter(activity, activity.previousRaffles, activity.socio.memberId);
         activity.mRecyclerViewSorteosAnteriores.setAdapter(adapterSorteoAnterior);
         activity.mRecyclerViewSorteosAnteriores.setHasFixedSize(false);

@@ -54,8 +54,8 @@ public class RegistraTuVisitaActivity extends AppCompatActivity {
     public Member socio;
 
     /**
-     * A missing LAT or LON extra defaults to 0.0. In the shown path the active button always ends
-     * up disabled and hidden behind its disabled twin.
+     * A missing LAT or LON extra defaults to 0.0. Away from every branch the active button ends up
+     * disabled and hidden behind its disabled twin; near one it stays and registers the visit there.
      */
     public void configurarBotonVisita() {
         double latitud = getIntent().getDoubleExtra("LAT", 0d);
@@ -63,12 +63,14 @@ public class RegistraTuVisitaActivity extends AppCompatActivity {
         Location location = new Location("Socio");
         location.setLatitude(latitud);
         location.setLongitude(longitud);
-        ClubHelper.findNearestBranch(location, sucursales);
-        mRegistrarVisita.setEnabled(false);
-        mRegistrarVisitaDesabled.setVisibility(View.VISIBLE);
-        mRegistrarVisita.setVisibility(View.GONE);
-        mFraseVisita.setText("Acercate a uno de nuestros locales para poder registrar tu visita");
-        mRegistrarVisita.setOnClickListener(new RegistraVisitaClickListener(this, -1, latitud, longitud));
+        int cercana = ClubHelper.findNearestBranch(location, sucursales);
+        if (cercana == -1) {
+            mRegistrarVisita.setEnabled(false);
+            mRegistrarVisitaDesabled.setVisibility(View.VISIBLE);
+            mRegistrarVisita.setVisibility(View.GONE);
+            mFraseVisita.setText("Acercate a uno de nuestros locales para poder registrar tu visita");
+        }
+        mRegistrarVisita.setOnClickListener(new RegistraVisitaClickListener(this, cercana, latitud, longitud));
     }
 
     /**
@@ -96,15 +98,18 @@ public class RegistraTuVisitaActivity extends AppCompatActivity {
     }
 
     /**
-     * Sizes the array to match the response, so an empty response leaves a zero-length array. Only
-     * the first element's fk_sucursal is read.
+     * Sizes the array to match the response, so an empty response leaves a zero-length array. Each
+     * element's fk_sucursal and position are read.
      */
     public final void parseSucursales(String sucursalObtenida) throws JSONException {
         JSONArray jsonArray = new JSONArray(sucursalObtenida);
         sucursales = new Slot[jsonArray.length()] ;
-        if (jsonArray.length() > 0) {
-            JSONObject obj = jsonArray.getJSONObject(0);
-            sucursales[0].id = obj.getInt("fk_sucursal");
+        for (int i = 0; i < jsonArray.length(); i++) {
+            JSONObject obj = jsonArray.getJSONObject(i);
+            sucursales[i] = new Slot();
+            sucursales[i].id = obj.getInt("fk_sucursal");
+            sucursales[i].latitude = obj.getDouble("Latitud");
+            sucursales[i].longitude = obj.getDouble("Longitud");
         }
     }
 

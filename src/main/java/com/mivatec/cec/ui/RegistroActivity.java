@@ -261,7 +261,7 @@ public class RegistroActivity extends AppCompatActivity {
     }
 
     public final boolean passwordsMatch(EditText password, EditText confirmation) {
-        return password.getText().toString().matches(confirmation.getText().toString());
+        return password.getText().toString().equals(confirmation.getText().toString());
     }
 
     /**

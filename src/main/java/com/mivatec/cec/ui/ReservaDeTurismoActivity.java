@@ -165,10 +165,12 @@ public class ReservaDeTurismoActivity extends AppCompatActivity {
         if (activity.datosCanje.codigoDeCanje.equals("-1")) {
             activity.alertHelper.showMessageDialog("No fue posible " +
                     "realizar la reserva.");
+            activity.mCanjear.setEnabled(true);
         } else {
             Intent intent =
                     new Intent(activity, PostCanjePorPuntosActivity.class);
             intent.putExtra("DATOS_CANJE", activity.datosCanje);
+            intent.putExtra("ID_SOCIO", activity.socio.memberId);
             activity.startActivity(intent);
             activity.finish();
         }

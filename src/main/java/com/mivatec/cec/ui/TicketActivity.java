@@ -135,10 +135,10 @@ public class TicketActivity extends AppCompatActivity {
      * "null" field is shown as "-", except the user, which falls back to "Socio".
      */
     public static void showTicket(TicketActivity nombre) {
-        if (nombre.ticket.getDescription().equals("null")) {
+        if (nombre.ticket.getMovement().equals("null")) {
             nombre.mDescripcion.setText("-");
         } else {
-            nombre.mDescripcion.setText(nombre.ticket.getDescription());
+            nombre.mDescripcion.setText(nombre.ticket.getMovement());
         }
         if (nombre.ticket.getDate().equals("null")) {
             nombre.mFecha.setText("-");
@@ -155,10 +155,11 @@ public class TicketActivity extends AppCompatActivity {
         } else {
             nombre.mImporte.setText(nombre.ticket.getAmount());
         }
-        if (nombre.ticket.getMovement().equals("null")) {
+        // The branch ("DescripcionSucursal") goes under "Local", the movement under the description.
+        if (nombre.ticket.getDescription().equals("null")) {
             nombre.mLocal.setText("-");
         } else {
-            nombre.mLocal.setText(nombre.ticket.getMovement());
+            nombre.mLocal.setText(nombre.ticket.getDescription());
         }
         if (nombre.ticket.getPoints().equals("null")) {
             nombre.mPuntos.setText("-");

@@ -1,0 +1,204 @@
+package com.mivatec.cec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import clubserver.ClubServer;
+
+import com.google.gson.JsonObject;
+import com.mivatec.cec.ui.CanjeVoucherActivity;
+import com.mivatec.cec.ui.CuponesActivity;
+import com.mivatec.cec.ui.Main2Activity;
+import com.mivatec.cec.ui.MisGiftCardsActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * My gift cards from the drawer, the gift card lookup from the home's menu (list and grid homes),
+ * and the coupons with their download by e-mail, against the club server.
+ */
+public class CardsTest extends ClubTest {
+
+    private static final String CARD = "4000999988887777";
+
+    /** The home screen reached from the launcher, shown with the given main-screen layout. */
+    private Main2Activity home(int screen) {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Intent home = nextStarted(start(launch));
+        prefs().edit().putInt("PANTALLA_PRINCIPAL", screen).commit();
+        return start(home);
+    }
+
+    /** Clicks the menu entry with the given title in the home's list (screen 1) or grid (2, 3). */
+    private static void clickEntry(Main2Activity home, String title) {
+        RecyclerView menu = home.mainScreen == 1 ? home.mListaVieja : home.mMenues;
+        menu.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 3000, 3000);
+        int id = home.mainScreen == 1 ? R.id.tituloMenu : R.id.descripcionMenu;
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (text(menu.getChildAt(i), id).equals(title)) {
+                menu.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + title);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static AlertDialog latestDialog() {
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** Waits for a new dialog after the given one and returns it. */
+    private static AlertDialog dialogAfter(AlertDialog before) {
+        return waitFor(() -> latestDialog() != before ? latestDialog() : null);
+    }
+
+    private static String message(AlertDialog dialog) {
+        return shadowOf(dialog).getMessage().toString();
+    }
+
+    /** Asserts the card shown in a giftcard_dialog and its first gift. */
+    private static void assertCard(AlertDialog dialog, String number, String holder, String balance,
+                                   String gift, String state, String code) {
+        RecyclerView gifts = dialog.findViewById(R.id.listaBeneficios);
+        waitUntil(() -> gifts.getChildCount() > 0 || gift == null);
+        assertEquals("GiftCard Nº " + number, text(dialog.getWindow().getDecorView(), R.id.giftCardNro));
+        assertEquals(holder, text(dialog.getWindow().getDecorView(), R.id.giftCardNombre));
+        assertEquals(balance, text(dialog.getWindow().getDecorView(), R.id.giftCardSaldo));
+        assertEquals(number.equals(CARD) ? "30/06/2030" : "31/12/2030",
+                text(dialog.getWindow().getDecorView(), R.id.giftCardVencimiento));
+        if (gift != null) {
+            assertEquals(gift, text(gifts.getChildAt(0), R.id.beneficioBeneficio));
+            assertEquals(state, text(gifts.getChildAt(0), R.id.beneficioEstado));
+            assertEquals(code, text(gifts.getChildAt(0), R.id.beneficioCodigo));
+        }
+    }
+
+    @Test
+    public void myGiftCards() throws Exception {
+        logIn(DNI, CLAVE);
+        Main2Activity home = home(1);
+        home.mNavigation.getMenu().performIdentifierAction(R.id.nav_giftcards, 0);
+        MisGiftCardsActivity cards = start(nextStarted(home));
+        RecyclerView list = cards.mListaGiftCards;
+        waitUntil(() -> list.getChildCount() == 2);
+        assertFalse(cards.progressDialog.isShowing());
+        assertEquals("Nº GiftCard: 4000123412341234", text(list.getChildAt(0), R.id.nroGiftCard));
+        assertEquals("Saldo: $2500.00", text(list.getChildAt(0), R.id.saldo));
+
+        // Each card shows its own holder, the gifts of the active one and no gifts on the other.
+        list.getChildAt(0).performClick();
+        assertCard(dialogAfter(null), "4000123412341234", "Juan Pérez", "2500.00",
+                "Cena para dos", "Canjeado", "GC7H2K4M");
+        AlertDialog first = latestDialog();
+        list.getChildAt(1).performClick();
+        assertCard(dialogAfter(first), "4000555566667777", "Ana López", "0.00", null, null, null);
+    }
+
+    @Test
+    public void giftCardLookupFromTheHomeList() {
+        clickEntry(home(1), "Gift Cards");
+        AlertDialog entry = dialogAfter(null);
+        ((TextView) entry.findViewById(R.id.nroGiftCard)).setText(CARD);
+        entry.findViewById(R.id.botonConsultar).performClick();
+        assertCard(dialogAfter(entry), CARD, "Pedro Martínez", "1000.00", "20% en indumentaria", "Pendiente", "GC2B6N8P");
+    }
+
+    @Test
+    public void giftCardLookupFromTheHomeGrid() {
+        clickEntry(home(2), "Gift Cards");
+        AlertDialog entry = dialogAfter(null);
+        ((TextView) entry.findViewById(R.id.nroGiftCard)).setText(CARD);
+        entry.findViewById(R.id.botonConsultar).performClick();
+        assertCard(dialogAfter(entry), CARD, "Pedro Martínez", "1000.00", "20% en indumentaria", "Pendiente", "GC2B6N8P");
+    }
+
+    /** Empty and wrong-length numbers are refused on the phone, an unknown one by the server. */
+    @Test
+    public void giftCardNumbersRefused() {
+        for (int screen : new int[] {1, 2}) {
+            clickEntry(home(screen), "Gift Cards");
+            AlertDialog entry = dialogAfter(null);
+            TextView number = entry.findViewById(R.id.nroGiftCard);
+            String[][] cases = {{"", "Ingresá un número de GiftCard"},
+                    {"400099998888777", "El número de GiftCard debe tener 16 caracteres"},
+                    {"4000000000000000", "No existe una GiftCard con el número 4000000000000000"}};
+            AlertDialog before = entry;
+            for (String[] c : cases) {
+                number.setText(c[0]);
+                entry.findViewById(R.id.botonConsultar).performClick();
+                before = dialogAfter(before);
+                assertEquals("screen " + screen, c[1], message(before));
+            }
+        }
+    }
+
+    private CuponesActivity coupons() {
+        Main2Activity home = home(1);
+        clickEntry(home, "Vouchers");
+        CuponesActivity cupones = start(nextStarted(home));
+        waitUntil(() -> cupones.mPagerCupones.getAdapter() != null);
+        return cupones;
+    }
+
+    /** Types the addresses into a coupon's download form and sends it. */
+    private static AlertDialog download(View page, AlertDialog before, String mail1, String mail2) {
+        page.findViewById(R.id.descargarCupon).performClick();
+        AlertDialog form = dialogAfter(before);
+        ((TextView) form.findViewById(R.id.cuponEmail1)).setText(mail1);
+        ((TextView) form.findViewById(R.id.cuponEmail2)).setText(mail2);
+        form.findViewById(R.id.botonDescargar).performClick();
+        return form;
+    }
+
+    @Test
+    public void downloadACoupon() {
+        CuponesActivity cupones = coupons();
+        assertEquals(2, cupones.mPagerCupones.getAdapter().getCount());
+        assertEquals(2, cupones.mIndicator.getChildCount());
+        assertFalse(cupones.progressDialog.isShowing());
+        View page = cupones.mPagerCupones.getChildAt(0);
+        assertEquals("2x1 en helados", text(page, R.id.tituloCupon));
+
+        download(page, null, "ana@mail.com", "ana.lopez@mail.com");
+        CanjeVoucherActivity voucher = start(nextStarted(cupones));
+        JsonObject stored = ClubServer.data().getAsJsonArray("descargasCupon").get(0).getAsJsonObject();
+        assertEquals("1", stored.get("fk_cupon").getAsString());
+        assertEquals(stored.get("Codigo").getAsString(), voucher.mCodigo.getText().toString());
+        assertEquals("2x1 en helados", voucher.mTitulo.getText().toString());
+    }
+
+    /** Addresses that are not e-mails are refused on the phone; a second download by the server. */
+    @Test
+    public void couponDownloadsRefused() {
+        CuponesActivity cupones = coupons();
+        View page = cupones.mPagerCupones.getChildAt(0);
+        String invalid = "El correo electrónico no es válido.";
+        AlertDialog form = download(page, null, "ana@mail", "");
+        assertEquals(invalid, message(dialogAfter(form)));
+        form = download(page, latestDialog(), "ana@mail.com", "ana");
+        assertEquals(invalid, message(dialogAfter(form)));
+        assertEquals(0, ClubServer.data().getAsJsonArray("descargasCupon").size());
+
+        // Without a confirmation the first address alone is sent; the same address again gets "-1".
+        download(page, latestDialog(), "ana@mail.com", "");
+        assertEquals("", ClubServer.data().getAsJsonArray("descargasCupon").get(0).getAsJsonObject().get("mail2").getAsString());
+        nextStarted(cupones);
+        form = download(page, latestDialog(), "ana@mail.com", "");
+        assertEquals("No fue posible generar un código de canje en éste momento", message(dialogAfter(form)));
+        assertEquals(1, ClubServer.data().getAsJsonArray("descargasCupon").size());
+    }
+}

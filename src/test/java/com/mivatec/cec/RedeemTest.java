@@ -1,0 +1,257 @@
+package com.mivatec.cec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import app.adapter.PrizesAdapter;
+import app.club.model.Member;
+import app.club.util.ClubHelper;
+
+import clubserver.ClubServer;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.mivatec.cec.fragmentos.CuponPage;
+import com.mivatec.cec.ui.CanjeDeBeneficioActivity;
+import com.mivatec.cec.ui.CanjeInformativoActivity;
+import com.mivatec.cec.ui.CanjePorPuntosActivity;
+import com.mivatec.cec.ui.CanjeVoucherActivity;
+import com.mivatec.cec.ui.CuponesActivity;
+import com.mivatec.cec.ui.MisCanjesActivity;
+import com.mivatec.cec.ui.PostCanjePorPuntosActivity;
+import com.mivatec.cec.ui.PremioActivity;
+import com.mivatec.cec.ui.ReservaDeTurismoActivity;
+import com.mivatec.cec.ui.RubroActivity;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * The redemption flows from a prize's screen (points, benefit, informative, tourism booking), the
+ * voucher a coupon gives, and my redemptions, against the club server.
+ */
+public class RedeemTest extends ClubTest {
+
+    /** Opens the category as the catalogue does, taps the prize and its redeem button; returns the next screen. */
+    private Activity redeemScreen(Member member, String rubro, int premioId) {
+        Intent intent = new Intent(context, RubroActivity.class).putExtra("PK_RUBRO", rubro)
+                .putExtra("DATOS_SOCIO", member).putExtra("LAT", 0.0).putExtra("LON", 0.0);
+        RubroActivity rubroActivity = start(RubroActivity.class, intent);
+        waitUntil(() -> rubroActivity.mListaPremios.getAdapter() != null);
+        PrizesAdapter adapter = (PrizesAdapter) rubroActivity.mListaPremios.getAdapter();
+        int position = 0;
+        while (adapter.prizes[position].id != premioId) position++;
+        int at = position;
+        rubroActivity.mListaPremios.scrollToPosition(at);
+        RecyclerView.ViewHolder row = waitFor(() -> rubroActivity.mListaPremios.findViewHolderForAdapterPosition(at));
+        row.itemView.performClick();
+        PremioActivity premio = start(nextStarted(rubroActivity));
+        click(premio, R.id.premioBotonCanjear);
+        return start(nextStarted(premio));
+    }
+
+    /** Picks the branch at the given row in the branch picker that the branch field opens, as the user does. */
+    private static void pickBranch(AppCompatActivity activity, int row) {
+        click(activity, R.id.sucursalET);
+        DialogFragment picker = waitFor(() -> (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Sucursales"));
+        android.support.v7.app.AlertDialog dialog = waitFor(() -> (android.support.v7.app.AlertDialog) picker.getDialog());
+        dialog.getListView().setItemChecked(row, true);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void redeemByPointsShowsCodeLowerBalanceAndPending() throws Exception {
+        Member member = ClubHelper.parseMember(logIn(DNI, CLAVE));
+        CanjePorPuntosActivity canje = (CanjePorPuntosActivity) redeemScreen(member, "1", 1);
+        assertEquals("Cena para dos", text(canje, R.id.codigoCanjeTV));
+        pickBranch(canje, 1);
+        assertEquals("Sucursal Norte", text(canje, R.id.sucursalET));
+        click(canje, R.id.confirmarBoton);
+
+        PostCanjePorPuntosActivity post = start(nextStarted(canje));
+        JsonObject booked = lastCanje();
+        assertEquals("2", booked.get("RetiraEn").getAsString());
+        assertEquals("1000", booked.get("PuntosEnviados").getAsString());
+        assertEquals(booked.get("CodigoCanje").getAsString(), text(post, R.id.codigoCanjeTV));
+        assertEquals("Juan Pérez (DNI: 30111222)", text(post, R.id.socioRetira));
+        assertEquals("Sucursal Norte", text(post, R.id.sucursalRetira));
+        waitUntil(() -> "1500".equals(storedMember().pointsBalance));
+
+        MisCanjesActivity mis = start(new Intent(context, MisCanjesActivity.class).putExtra("OBJETO_SOCIO", storedMember()));
+        assertEquals(booked.get("CodigoCanje").getAsString(), rowText(mis, 0, R.id.codigoCanje_fechaReserva));
+        assertEquals("Cena para dos", rowText(mis, 0, R.id.premio));
+    }
+
+    @Test
+    public void benefitIsBookedWithItsPointsAndTheMemberIsReRead() throws Exception {
+        Member member = ClubHelper.parseMember(logIn(DNI, CLAVE));
+        CanjeDeBeneficioActivity canje = (CanjeDeBeneficioActivity) redeemScreen(member, "3", 3);
+        pickBranch(canje, 2);
+        click(canje, R.id.confirmarBoton);
+
+        Intent next = nextStarted(canje);
+        assertEquals("1", next.getStringExtra("ID_SOCIO"));
+        prefs().edit().putString("OBJETO_SOCIO", "{}").commit();
+        PostCanjePorPuntosActivity post = start(next);
+        JsonObject booked = lastCanje();
+        assertEquals("0", booked.get("PuntosEnviados").getAsString());
+        assertEquals("3", booked.get("RetiraEn").getAsString());
+        assertEquals(booked.get("CodigoCanje").getAsString(), text(post, R.id.codigoCanjeTV));
+        waitUntil(() -> "1".equals(storedMember().memberId));
+        assertEquals("2500", storedMember().pointsBalance);
+    }
+
+    @Test
+    public void informativePrizeShowsItsSteps() throws Exception {
+        Member member = ClubHelper.parseMember(logIn(DNI, CLAVE));
+        CanjeInformativoActivity info = (CanjeInformativoActivity) redeemScreen(member, "3", 4);
+        assertEquals("2x1 en el cine", text(info, R.id.codigoCanjeTV));
+        waitUntil(() -> info.pasos != null);
+        RecyclerView.ViewHolder step = waitFor(() -> info.mListaPasos.findViewHolderForAdapterPosition(2));
+        assertEquals("3", ((TextView) step.itemView.findViewById(R.id.numeroPaso)).getText().toString());
+        assertEquals("Disfrutá tu beneficio.", ((TextView) step.itemView.findViewById(R.id.paso)).getText().toString());
+    }
+
+    @Test
+    public void tourismBookingSendsDatesAndContact() throws Exception {
+        Member member = ClubHelper.parseMember(logIn(DNI, CLAVE));
+        ReservaDeTurismoActivity reserva = (ReservaDeTurismoActivity) redeemScreen(member, "2", 5);
+        LocalDate from = LocalDate.now().plusDays(7);
+        pickBranch(reserva, 0);
+        pickDate(reserva, R.id.fechaDesdeET, from);
+        pickDate(reserva, R.id.fechaHastaET, from.plusDays(2));
+        type(reserva, R.id.telefonoET, "3492555000");
+        click(reserva, R.id.confirmarBoton);
+
+        Intent next = nextStarted(reserva);
+        assertEquals("1", next.getStringExtra("ID_SOCIO"));
+        PostCanjePorPuntosActivity post = start(next);
+        JsonObject booked = lastCanje();
+        assertEquals(from.format(DMY), booked.get("ReservaDesde").getAsString());
+        assertEquals(from.plusDays(2).format(DMY), booked.get("ReservaHasta").getAsString());
+        assertEquals("3492555000", booked.get("NumeroContacto").getAsString());
+        assertEquals("juan.perez@example.com", booked.get("MailContacto").getAsString());
+        assertEquals(booked.get("CodigoCanje").getAsString(), text(post, R.id.codigoCanjeTV));
+        waitUntil(() -> "500".equals(storedMember().pointsBalance));
+    }
+
+    @Test
+    public void couponDownloadOpensTheVoucherWithItsCode() throws Exception {
+        CuponesActivity cupones = start(CuponesActivity.class, new Intent(context, CuponesActivity.class));
+        CuponPage page = waitFor(() -> (CuponPage) cupones.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.pagerCupones + ":0"));
+        page.mDescargar.performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) dialog.findViewById(R.id.cuponEmail1)).setText("ana@example.com");
+        dialog.findViewById(R.id.botonDescargar).performClick();
+
+        CanjeVoucherActivity voucher = start(nextStarted(cupones));
+        String code = ClubServer.data().getAsJsonArray("descargasCupon").get(0).getAsJsonObject().get("Codigo").getAsString();
+        assertEquals(code, text(voucher, R.id.codigoCupon));
+        assertEquals("2x1 en helados", text(voucher, R.id.tituloCupon));
+    }
+
+    @Test
+    public void myRedemptionsTogglesPendingAndClosed() throws Exception {
+        Member member = ClubHelper.parseMember(logIn(DNI, CLAVE));
+        MisCanjesActivity mis = start(new Intent(context, MisCanjesActivity.class).putExtra("OBJETO_SOCIO", member));
+        assertEquals("CAF3X9QZ", rowText(mis, 0, R.id.codigoCanje_fechaReserva));
+        assertEquals(1, mis.canjesList.getAdapter().getItemCount());
+
+        click(mis, R.id.botonCambiarCanje);
+        waitUntil(() -> mis.canjesCerrados != null);
+        assertEquals(2, mis.canjesList.getAdapter().getItemCount());
+        assertEquals("Anulado el 20/02/2024", rowText(mis, 0, R.id.premio));
+        assertEquals("Canjeado el 12/02/2024", rowText(mis, 1, R.id.premio));
+        assertEquals("Ver canjes pendientes", text(mis, R.id.botonCambiarCanje));
+
+        click(mis, R.id.botonCambiarCanje);
+        assertEquals(1, mis.canjesList.getAdapter().getItemCount());
+        assertEquals("CAF3X9QZ", rowText(mis, 0, R.id.codigoCanje_fechaReserva));
+    }
+
+    @Test
+    public void incompleteOrRefusedRedemptionsStayOnTheScreen() throws Exception {
+        Member member = ClubHelper.parseMember(logIn(DNI, CLAVE));
+        CanjePorPuntosActivity canje = (CanjePorPuntosActivity) redeemScreen(member, "1", 1);
+        click(canje, R.id.confirmarBoton);
+        assertEquals("Elegí una sucursal.", latestMessage());
+        // The points go elsewhere meanwhile: two dinners leave 500 of 2500, too few for a third.
+        String spend = "{\"IdSocio\":\"1\",\"IdPremio\":\"1\",\"RetiraEn\":\"1\",\"IdClub\":\"1\"}";
+        post("android-reserva_premio.php", spend);
+        post("android-reserva_premio.php", spend);
+        int booked = ClubServer.data().getAsJsonArray("canjes").size();
+        pickBranch(canje, 0);
+        click(canje, R.id.confirmarBoton);
+        waitUntil(() -> "No fue posible realizar la reserva.".equals(latestMessage()));
+        assertEquals(booked, ClubServer.data().getAsJsonArray("canjes").size());
+        assertFalse(canje.isFinishing());
+        assertTrue(canje.mCanjear.isEnabled());
+
+        ReservaDeTurismoActivity reserva = (ReservaDeTurismoActivity) redeemScreen(ClubHelper.parseMember(logIn("31555666", "clave000")), "2", 5);
+        pickBranch(reserva, 0);
+        pickDate(reserva, R.id.fechaDesdeET, LocalDate.now().plusDays(5));
+        click(reserva, R.id.confirmarBoton);
+        assertEquals("Completá todos los campos.", latestMessage());
+        pickDate(reserva, R.id.fechaHastaET, LocalDate.now().plusDays(3));
+        type(reserva, R.id.telefonoET, "3492555000");
+        click(reserva, R.id.confirmarBoton);
+        waitUntil(() -> reserva.mCanjear.isEnabled());
+        assertEquals("No fue posible realizar la reserva.", latestMessage());
+        assertEquals(booked, ClubServer.data().getAsJsonArray("canjes").size());
+    }
+
+    private static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+
+    private Member storedMember() {
+        return ClubHelper.parseMember(prefs().getString("OBJETO_SOCIO", null));
+    }
+
+    private static JsonObject lastCanje() {
+        JsonArray canjes = ClubServer.data().getAsJsonArray("canjes");
+        return canjes.get(canjes.size() - 1).getAsJsonObject();
+    }
+
+    private static String latestMessage() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        CharSequence message = dialog == null ? null : shadowOf(dialog).getMessage();
+        return message == null ? null : message.toString();
+    }
+
+    /** The text of a view in a row of my redemptions, once the list shows it. */
+    private static String rowText(MisCanjesActivity mis, int position, int id) {
+        RecyclerView.ViewHolder row = waitFor(() -> mis.canjesList.findViewHolderForAdapterPosition(position));
+        return ((TextView) row.itemView.findViewById(id)).getText().toString();
+    }
+
+    /** Sets a date in the picker that the date field opens and accepts it. */
+    private static void pickDate(AppCompatActivity activity, int field, LocalDate date) {
+        click(activity, field);
+        DialogFragment picker = waitFor(() -> (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog"));
+        DatePickerDialog dialog = waitFor(() -> (DatePickerDialog) picker.getDialog());
+        dialog.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
