@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -70,21 +72,22 @@ public class CardsTest extends ClubTest {
         return shadowOf(dialog).getMessage().toString();
     }
 
-    /** Asserts the card shown in a giftcard_dialog and its first gift. */
-    private static void assertCard(AlertDialog dialog, String number, String holder, String balance,
-                                   String gift, String state, String code) {
+    /** Asserts the card shown in a giftcard_dialog and its first gift; returns the dialog's view. */
+    private static View assertCard(AlertDialog dialog, String number, String holder, String balance,
+                                   String expiry, String... gift) {
+        View view = dialog.getWindow().getDecorView();
         RecyclerView gifts = dialog.findViewById(R.id.listaBeneficios);
-        waitUntil(() -> gifts.getChildCount() > 0 || gift == null);
-        assertEquals("GiftCard Nº " + number, text(dialog.getWindow().getDecorView(), R.id.giftCardNro));
-        assertEquals(holder, text(dialog.getWindow().getDecorView(), R.id.giftCardNombre));
-        assertEquals(balance, text(dialog.getWindow().getDecorView(), R.id.giftCardSaldo));
-        assertEquals(number.equals(CARD) ? "30/06/2030" : "31/12/2030",
-                text(dialog.getWindow().getDecorView(), R.id.giftCardVencimiento));
-        if (gift != null) {
-            assertEquals(gift, text(gifts.getChildAt(0), R.id.beneficioBeneficio));
-            assertEquals(state, text(gifts.getChildAt(0), R.id.beneficioEstado));
-            assertEquals(code, text(gifts.getChildAt(0), R.id.beneficioCodigo));
+        waitUntil(() -> gifts.getChildCount() == Math.min(gift.length, 1));
+        assertEquals("GiftCard Nº " + number, text(view, R.id.giftCardNro));
+        assertEquals(holder, text(view, R.id.giftCardNombre));
+        assertEquals(balance, text(view, R.id.giftCardSaldo));
+        assertEquals(expiry, text(view, R.id.giftCardVencimiento));
+        if (gift.length > 0) {
+            assertEquals(gift[0], text(gifts.getChildAt(0), R.id.beneficioBeneficio));
+            assertEquals(gift[1], text(gifts.getChildAt(0), R.id.beneficioEstado));
+            assertEquals(gift[2], text(gifts.getChildAt(0), R.id.beneficioCodigo));
         }
+        return view;
     }
 
     @Test
@@ -99,31 +102,27 @@ public class CardsTest extends ClubTest {
         assertEquals("Nº GiftCard: 4000123412341234", text(list.getChildAt(0), R.id.nroGiftCard));
         assertEquals("Saldo: $2500.00", text(list.getChildAt(0), R.id.saldo));
 
-        // Each card shows its own holder, the gifts of the active one and no gifts on the other.
+        // Each card shows its own holder; the active one its gifts, the inactive one greyed.
         list.getChildAt(0).performClick();
-        assertCard(dialogAfter(null), "4000123412341234", "Juan Pérez", "2500.00",
+        assertCard(latestDialog(), "4000123412341234", "Juan Pérez", "2500.00", "31/12/2030",
                 "Cena para dos", "Canjeado", "GC7H2K4M");
-        AlertDialog first = latestDialog();
         list.getChildAt(1).performClick();
-        assertCard(dialogAfter(first), "4000555566667777", "Ana López", "0.00", null, null, null);
+        View inactive = assertCard(latestDialog(), "4000555566667777", "Ana López", "0.00", "31/12/2030");
+        assertEquals(Color.parseColor("#666666"),
+                ((ColorDrawable) inactive.findViewById(R.id.layoutSaldo).getBackground()).getColor());
     }
 
+    /** The home menu's Gift Cards entry, in the list home (screen 1) and in the grid home (2). */
     @Test
-    public void giftCardLookupFromTheHomeList() {
-        clickEntry(home(1), "Gift Cards");
-        AlertDialog entry = dialogAfter(null);
-        ((TextView) entry.findViewById(R.id.nroGiftCard)).setText(CARD);
-        entry.findViewById(R.id.botonConsultar).performClick();
-        assertCard(dialogAfter(entry), CARD, "Pedro Martínez", "1000.00", "20% en indumentaria", "Pendiente", "GC2B6N8P");
-    }
-
-    @Test
-    public void giftCardLookupFromTheHomeGrid() {
-        clickEntry(home(2), "Gift Cards");
-        AlertDialog entry = dialogAfter(null);
-        ((TextView) entry.findViewById(R.id.nroGiftCard)).setText(CARD);
-        entry.findViewById(R.id.botonConsultar).performClick();
-        assertCard(dialogAfter(entry), CARD, "Pedro Martínez", "1000.00", "20% en indumentaria", "Pendiente", "GC2B6N8P");
+    public void giftCardLookupFromTheHome() {
+        for (int screen : new int[] {1, 2}) {
+            clickEntry(home(screen), "Gift Cards");
+            AlertDialog entry = latestDialog();
+            ((TextView) entry.findViewById(R.id.nroGiftCard)).setText(CARD);
+            entry.findViewById(R.id.botonConsultar).performClick();
+            assertCard(dialogAfter(entry), CARD, "Pedro Martínez", "1000.00", "30/06/2030",
+                    "20% en indumentaria", "Pendiente", "GC2B6N8P");
+        }
     }
 
     /** Empty and wrong-length numbers are refused on the phone, an unknown one by the server. */
@@ -131,7 +130,7 @@ public class CardsTest extends ClubTest {
     public void giftCardNumbersRefused() {
         for (int screen : new int[] {1, 2}) {
             clickEntry(home(screen), "Gift Cards");
-            AlertDialog entry = dialogAfter(null);
+            AlertDialog entry = latestDialog();
             TextView number = entry.findViewById(R.id.nroGiftCard);
             String[][] cases = {{"", "Ingresá un número de GiftCard"},
                     {"400099998888777", "El número de GiftCard debe tener 16 caracteres"},
@@ -155,9 +154,9 @@ public class CardsTest extends ClubTest {
     }
 
     /** Types the addresses into a coupon's download form and sends it. */
-    private static AlertDialog download(View page, AlertDialog before, String mail1, String mail2) {
+    private static AlertDialog download(View page, String mail1, String mail2) {
         page.findViewById(R.id.descargarCupon).performClick();
-        AlertDialog form = dialogAfter(before);
+        AlertDialog form = latestDialog();
         ((TextView) form.findViewById(R.id.cuponEmail1)).setText(mail1);
         ((TextView) form.findViewById(R.id.cuponEmail2)).setText(mail2);
         form.findViewById(R.id.botonDescargar).performClick();
@@ -173,7 +172,7 @@ public class CardsTest extends ClubTest {
         View page = cupones.mPagerCupones.getChildAt(0);
         assertEquals("2x1 en helados", text(page, R.id.tituloCupon));
 
-        download(page, null, "ana@mail.com", "ana.lopez@mail.com");
+        download(page, "ana@mail.com", "ana.lopez@mail.com");
         CanjeVoucherActivity voucher = start(nextStarted(cupones));
         JsonObject stored = ClubServer.data().getAsJsonArray("descargasCupon").get(0).getAsJsonObject();
         assertEquals("1", stored.get("fk_cupon").getAsString());
@@ -187,17 +186,17 @@ public class CardsTest extends ClubTest {
         CuponesActivity cupones = coupons();
         View page = cupones.mPagerCupones.getChildAt(0);
         String invalid = "El correo electrónico no es válido.";
-        AlertDialog form = download(page, null, "ana@mail", "");
+        AlertDialog form = download(page, "ana@mail", "");
         assertEquals(invalid, message(dialogAfter(form)));
-        form = download(page, latestDialog(), "ana@mail.com", "ana");
+        form = download(page, "ana@mail.com", "ana");
         assertEquals(invalid, message(dialogAfter(form)));
         assertEquals(0, ClubServer.data().getAsJsonArray("descargasCupon").size());
 
         // Without a confirmation the first address alone is sent; the same address again gets "-1".
-        download(page, latestDialog(), "ana@mail.com", "");
-        assertEquals("", ClubServer.data().getAsJsonArray("descargasCupon").get(0).getAsJsonObject().get("mail2").getAsString());
+        download(page, "ana@mail.com", "");
         nextStarted(cupones);
-        form = download(page, latestDialog(), "ana@mail.com", "");
+        assertEquals("", ClubServer.data().getAsJsonArray("descargasCupon").get(0).getAsJsonObject().get("mail2").getAsString());
+        form = download(page, "ana@mail.com", "");
         assertEquals("No fue posible generar un código de canje en éste momento", message(dialogAfter(form)));
         assertEquals(1, ClubServer.data().getAsJsonArray("descargasCupon").size());
     }

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +28,10 @@ import com.mivatec.cec.ui.MisSorteosActivity;
 import com.mivatec.cec.ui.SeleccionLocalidadActivity;
 import com.mivatec.cec.ui.SorteoAnteriorActivity;
 
+import java.time.Duration;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -36,7 +41,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class DrawsTest extends ClubTest {
 
     /** The home screen reached from the launcher. */
-    private Main2Activity home() {
+    static Main2Activity home() {
+        Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return start(nextStarted(start(launch)));
     }
@@ -48,10 +54,14 @@ public class DrawsTest extends ClubTest {
         while (!adapter.menus[position].key.equals(title)) {
             position++;
         }
-        final int at = position;
-        home.mListaVieja.scrollToPosition(at);
-        waitFor(() -> home.mListaVieja.findViewHolderForAdapterPosition(at)).itemView.performClick();
+        row(home.mListaVieja, position).performClick();
         return nextStarted(home);
+    }
+
+    /** The list's row at the position, scrolled into view. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        return waitFor(() -> list.findViewHolderForAdapterPosition(position)).itemView;
     }
 
     static String text(View view, int id) {
@@ -69,8 +79,6 @@ public class DrawsTest extends ClubTest {
 
     @Test
     public void currentAndPastDraws() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        com.squareup.picasso.Picasso.with(context).setLoggingEnabled(true);
         logIn(DNI, CLAVE);
         Intent intent = openEntry(home(), "Sorteo");
         assertEquals("1", ((Member) intent.getParcelableExtra("OBJETO_SOCIO")).memberId);
@@ -95,10 +103,11 @@ public class DrawsTest extends ClubTest {
         assertEquals("Orden de compra", text(prizes.getChildAt(1), R.id.tituloPremioSorteoTVIzq));
         assertEquals(View.GONE, prizes.getChildAt(0).findViewById(R.id.layoutGanador).getVisibility());
         ImageView image = (ImageView) prizes.getChildAt(0).findViewById(R.id.imagenPremioSorteoIzq);
-        for (int k = 0; k < 100; k++) { waitUntilQuiet(); }
-        System.out.println("DBG " + image.getDrawable() + " " + (image.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() : -1));
-        waitUntil(() -> image.getDrawable() instanceof BitmapDrawable
-                && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 320);
+        // Picasso delivers in batches after a delay on the host's clock, so the clock is moved on.
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 320;
+        });
 
         // "See more": the past draws; a row opens the draw with the member's numbers and the winners.
         draws.mCambiar.performClick();
@@ -111,10 +120,9 @@ public class DrawsTest extends ClubTest {
         assertEquals("Sorteado el: 15/01/2024", text(draw, R.id.fechaSorteo));
         assertEquals("00077", text(draw, R.id.chancesSorteo));
         RecyclerView winners = draw.mListaPremiosSorteados;
-        waitUntil(() -> winners.getChildCount() == 2);
-        assertEquals("María Gómez", text(winners.getChildAt(0), R.id.ganadorTV));
-        assertEquals("Roberto Sánchez", text(winners.getChildAt(1), R.id.ganadorTV));
-        assertEquals("Pava eléctrica", text(winners.getChildAt(1), R.id.tituloPremioSorteoTVIzq));
+        assertEquals("María Gómez", text(row(winners, 0), R.id.ganadorTV));
+        assertEquals("Roberto Sánchez", text(row(winners, 1), R.id.ganadorTV));
+        assertEquals("Pava eléctrica", text(row(winners, 1), R.id.tituloPremioSorteoTVIzq));
     }
 
     @Test
@@ -158,8 +166,6 @@ public class DrawsTest extends ClubTest {
                 text(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView(), R.id.mensajeConcurso));
         assertEquals(1, entries("35123456"));
     }
-
-    static void waitUntilQuiet() { try { Thread.sleep(50); } catch (Exception e) {} shadowOf(android.os.Looper.getMainLooper()).idle(); }
 
     /** The contest entries the club server holds for the document. */
     private static int entries(String document) {

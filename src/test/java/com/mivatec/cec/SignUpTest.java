@@ -1,7 +1,7 @@
 package com.mivatec.cec;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +42,7 @@ import com.mivatec.cec.ui.SeleccionLocalidadActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.json.JSONObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -67,11 +68,17 @@ public class SignUpTest extends ClubTest {
         });
     }
 
+    /** The next activity the given one started, once frames have let the answers through. */
+    private static Intent next(Activity activity) {
+        settle(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     /** From the login's create-account entry to step 2 of the sign-up, as the user reaches it. */
     private Registro2Activity openSignUp() {
         LoginActivity login = start(LoginActivity.class, new Intent(context, LoginActivity.class));
         click(login, R.id.layoutCrear);
-        Intent intent = nextStarted(login);
+        Intent intent = next(login);
         assertEquals(Registro2Activity.class.getName(), intent.getComponent().getClassName());
         Registro2Activity activity = start(intent);
         settle(() -> activity.findViewById(R.id.fabProgressCircle).isLaidOut());
@@ -114,11 +121,8 @@ public class SignUpTest extends ClubTest {
         Registro2Activity activity = openSignUp();
         step1(activity, "ana.suarez@example.com", "secreta1", "secreta1", true);
         step2(activity, "40123456");
-        try { waitUntil(() -> false); } catch (AssertionError e) {
-            System.out.println("DBG text=" + ((TextView) activity.findViewById(R.id.textoPost)).getText() + " socios=" + ClubServer.data().getAsJsonArray("socios").size()
-                + " prefs=" + prefs().getAll() + " started=" + shadowOf(activity).peekNextStartedActivity()); }
 
-        Intent catalogue = nextStarted(activity);
+        Intent catalogue = next(activity);
         assertEquals(CatalogoActivity.class.getName(), catalogue.getComponent().getClassName());
         Member stored = ClubHelper.parseMember(prefs().getString("OBJETO_SOCIO", null));
         assertEquals("40123456", stored.documentNumber);
@@ -137,7 +141,7 @@ public class SignUpTest extends ClubTest {
         type(login, R.id.textDni, "40123456");
         type(login, R.id.textPassword, "secreta1");
         click(login, R.id.buttonLoginClasico);
-        assertEquals(CatalogoActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+        assertEquals(CatalogoActivity.class.getName(), next(login).getComponent().getClassName());
         assertEquals(stored.memberId, ClubHelper.parseMember(prefs().getString("OBJETO_SOCIO", null)).memberId);
     }
 
@@ -200,12 +204,12 @@ public class SignUpTest extends ClubTest {
         search.setText("ma");
         assertEquals(2, ((CityAdapter) found.getAdapter()).getItemCount());
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        assertTrue(!picker.isFinishing());
+        assertFalse(picker.isFinishing());
         search.setText("villa");
         search.setText("v");
         assertTrue(found.getAdapter() instanceof CityTreeAdapter);
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        assertTrue(!picker.isFinishing());
+        assertFalse(picker.isFinishing());
         search.setText("villa m");
         search.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(picker.isFinishing());
@@ -221,7 +225,6 @@ public class SignUpTest extends ClubTest {
         type(activity, R.id.altaNombre, "Pedro");
         type(activity, R.id.altaApellido, "Ruiz");
         type(activity, R.id.altaDni, "41222333");
-        ((android.widget.RadioButton) activity.findViewById(R.id.radioButtonHombre)).setChecked(true);
         type(activity, R.id.altaEmail, "pedro.ruiz@example.com");
         type(activity, R.id.altaContraseña, "claveX12");
         // The confirmation is compared as text: a "." in it is no wildcard.
@@ -231,15 +234,13 @@ public class SignUpTest extends ClubTest {
 
         type(activity, R.id.altaReingreseContraseña, "claveX12");
         click(activity, R.id.buttonAltaCrear);
-        Intent catalogue = nextStarted(activity);
+        Intent catalogue = next(activity);
         assertEquals(CatalogoActivity.class.getName(), catalogue.getComponent().getClassName());
         assertEquals(-31.25, catalogue.getDoubleExtra("LAT", 0), 0);
         Member stored = ClubHelper.parseMember(prefs().getString("OBJETO_SOCIO", null));
         assertEquals("41222333", stored.documentNumber);
         assertEquals("0", stored.gender);
-        assertNotNull(new org.json.JSONObject(post("android-validar_usuario.php",
-                "{\"NumeroDoc\":\"41222333\",\"ClaveSocio\":\"claveX12\",\"IdClub\":\"1\"}")).optString("estado"));
-        assertEquals(stored.memberId, new org.json.JSONObject(post("android-validar_usuario.php",
+        assertEquals(stored.memberId, new JSONObject(post("android-validar_usuario.php",
                 "{\"NumeroDoc\":\"41222333\",\"ClaveSocio\":\"claveX12\",\"IdClub\":\"1\"}")).getString("estado"));
     }
 }

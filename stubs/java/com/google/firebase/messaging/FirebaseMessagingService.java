@@ -7,7 +7,8 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * A service that hands each message it is started with (the intent's extras) to onMessageReceived.
+ * A service that hands each message it is started with (the intent's extras) to onMessageReceived; a
+ * start with no extras carries no message.
  */
 public class FirebaseMessagingService extends Service {
 
@@ -16,7 +17,9 @@ public class FirebaseMessagingService extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        onMessageReceived(new RemoteMessage(intent.getExtras()));
+        if (intent != null && intent.getExtras() != null) {
+            onMessageReceived(new RemoteMessage(intent.getExtras()));
+        }
         stopSelf(startId);
         return START_NOT_STICKY;
     }

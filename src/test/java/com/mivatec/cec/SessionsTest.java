@@ -1,0 +1,71 @@
+package com.mivatec.cec;
+
+import static com.mivatec.cec.DrawsTest.home;
+import static com.mivatec.cec.DrawsTest.openEntry;
+import static com.mivatec.cec.DrawsTest.row;
+import static com.mivatec.cec.DrawsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.mivatec.cec.ui.MisServiciosActivity;
+import com.mivatec.cec.ui.MisSesionesActivity;
+import com.mivatec.cec.ui.SesionActivity;
+
+import org.junit.Test;
+
+/**
+ * A member's session packs with one pack's sessions, and his purchased services (treatments), from
+ * the home's entries against the club server.
+ */
+public class SessionsTest extends ClubTest {
+
+    @Test
+    public void sessionPacksAndOnePacksDetail() throws Exception {
+        logIn(DNI, CLAVE);
+        MisSesionesActivity packs = start(openEntry(home(), "Sesiones"));
+        RecyclerView list = packs.mListaSesiones;
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertFalse(packs.progressDialog.isShowing());
+        assertEquals(View.GONE, packs.mLayoutNoHaySesiones.getVisibility());
+        assertEquals("Limpieza facial", text(row(list, 1), R.id.sesionNombre));
+        assertEquals("Vencimiento: 31/12/2030", text(row(list, 0), R.id.sesionVencimiento));
+
+        // The first pack: 4 sessions, two given at a branch and two still free.
+        row(list, 0).performClick();
+        SesionActivity pack = start(nextStarted(packs));
+        assertEquals("Masajes descontracturantes", text(pack, R.id.textNombreSesionText));
+        assertEquals("4", text(pack, R.id.textCantidadSesionText));
+        assertEquals("12000.00", text(pack, R.id.textImporteSesionText));
+        assertEquals("31/12/2030", text(pack, R.id.textVencimientoSesionText));
+        RecyclerView sessions = pack.mListaDetalles;
+        assertEquals(4, sessions.getAdapter().getItemCount());
+        System.out.println("DBG h=" + sessions.getHeight() + " c=" + sessions.getChildCount() + " root=" + pack.getWindow().getDecorView().getHeight());
+        View given = row(sessions, 1);
+        assertEquals("2", text(given, R.id.numeroSesion));
+        assertEquals("19/11/2026", text(given, R.id.fechaSesion));
+        assertEquals("Laura (masajista)", text(given, R.id.usuarioSesion));
+        assertEquals("Sucursal Norte", text(given, R.id.sucursalSesion));
+        View free = row(sessions, 3);
+        assertEquals("Disponible", text(free, R.id.fechaSesion));
+        assertEquals("-", text(free, R.id.usuarioSesion));
+        assertEquals("-", text(free, R.id.sucursalSesion));
+    }
+
+    @Test
+    public void purchasedServices() throws Exception {
+        logIn(DNI, CLAVE);
+        MisServiciosActivity services = start(openEntry(home(), "Tratamientos"));
+        RecyclerView list = services.mListaProductos;
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        View first = row(list, 0);
+        assertEquals("12/10/2026", text(first, R.id.fechaProducto));
+        assertEquals("Tratamiento capilar", text(first, R.id.descripcionProducto));
+        assertEquals("$4500.00", text(first, R.id.precioProducto));
+        assertEquals("Cantidad: 1", text(first, R.id.cantidadProducto));
+        assertEquals("(Sucursal Centro)", text(first, R.id.sucursalProducto));
+        assertEquals("Cantidad: 2", text(row(list, 1), R.id.cantidadProducto));
+    }
+}
