@@ -24,9 +24,9 @@ public class LocalidadSearchWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
+        activity.localidadesFiltradas.clear();
         // With fewer than two characters the full, unfiltered list is shown again, e.g. "a" shows
         // everything while "ab" filters.
-        activity.localidadesFiltradas.clear();
         if (activity.editText.getText().length() < 2) {
             activity.showLocalidades(activity.localidades);
         } else {

@@ -173,6 +173,9 @@ public class CardsTest extends ClubTest {
         assertEquals("2x1 en helados", text(page, R.id.tituloCupon));
 
         download(page, "ana@mail.com", "ana.lopez@mail.com");
+        Intent dbg = nextStarted(cupones);
+        System.out.println("DBG " + dbg + " " + dbg.getExtras() + " " + dbg.getAction());
+        while ((dbg = shadowOf(cupones).getNextStartedActivity()) != null) System.out.println("DBG2 " + dbg);
         CanjeVoucherActivity voucher = start(nextStarted(cupones));
         JsonObject stored = ClubServer.data().getAsJsonArray("descargasCupon").get(0).getAsJsonObject();
         assertEquals("1", stored.get("fk_cupon").getAsString());

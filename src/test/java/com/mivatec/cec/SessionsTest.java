@@ -15,11 +15,14 @@ import com.mivatec.cec.ui.MisSesionesActivity;
 import com.mivatec.cec.ui.SesionActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /**
  * A member's session packs with one pack's sessions, and his purchased services (treatments), from
- * the home's entries against the club server.
+ * the home's entries against the club server. On a common phone's screen: on the host's smallest
+ * one (470dp high) the pack's header leaves its session list no room.
  */
+@Config(qualifiers = "w360dp-h640dp")
 public class SessionsTest extends ClubTest {
 
     @Test
@@ -42,7 +45,6 @@ public class SessionsTest extends ClubTest {
         assertEquals("31/12/2030", text(pack, R.id.textVencimientoSesionText));
         RecyclerView sessions = pack.mListaDetalles;
         assertEquals(4, sessions.getAdapter().getItemCount());
-        System.out.println("DBG h=" + sessions.getHeight() + " c=" + sessions.getChildCount() + " root=" + pack.getWindow().getDecorView().getHeight());
         View given = row(sessions, 1);
         assertEquals("2", text(given, R.id.numeroSesion));
         assertEquals("19/11/2026", text(given, R.id.fechaSesion));
