@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -21,6 +22,7 @@ import com.mivatec.cec.ui.Main2Activity;
 import com.mivatec.cec.ui.MisGiftCardsActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -33,6 +35,8 @@ public class CardsTest extends ClubTest {
 
     /** The home screen reached from the launcher, shown with the given main-screen layout. */
     private Main2Activity home(int screen) {
+        // Location granted, so the home asks for no permission among the activities it starts.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Intent home = nextStarted(start(launch));
         prefs().edit().putInt("PANTALLA_PRINCIPAL", screen).commit();
@@ -173,9 +177,6 @@ public class CardsTest extends ClubTest {
         assertEquals("2x1 en helados", text(page, R.id.tituloCupon));
 
         download(page, "ana@mail.com", "ana.lopez@mail.com");
-        Intent dbg = nextStarted(cupones);
-        System.out.println("DBG " + dbg + " " + dbg.getExtras() + " " + dbg.getAction());
-        while ((dbg = shadowOf(cupones).getNextStartedActivity()) != null) System.out.println("DBG2 " + dbg);
         CanjeVoucherActivity voucher = start(nextStarted(cupones));
         JsonObject stored = ClubServer.data().getAsJsonArray("descargasCupon").get(0).getAsJsonObject();
         assertEquals("1", stored.get("fk_cupon").getAsString());

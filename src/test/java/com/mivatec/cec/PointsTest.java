@@ -2,7 +2,9 @@ package com.mivatec.cec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +16,7 @@ import com.mivatec.cec.ui.MisPuntosActivity;
 import com.mivatec.cec.ui.TicketActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * My points from the home's drawer: the balance and the movements from the club server, and the
@@ -24,6 +27,8 @@ public class PointsTest extends ClubTest {
     /** The home screen a logged-in member reaches from the launcher. */
     private Main2Activity home() throws Exception {
         logIn(DNI, CLAVE);
+        // Location granted, so the home asks for no permission among the activities it starts.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return start(nextStarted(start(launch)));
     }
