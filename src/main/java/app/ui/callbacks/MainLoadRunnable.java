@@ -5,6 +5,7 @@ import app.club.model.Branch;
 import com.mivatec.cec.ui.MainActivity;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Runs on the UI thread: parses a GiftCard result into a Branch and shows it.
@@ -22,7 +23,12 @@ public class MainLoadRunnable implements Runnable {
 	@Override
 	public void run() {
 		try {
-			// A JSON error skips showing the result, and the user sees no message.
+			// An unknown number comes back as {estado:-1, mensaje} with no card: the message is shown.
+			if (new JSONObject(body).getInt("estado") == -1) {
+				owner.activity.networkHelper.showMessageDialog(new JSONObject(body).getString("mensaje"));
+				return;
+			}
+			// Any other JSON error skips showing the result, and the user sees no message.
 			Branch branch = MainActivity.callParseGiftCard(owner.activity, body);
 			MainActivity.callShowGiftCard(owner.activity, branch);
 		} catch (JSONException e) {

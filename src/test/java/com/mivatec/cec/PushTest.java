@@ -75,7 +75,7 @@ public class PushTest extends ClubTest {
         assertEquals(SucursalesActivity.class.getName(), tap(home, 5).getComponent().getClassName());
         assertEquals(ContactanosActivity.class.getName(), tap(home, 6).getComponent().getClassName());
 
-        // Gift-card lookup: refused numbers, then a card of the server.
+        // Gift-card lookup: refused numbers, an unknown one, then a card of the server.
         home.menuContainer.getChildAt(2).performClick();
         AlertDialog lookup = ShadowAlertDialog.getLatestAlertDialog();
         TextView number = lookup.findViewById(R.id.nroGiftCard);
@@ -84,6 +84,9 @@ public class PushTest extends ClubTest {
         number.setText("400012341234");
         lookup.findViewById(R.id.botonConsultar).performClick();
         assertEquals("El número de GiftCard debe tener 16 caracteres", latestMessage());
+        number.setText("4000000000000000");
+        lookup.findViewById(R.id.botonConsultar).performClick();
+        waitUntil(() -> latestMessage().equals("No existe una GiftCard con el número 4000000000000000"));
         number.setText("4000123412341234");
         lookup.findViewById(R.id.botonConsultar).performClick();
         TextView shown = waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.giftCardNro));
