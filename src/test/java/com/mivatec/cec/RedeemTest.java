@@ -24,12 +24,9 @@ import clubserver.ClubServer;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.mivatec.cec.fragmentos.CuponPage;
 import com.mivatec.cec.ui.CanjeDeBeneficioActivity;
 import com.mivatec.cec.ui.CanjeInformativoActivity;
 import com.mivatec.cec.ui.CanjePorPuntosActivity;
-import com.mivatec.cec.ui.CanjeVoucherActivity;
-import com.mivatec.cec.ui.CuponesActivity;
 import com.mivatec.cec.ui.MisCanjesActivity;
 import com.mivatec.cec.ui.PostCanjePorPuntosActivity;
 import com.mivatec.cec.ui.PremioActivity;
@@ -43,8 +40,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * The redemption flows from a prize's screen (points, benefit, informative, tourism booking), the
- * voucher a coupon gives, and my redemptions, against the club server.
+ * The redemption flows from a prize's screen (points, benefit, informative, tourism booking) and my
+ * redemptions, against the club server; the voucher a coupon gives is in CardsTest.
  */
 public class RedeemTest extends ClubTest {
 
@@ -154,22 +151,6 @@ public class RedeemTest extends ClubTest {
         assertEquals("juan.perez@example.com", booked.get("MailContacto").getAsString());
         assertEquals(booked.get("CodigoCanje").getAsString(), text(post, R.id.codigoCanjeTV));
         waitUntil(() -> "500".equals(storedMember().pointsBalance));
-    }
-
-    @Test
-    public void couponDownloadOpensTheVoucherWithItsCode() throws Exception {
-        CuponesActivity cupones = start(CuponesActivity.class, new Intent(context, CuponesActivity.class));
-        CuponPage page = waitFor(() -> (CuponPage) cupones.getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.pagerCupones + ":0"));
-        page.mDescargar.performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        ((TextView) dialog.findViewById(R.id.cuponEmail1)).setText("ana@example.com");
-        dialog.findViewById(R.id.botonDescargar).performClick();
-
-        CanjeVoucherActivity voucher = start(nextStarted(cupones));
-        String code = ClubServer.data().getAsJsonArray("descargasCupon").get(0).getAsJsonObject().get("Codigo").getAsString();
-        assertEquals(code, text(voucher, R.id.codigoCupon));
-        assertEquals("2x1 en helados", text(voucher, R.id.tituloCupon));
     }
 
     @Test
