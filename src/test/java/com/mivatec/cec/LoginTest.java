@@ -159,7 +159,9 @@ public class LoginTest extends ClubTest {
         CatalogoActivity catalogo = start(CatalogoActivity.class, new Intent(context, CatalogoActivity.class));
         pick(catalogo.mNavigationView, R.id.nav_cerrar);
         confirm();
+        // The logout's token event carries the member who leaves.
         waitUntil(() -> ClubServer.data().getAsJsonArray("tokens").toString().contains("\"Evento\":\"4\""));
+        assertEquals("1", PushTest.token("4").get("IdSocio").getAsString());
         assertLoggedOut(catalogo);
     }
 

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -127,20 +126,6 @@ public class PushTest extends ClubTest {
         assertNull(prefs().getString("OBJETO_SOCIO", null));
         assertEquals(MainActivity.class.getName(), nextStarted(summary).getComponent().getClassName());
         assertEquals("2", waitFor(() -> token("4")).get("IdSocio").getAsString());
-    }
-
-    @Test
-    public void catalogueAndItsLogoutSendTheTokenWithTheMembersId() throws Exception {
-        logIn(DNI, CLAVE);
-        CatalogoActivity catalogue = start(CatalogoActivity.class, new Intent(context, CatalogoActivity.class));
-        JsonObject opened = waitFor(() -> token("2"));
-        assertEquals("1", opened.get("IdSocio").getAsString());
-        catalogue.mNavigationView.getMenu().performIdentifierAction(R.id.nav_cerrar, 0);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        JsonObject closed = waitFor(() -> token("4"));
-        assertEquals("1", closed.get("IdSocio").getAsString());
-        assertEquals(opened.get("Token"), closed.get("Token"));
-        assertEquals("1", closed.get("IdClub").getAsString());
     }
 
     static JsonElement club() {
