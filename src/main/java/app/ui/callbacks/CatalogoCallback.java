@@ -23,7 +23,7 @@ public class CatalogoCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-        // Posted to the UI thread, like the other failure paths.
+        // Posted to the UI thread: the error dialog can't be built on the network thread.
         ClubHelper helper = CatalogoActivity.getSessionManager(activity);
         activity.runOnUiThread(() -> AppUtils.showStringResource(activity, R.string.ERROR_DE_RED,helper));
     }

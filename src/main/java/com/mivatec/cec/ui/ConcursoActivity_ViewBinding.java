@@ -16,12 +16,12 @@ import com.mivatec.cec.R;
  * match a view id present in that layout, and the quoted string names the field being bound.
  */
 public class ConcursoActivity_ViewBinding implements Unbinder {
+  private ConcursoActivity target;
+
   /**
    * Must run after the layout is set on the target, since views are looked up under the given
    * source view.
    */
-  private ConcursoActivity target;
-
   public ConcursoActivity_ViewBinding(ConcursoActivity target, View source) {
     this.target = target;
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.actionBar, "field 'mToolbar'", Toolbar.class);

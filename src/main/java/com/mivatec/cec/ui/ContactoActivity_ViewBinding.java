@@ -16,11 +16,11 @@ import com.mivatec.cec.R;
  * Binds the branch list container, toolbar, mail text and close button into ContactoActivity.
  */
 public class ContactoActivity_ViewBinding implements Unbinder {
+  private ContactoActivity target;
+
   /**
    * mLayoutLocales must be bound before showLocales adds rows to it.
    */
-  private ContactoActivity target;
-
   public ContactoActivity_ViewBinding(ContactoActivity target, View source) {
     this.target = target;
     target.mLayoutLocales = Utils.findRequiredViewAsType(source, R.id.localesLayout, "field 'mLayoutLocales'", LinearLayout.class);
