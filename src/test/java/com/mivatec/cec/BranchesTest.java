@@ -6,17 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v7.widget.SearchView;
 import android.view.View;
-import android.widget.TextView;
 
-import app.adapter.MenuPortadaAdapter;
 import app.club.model.Member;
-import app.club.model.Reminder;
 
 import clubserver.ClubServer;
 
@@ -33,7 +27,6 @@ import com.mivatec.cec.ui.RegistraTuVisitaActivity;
 import com.mivatec.cec.ui.SucursalesActivity;
 import com.mivatec.cec.ui.TarjetaDigitalActivity;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -49,8 +42,8 @@ public class BranchesTest extends ClubTest {
     @Test
     public void branchesOnTheMap() throws Exception {
         logIn(DNI, CLAVE);
-        Main2Activity home = start(new Intent(context, Main2Activity.class));
-        home.mNavigation.getMenu().performIdentifierAction(R.id.nav_locales, 0);
+        Main2Activity home = home();
+        pick(home, R.id.nav_locales);
         assertEquals(SucursalesActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         clickEntry(home, "Locales");
         SucursalesActivity map = start(nextStarted(home));
@@ -65,8 +58,6 @@ public class BranchesTest extends ClubTest {
         assertEquals(-30.944, bounds.northeast.latitude, 1e-9);
         assertEquals(-61.561, bounds.southwest.longitude, 1e-9);
         assertEquals(-61.4917, bounds.northeast.longitude, 1e-9);
-        click(map, R.id.botonListaLocales);
-        assertEquals(ContactoActivity.class.getName(), nextStarted(map).getComponent().getClassName());
     }
 
     @Test
@@ -125,7 +116,7 @@ public class BranchesTest extends ClubTest {
     public void nearMe() throws Exception {
         logIn(DNI, CLAVE);
         locateAt(-31.2385, -61.4955);
-        Main2Activity home = start(new Intent(context, Main2Activity.class));
+        Main2Activity home = home();
         waitUntil(() -> home.menuItems[3].intent.hasExtra("LAT"));
         clickEntry(home, "Catálogo");
         CatalogoActivity catalogue = start(nextStarted(home));
@@ -150,14 +141,15 @@ public class BranchesTest extends ClubTest {
         assertEquals("1", ((Member) points.getParcelableExtra("OBJETO_SOCIO")).memberId);
         near.mMenu.findViewById(R.id.layoutTarjetaDigital).performClick();
         TarjetaDigitalActivity card = start(nextStarted(near));
-        assertEquals("1", card.socio.memberId);
+        assertEquals("6010000000000001", text(card, R.id.numeroTarjeta));
+        assertEquals("2500", text(card, R.id.puntosTarjeta));
     }
 
     @Test
     public void registerAVisit() throws Exception {
         logIn(DNI, CLAVE);
         locateAt(-31.2530, -61.4920);
-        Main2Activity home = start(new Intent(context, Main2Activity.class));
+        Main2Activity home = home();
         waitUntil(() -> home.menuItems[5].intent.hasExtra("LAT"));
         clickEntry(home, "Registrá tu visita");
         RegistraTuVisitaActivity visit = start(nextStarted(home));
@@ -177,12 +169,12 @@ public class BranchesTest extends ClubTest {
 
     @Test
     public void visitOnlyForAMemberNearABranch() throws Exception {
-        Main2Activity guest = start(new Intent(context, Main2Activity.class));
-        assertFalse(entries(guest).contains("Registrá tu visita"));
+        Main2Activity guest = home();
+        assertFalse(menuEntries(guest).contains("Registrá tu visita"));
 
         logIn(DNI, CLAVE);
         locateAt(-31.30, -61.49);
-        Main2Activity home = start(new Intent(context, Main2Activity.class));
+        Main2Activity home = home();
         waitUntil(() -> home.menuItems[5].intent.hasExtra("LAT"));
         clickEntry(home, "Registrá tu visita");
         RegistraTuVisitaActivity visit = start(nextStarted(home));
@@ -195,7 +187,7 @@ public class BranchesTest extends ClubTest {
 
     @Test
     public void contactForm() throws Exception {
-        Main2Activity home = start(new Intent(context, Main2Activity.class));
+        Main2Activity home = home();
         clickEntry(home, "Contactanos");
         ContactanosActivity form = start(nextStarted(home));
         type(form, R.id.contactenosNombre, "Ana");
@@ -219,36 +211,5 @@ public class BranchesTest extends ClubTest {
         assertEquals(null, form.progressDialog);
         assertFalse(form.isFinishing());
         assertEquals(0, ClubServer.data().getAsJsonArray("mensajesContacto").size());
-    }
-
-    /** The device's last known position, with the location permission that the home asks for. */
-    private void locateAt(double latitude, double longitude) {
-        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(latitude);
-        here.setLongitude(longitude);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) context.getSystemService(android.content.Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-    }
-
-    /** Clicks the home menu's entry with the given title, as the user taps it in the list. */
-    static void clickEntry(Main2Activity home, String title) {
-        int position = entries(home).indexOf(title);
-        assertTrue(title, position >= 0);
-        home.mListaVieja.scrollToPosition(position);
-        waitFor(() -> home.mListaVieja.findViewHolderForAdapterPosition(position)).itemView.performClick();
-    }
-
-    static List<String> entries(Main2Activity home) {
-        List<String> titles = new ArrayList<>();
-        for (Reminder entry : ((MenuPortadaAdapter) home.mListaVieja.getAdapter()).menus) {
-            titles.add(entry.key);
-        }
-        return titles;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

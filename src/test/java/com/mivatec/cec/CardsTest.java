@@ -2,11 +2,8 @@ package com.mivatec.cec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
@@ -22,7 +19,6 @@ import com.mivatec.cec.ui.Main2Activity;
 import com.mivatec.cec.ui.MisGiftCardsActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -33,34 +29,10 @@ public class CardsTest extends ClubTest {
 
     private static final String CARD = "4000999988887777";
 
-    /** The home screen reached from the launcher, shown with the given main-screen layout. */
+    /** The home reached from the launcher, with the given main-screen layout in the club's settings. */
     private Main2Activity home(int screen) {
-        // Location granted, so the home asks for no permission among the activities it starts.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Intent home = nextStarted(start(launch));
-        prefs().edit().putInt("PANTALLA_PRINCIPAL", screen).commit();
-        return start(home);
-    }
-
-    /** Clicks the menu entry with the given title in the home's list (screen 1) or grid (2, 3). */
-    private static void clickEntry(Main2Activity home, String title) {
-        RecyclerView menu = home.mainScreen == 1 ? home.mListaVieja : home.mMenues;
-        menu.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        menu.layout(0, 0, 3000, 3000);
-        int id = home.mainScreen == 1 ? R.id.tituloMenu : R.id.descripcionMenu;
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (text(menu.getChildAt(i), id).equals(title)) {
-                menu.getChildAt(i).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no entry " + title);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
+        club(0).getAsJsonObject("Configuracion").addProperty("PANTALLA_PRINCIPAL", screen);
+        return home();
     }
 
     private static AlertDialog latestDialog() {
@@ -70,10 +42,6 @@ public class CardsTest extends ClubTest {
     /** Waits for a new dialog after the given one and returns it. */
     private static AlertDialog dialogAfter(AlertDialog before) {
         return waitFor(() -> latestDialog() != before ? latestDialog() : null);
-    }
-
-    private static String message(AlertDialog dialog) {
-        return shadowOf(dialog).getMessage().toString();
     }
 
     /** Asserts the card shown in a giftcard_dialog and its first gift; returns the dialog's view. */
@@ -98,7 +66,7 @@ public class CardsTest extends ClubTest {
     public void myGiftCards() throws Exception {
         logIn(DNI, CLAVE);
         Main2Activity home = home(1);
-        home.mNavigation.getMenu().performIdentifierAction(R.id.nav_giftcards, 0);
+        pick(home, R.id.nav_giftcards);
         MisGiftCardsActivity cards = start(nextStarted(home));
         RecyclerView list = cards.mListaGiftCards;
         waitUntil(() -> list.getChildCount() == 2);
@@ -144,7 +112,7 @@ public class CardsTest extends ClubTest {
                 number.setText(c[0]);
                 entry.findViewById(R.id.botonConsultar).performClick();
                 before = dialogAfter(before);
-                assertEquals("screen " + screen, c[1], message(before));
+                assertEquals("screen " + screen, c[1], alertMessage());
             }
         }
     }
@@ -190,18 +158,18 @@ public class CardsTest extends ClubTest {
         CuponesActivity cupones = coupons();
         View page = cupones.mPagerCupones.getChildAt(0);
         String invalid = "El correo electrónico no es válido.";
-        AlertDialog form = download(page, "ana@mail", "");
-        assertEquals(invalid, message(dialogAfter(form)));
-        form = download(page, "ana@mail.com", "ana");
-        assertEquals(invalid, message(dialogAfter(form)));
+        dialogAfter(download(page, "ana@mail", ""));
+        assertEquals(invalid, alertMessage());
+        dialogAfter(download(page, "ana@mail.com", "ana"));
+        assertEquals(invalid, alertMessage());
         assertEquals(0, ClubServer.data().getAsJsonArray("descargasCupon").size());
 
         // Without a confirmation the first address alone is sent; the same address again gets "-1".
         download(page, "ana@mail.com", "");
         nextStarted(cupones);
         assertEquals("", ClubServer.data().getAsJsonArray("descargasCupon").get(0).getAsJsonObject().get("mail2").getAsString());
-        form = download(page, "ana@mail.com", "");
-        assertEquals("No fue posible generar un código de canje en éste momento", message(dialogAfter(form)));
+        dialogAfter(download(page, "ana@mail.com", ""));
+        assertEquals("No fue posible generar un código de canje en éste momento", alertMessage());
         assertEquals(1, ClubServer.data().getAsJsonArray("descargasCupon").size());
     }
 }

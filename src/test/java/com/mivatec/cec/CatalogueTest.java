@@ -2,16 +2,11 @@ package com.mivatec.cec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.SearchView;
 import android.view.View;
@@ -21,8 +16,6 @@ import android.widget.TextView;
 import app.club.model.Member;
 import app.club.model.Premio;
 import app.club.util.ClubHelper;
-
-import clubserver.ClubServer;
 
 import com.google.gson.JsonObject;
 import com.mivatec.cec.ui.CanjePorPuntosActivity;
@@ -51,8 +44,8 @@ public class CatalogueTest extends ClubTest {
 
     @Test
     public void guestBrowsesCategoriesAndIsSentToLogIn() {
-        Main2Activity home = start(new Intent(context, Main2Activity.class));
-        clickText(home, "Catálogo");
+        Main2Activity home = home();
+        clickEntry(home, "Catálogo");
         CatalogoInvitadoActivity catalogue = start(nextStarted(home));
         waitUntil(() -> catalogue.mLayoutCatalogo.getChildCount() == 3);
         // Only the category without an image ("null") shows its name.
@@ -77,15 +70,9 @@ public class CatalogueTest extends ClubTest {
     @Test
     public void memberBrowsesCategoriesAndPrizesNearThem() throws Exception {
         logIn("31555666", "clave000");
-        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(-31.25);
-        here.setLongitude(-61.49);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) context.getSystemService(LocationManager.class))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        Main2Activity home = start(new Intent(context, Main2Activity.class));
-        clickText(home, "Catálogo");
+        locateAt(-31.25, -61.49);
+        Main2Activity home = home();
+        clickEntry(home, "Catálogo");
         CatalogoActivity catalogue = start(nextStarted(home));
         assertEquals(-31.25, catalogue.latitud, 0);
         // The Gold card sees its own category too; the token is registered for the member.
@@ -96,7 +83,7 @@ public class CatalogueTest extends ClubTest {
         assertStarts(catalogue, R.id.layoutCercaMio, CercaMioActivity.class);
         assertStarts(catalogue, R.id.layoutTarjetaDigital, TarjetaDigitalActivity.class);
         assertStarts(catalogue, R.id.layoutMisPuntos, MisPuntosActivity.class);
-        catalogue.mNavigationView.getMenu().performIdentifierAction(R.id.nav_canjes, 0);
+        pick(catalogue, R.id.nav_canjes);
         assertEquals(MisCanjesActivity.class.getName(), nextStarted(catalogue).getComponent().getClassName());
 
         search(catalogue.mToolbar.getMenu().findItem(R.id.action_search).getActionView(), "gastr");
@@ -205,17 +192,6 @@ public class CatalogueTest extends ClubTest {
     private static void assertStarts(Activity activity, int id, Class<?> screen) {
         click(activity, id);
         assertEquals(screen.getName(), nextStarted(activity).getComponent().getClassName());
-    }
-
-    /** The first record of the server's list whose key holds the value, or null. */
-    private static JsonObject first(String list, String key, String value) {
-        for (com.google.gson.JsonElement e : ClubServer.data().getAsJsonArray(list)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has(key) && !o.get(key).isJsonNull() && value.equals(o.get(key).getAsString())) {
-                return o;
-            }
-        }
-        return null;
     }
 
     private static View find(View view, String text) {

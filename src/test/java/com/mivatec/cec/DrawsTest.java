@@ -6,17 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import app.adapter.MenuPortadaAdapter;
 import app.club.model.Member;
 
 import clubserver.ClubServer;
@@ -31,7 +27,6 @@ import com.mivatec.cec.ui.SorteoAnteriorActivity;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -40,47 +35,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
  */
 public class DrawsTest extends ClubTest {
 
-    /** The home screen reached from the launcher. */
-    static Main2Activity home() {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        return start(nextStarted(start(launch)));
-    }
-
-    /** Taps the home list's entry with the given title and returns the intent it started. */
-    static Intent openEntry(Main2Activity home, String title) {
-        MenuPortadaAdapter adapter = (MenuPortadaAdapter) home.mListaVieja.getAdapter();
-        int position = 0;
-        while (!adapter.menus[position].key.equals(title)) {
-            position++;
-        }
-        row(home.mListaVieja, position).performClick();
-        return nextStarted(home);
-    }
-
-    /** The list's row at the position, scrolled into view. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        return waitFor(() -> list.findViewHolderForAdapterPosition(position)).itemView;
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String alertMessage() {
-        AlertDialog dialog = waitFor(ShadowAlertDialog::getLatestAlertDialog);
-        return shadowOf(dialog).getMessage().toString();
-    }
-
     @Test
     public void currentAndPastDraws() throws Exception {
         logIn(DNI, CLAVE);
-        Intent intent = openEntry(home(), "Sorteo");
+        Main2Activity home = home();
+        clickEntry(home, "Sorteo");
+        Intent intent = nextStarted(home);
         assertEquals("1", ((Member) intent.getParcelableExtra("OBJETO_SOCIO")).memberId);
         MisSorteosActivity draws = start(intent);
         waitUntil(() -> draws.mLayoutSorteos.getChildCount() == 1);
@@ -127,7 +87,9 @@ public class DrawsTest extends ClubTest {
 
     @Test
     public void guestEntersTheContestOncePerDocument() {
-        Intent intent = openEntry(home(), "Sorteo");
+        Main2Activity home = home();
+        clickEntry(home, "Sorteo");
+        Intent intent = nextStarted(home);
         ConcursoActivity contest = start(intent);
 
         // The form's check: name, surname, document and e-mail are needed.

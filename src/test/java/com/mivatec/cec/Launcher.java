@@ -2,22 +2,15 @@ package com.mivatec.cec;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.mivatec.cec.ui.Main2Activity;
-
-import app.adapter.MenuGridAdapter;
-import app.adapter.MenuPortadaAdapter;
-import app.club.model.Reminder;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -44,9 +37,7 @@ public class Launcher extends ClubTest {
     }
 
     private void show(String who, String screenshot) throws Exception {
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity splash = start(launch);
-        Main2Activity home = start(nextStarted(splash));
+        Main2Activity home = home();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         View root = home.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -62,18 +53,6 @@ public class Launcher extends ClubTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + screenshot);
-    }
-
-    /** The titles of the entries that the home's menu (list or grid) shows, in their order. */
-    static List<String> menuEntries(Main2Activity home) {
-        RecyclerView.Adapter adapter = home.mainScreen > 1 ? home.mMenues.getAdapter() : home.mListaVieja.getAdapter();
-        Reminder[] menus = adapter instanceof MenuGridAdapter ? ((MenuGridAdapter) adapter).menus
-                : ((MenuPortadaAdapter) adapter).menus;
-        List<String> titles = new ArrayList<>();
-        for (Reminder menu : menus) {
-            titles.add(menu.key);
-        }
-        return titles;
     }
 
     /** The titles of the drawer's visible items, in their order. */

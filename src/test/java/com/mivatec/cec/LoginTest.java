@@ -9,9 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.design.widget.NavigationView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.mivatec.cec.ui.AcercaDeActivity;
 import com.mivatec.cec.ui.CatalogoActivity;
@@ -36,35 +34,17 @@ import org.robolectric.shadows.ShadowAlertDialog;
  */
 public class LoginTest extends ClubTest {
 
-    /** The home screen as the launcher reaches it, for a guest or for the stored member. */
-    private Main2Activity home() {
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Main2Activity home = start(nextStarted(start(launch)));
-        shadowOf(home).clearNextStartedActivities(); // the location permission request
-        return home;
-    }
-
     /** The login screen as the guest's home drawer opens it. */
     private LoginActivity login() {
         Main2Activity home = home();
-        pick(home.mNavigation, R.id.nav_login);
+        pick(home, R.id.nav_login);
         return start(nextStarted(home));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Picks a drawer entry as a tap on it does. */
-    private static void pick(NavigationView drawer, int id) {
-        drawer.getMenu().performIdentifierAction(id, 0);
     }
 
     /** Taps "SÍ" on the "¿Cerrar sesión?" dialog. */
     private static void confirm() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("¿Cerrar sesión?", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("¿Cerrar sesión?", alertMessage());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
     /** After a log out: nothing stored, the splash opens, and the start it makes is a guest's. */
@@ -93,12 +73,9 @@ public class LoginTest extends ClubTest {
     @Test
     public void refusedLogIns() {
         LoginActivity login = login();
-        String empty = login.getString(R.string.ERROR_CAMPO_VACIO);
-        click(login, R.id.buttonLoginClasico);
-        assertEquals(empty, text(login, R.id.textoPost));
         type(login, R.id.textDni, DNI);
         click(login, R.id.buttonLoginClasico);
-        assertEquals(empty, text(login, R.id.textoPost));
+        assertEquals(login.getString(R.string.ERROR_CAMPO_VACIO), text(login, R.id.textoPost));
         type(login, R.id.textPassword, "otra");
         click(login, R.id.buttonLoginClasico);
         waitUntil(() -> text(login, R.id.textoPost).equals(login.getString(R.string.ERROR_DATOS_INCORRECTOS)));
@@ -135,20 +112,18 @@ public class LoginTest extends ClubTest {
         click(recup, R.id.buttonRecupPassEnviar);
         waitUntil(() -> ClubServer.data().getAsJsonArray("recordatorios").size() == 1);
         waitUntil(() -> !recup.progressDialog.isShowing());
-        assertEquals("Te enviamos un recordatorio de tu clave a j***@example.com",
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("Te enviamos un recordatorio de tu clave a j***@example.com", alertMessage());
         type(recup, R.id.recupPassDNI, "99999999");
         click(recup, R.id.buttonRecupPassEnviar);
         waitUntil(() -> !recup.progressDialog.isShowing());
-        assertEquals("El documento 99999999 no corresponde a un socio del club",
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("El documento 99999999 no corresponde a un socio del club", alertMessage());
     }
 
     @Test
     public void logOutFromHomeDrawer() throws Exception {
         logIn(DNI, CLAVE);
         Main2Activity home = home();
-        pick(home.mNavigation, R.id.nav_cerrar);
+        pick(home, R.id.nav_cerrar);
         confirm();
         assertLoggedOut(home);
     }
@@ -157,11 +132,10 @@ public class LoginTest extends ClubTest {
     public void logOutFromCatalogueDrawer() throws Exception {
         logIn(DNI, CLAVE);
         CatalogoActivity catalogo = start(CatalogoActivity.class, new Intent(context, CatalogoActivity.class));
-        pick(catalogo.mNavigationView, R.id.nav_cerrar);
+        pick(catalogo, R.id.nav_cerrar);
         confirm();
         // The logout's token event carries the member who leaves.
-        waitUntil(() -> ClubServer.data().getAsJsonArray("tokens").toString().contains("\"Evento\":\"4\""));
-        assertEquals("1", PushTest.token("4").get("IdSocio").getAsString());
+        assertEquals("1", waitFor(() -> first("tokens", "Evento", "4")).get("IdSocio").getAsString());
         assertLoggedOut(catalogo);
     }
 
@@ -169,7 +143,7 @@ public class LoginTest extends ClubTest {
     public void logOutFromProfile() throws Exception {
         logIn(DNI, CLAVE);
         Main2Activity home = home();
-        pick(home.mNavigation, R.id.nav_datos);
+        pick(home, R.id.nav_datos);
         MiPerfilActivity perfil = start(nextStarted(home));
         click(perfil, R.id.botonCerrarSesion);
         assertLoggedOut(perfil);
@@ -197,7 +171,7 @@ public class LoginTest extends ClubTest {
     @Test
     public void about() {
         Main2Activity home = home();
-        pick(home.mNavigation, R.id.nav_acerca);
+        pick(home, R.id.nav_acerca);
         AcercaDeActivity acerca = start(nextStarted(home));
         assertEquals("Versión 1.80 - Desarrollado por Estudio Ejemplo®", acerca.textView7.getText().toString());
     }

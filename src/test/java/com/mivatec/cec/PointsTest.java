@@ -2,21 +2,15 @@ package com.mivatec.cec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.mivatec.cec.ui.Main2Activity;
 import com.mivatec.cec.ui.MisPuntosActivity;
 import com.mivatec.cec.ui.TicketActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * My points from the home's drawer: the balance and the movements from the club server, and the
@@ -24,27 +18,11 @@ import org.robolectric.RuntimeEnvironment;
  */
 public class PointsTest extends ClubTest {
 
-    /** The home screen a logged-in member reaches from the launcher. */
-    private Main2Activity home() throws Exception {
-        logIn(DNI, CLAVE);
-        // Location granted, so the home asks for no permission among the activities it starts.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        return start(nextStarted(start(launch)));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void pointsMovementsAndTickets() throws Exception {
+        logIn(DNI, CLAVE);
         Main2Activity home = home();
-        home.mNavigation.getMenu().performIdentifierAction(R.id.nav_puntos, 0);
+        pick(home, R.id.nav_puntos);
         MisPuntosActivity puntos = start(nextStarted(home));
         RecyclerView list = puntos.mListaMovimientos;
         waitUntil(() -> text(puntos, R.id.misPuntos).equals("2500") && list.getChildCount() == 4);

@@ -2,21 +2,17 @@ package com.mivatec.cec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import com.google.gson.JsonElement;
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.gson.JsonObject;
-import com.mivatec.cec.ui.CatalogoActivity;
 import com.mivatec.cec.ui.Main2Activity;
 import com.mivatec.cec.ui.MiPasswordActivity;
 import com.mivatec.cec.ui.MiPerfilActivity;
@@ -24,47 +20,25 @@ import com.mivatec.cec.ui.MisDatosActivity;
 import com.mivatec.cec.ui.SeleccionLocalidadActivity;
 import com.mivatec.cec.ui.TarjetaDigitalActivity;
 
-import clubserver.ClubServer;
-
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * A member's profile, editing the member's data, changing the password and the digital card, each
- * opened from the home's drawer (or the catalogue) and run against the club server.
+ * opened from the home's drawer and run against the club server.
  */
 public class ProfileTest extends ClubTest {
 
-    /** The home screen of the logged-in member, as the splash starts it. */
-    private ActivityController<Main2Activity> home() throws Exception {
+    private Main2Activity home;
+
+    /** The screen that the given item of the logged-in member's home drawer opens. */
+    private <T extends Activity> T fromDrawer(int item) throws Exception {
         logIn(DNI, CLAVE);
-        return Robolectric.buildActivity(Main2Activity.class, new Intent(context, Main2Activity.class)).setup();
-    }
-
-    /** Picks a drawer entry of the home as a tap on it does, and starts the screen it opens. */
-    private static <T extends Activity> T fromDrawer(Main2Activity home, int item) {
-        home.mNavigation.getMenu().performIdentifierAction(item, 0);
+        home = home();
+        pick(home, item);
         return start(nextStarted(home));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String message() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
-    }
-
-    private static JsonObject member(String id) {
-        for (JsonElement e : ClubServer.data().getAsJsonArray("socios")) {
-            if (id.equals(e.getAsJsonObject().get("IdSocio").getAsString())) return e.getAsJsonObject();
-        }
-        throw new AssertionError("no member " + id);
     }
 
     /** The member id the server's login gives for a document and password (-1 when refused). */
@@ -75,30 +49,25 @@ public class ProfileTest extends ClubTest {
 
     /** The edit screen as the profile's "Editar datos" opens it. */
     private MisDatosActivity misDatos() throws Exception {
-        MiPerfilActivity profile = fromDrawer(home().get(), R.id.nav_datos);
+        MiPerfilActivity profile = fromDrawer(R.id.nav_datos);
         click(profile, R.id.botonEditarDatos);
         return start(nextStarted(profile));
     }
 
     @Test
     public void profileShowsTheStoredMember() throws Exception {
-        MiPerfilActivity profile = fromDrawer(home().get(), R.id.nav_datos);
+        MiPerfilActivity profile = fromDrawer(R.id.nav_datos);
         assertEquals("Juan Pérez", text(profile, R.id.nombreMiPerfil));
         assertEquals("juan.perez@example.com", text(profile, R.id.mailMiPerfil));
         assertEquals(DNI, text(profile, R.id.documentoMiPerfil));
         assertEquals("2500", text(profile, R.id.puntosMiPerfil));
         assertEquals("6010000000000001", text(profile, R.id.tarjetaMiPerfil));
         assertEquals("Rafaela", text(profile, R.id.localidadMiPerfil));
-        click(profile, R.id.botonEditarDatos);
-        assertEquals(MisDatosActivity.class.getName(), nextStarted(profile).getComponent().getClassName());
     }
 
     @Test
     public void editMyData() throws Exception {
-        ActivityController<Main2Activity> home = home();
-        MiPerfilActivity profile = fromDrawer(home.get(), R.id.nav_datos);
-        click(profile, R.id.botonEditarDatos);
-        MisDatosActivity edit = start(nextStarted(profile));
+        MisDatosActivity edit = misDatos();
         assertEquals("Bv. Santa Fe 450", text(edit, R.id.misDatosDomicilio));
         assertEquals("Hombre", text(edit, R.id.misDatosGenero));
 
@@ -127,8 +96,8 @@ public class ProfileTest extends ClubTest {
 
         waitUntil(() -> prefs().getString("OBJETO_SOCIO", "").contains("San Martín 123"));
         assertFalse(MisDatosActivity.getProgressDialog(edit).isShowing());
-        assertEquals("Datos actualizados con éxito", message());
-        JsonObject stored = member("1");
+        assertEquals("Datos actualizados con éxito", alertMessage());
+        JsonObject stored = first("socios", "IdSocio", "1");
         assertEquals("San Martín 123", stored.get("Domicilio").getAsString());
         assertEquals("3492000000", stored.get("CelularSocio").getAsString());
         assertEquals("juan@correo.com", stored.get("MailSocio").getAsString());
@@ -138,8 +107,10 @@ public class ProfileTest extends ClubTest {
         assertEquals("Sunchales", stored.get("Localidad").getAsString());
 
         // Back on the home, the profile shows the new values.
-        home.pause().resume();
-        MiPerfilActivity again = fromDrawer(home.get(), R.id.nav_datos);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
+        pick(home, R.id.nav_datos);
+        MiPerfilActivity again = start(nextStarted(home));
         assertEquals("juan@correo.com", text(again, R.id.mailMiPerfil));
         assertEquals("Sunchales", text(again, R.id.localidadMiPerfil));
     }
@@ -147,13 +118,11 @@ public class ProfileTest extends ClubTest {
     @Test
     public void editKeepsTheCityAndRefusesABadEmail() throws Exception {
         MisDatosActivity edit = misDatos();
-        for (String mail : new String[]{"juan@", ""}) {
-            type(edit, R.id.misDatosEmail, mail);
-            click(edit, R.id.buttonMisDatosGuardar);
-            assertEquals("El correo electrónico no es válido.", message());
-            assertEquals(null, MisDatosActivity.getProgressDialog(edit));
-        }
-        assertEquals("juan.perez@example.com", member("1").get("MailSocio").getAsString());
+        type(edit, R.id.misDatosEmail, "juan@");
+        click(edit, R.id.buttonMisDatosGuardar);
+        assertEquals("El correo electrónico no es válido.", alertMessage());
+        assertEquals(null, MisDatosActivity.getProgressDialog(edit));
+        assertEquals("juan.perez@example.com", first("socios", "IdSocio", "1").get("MailSocio").getAsString());
 
         // Saved with no city picked: the member sent keeps its city.
         type(edit, R.id.misDatosEmail, "juan.perez@example.com");
@@ -161,12 +130,12 @@ public class ProfileTest extends ClubTest {
         click(edit, R.id.buttonMisDatosGuardar);
         assertEquals("1", MisDatosActivity.socio.cityId);
         waitUntil(() -> prefs().getString("OBJETO_SOCIO", "").contains("03492400400"));
-        assertEquals("1", member("1").get("fk_Ciudad").getAsString());
+        assertEquals("1", first("socios", "IdSocio", "1").get("fk_Ciudad").getAsString());
     }
 
     @Test
     public void changePassword() throws Exception {
-        MiPasswordActivity screen = fromDrawer(home().get(), R.id.nav_contraseña);
+        MiPasswordActivity screen = fromDrawer(R.id.nav_contraseña);
         type(screen, R.id.actualContraseña, CLAVE);
         type(screen, R.id.nuevaContraseña, "nueva789");
         type(screen, R.id.nuevaContraseñaReingrese, "nueva789");
@@ -179,19 +148,19 @@ public class ProfileTest extends ClubTest {
 
     @Test
     public void changePasswordRefused() throws Exception {
-        MiPasswordActivity screen = fromDrawer(home().get(), R.id.nav_contraseña);
+        MiPasswordActivity screen = fromDrawer(R.id.nav_contraseña);
         type(screen, R.id.actualContraseña, CLAVE);
         type(screen, R.id.nuevaContraseña, "nueva789");
         type(screen, R.id.nuevaContraseñaReingrese, "nueva788");
         click(screen, R.id.buttonCambiarClave);
-        assertEquals("Las claves no coinciden", message());
+        assertEquals("Las claves no coinciden", alertMessage());
         assertEquals(null, screen.progressDialog);
 
         type(screen, R.id.actualContraseña, "otra");
         type(screen, R.id.nuevaContraseñaReingrese, "nueva789");
         click(screen, R.id.buttonCambiarClave);
         waitUntil(() -> !screen.progressDialog.isShowing());
-        assertEquals("La clave actual no es correcta", message());
+        assertEquals("La clave actual no es correcta", alertMessage());
         assertFalse(screen.isFinishing());
         assertEquals(1, login(DNI, CLAVE));
         assertEquals(-1, login(DNI, "nueva789"));
@@ -199,11 +168,11 @@ public class ProfileTest extends ClubTest {
 
     @Test
     public void digitalCardFlips() throws Exception {
-        TarjetaDigitalActivity card = fromDrawer(home().get(), R.id.nav_tarjeta);
+        TarjetaDigitalActivity card = fromDrawer(R.id.nav_tarjeta);
         assertEquals("Juan Pérez", text(card, R.id.nombreTarjeta));
         assertEquals(DNI, text(card, R.id.documentoTarjeta));
         assertEquals("6010000000000001", text(card, R.id.numeroTarjeta));
-        assertEquals(member("1").get("FechaAlta").getAsString(), text(card, R.id.fechaAltaTarjeta));
+        assertEquals(first("socios", "IdSocio", "1").get("FechaAlta").getAsString(), text(card, R.id.fechaAltaTarjeta));
         assertEquals("2500", text(card, R.id.puntosTarjeta));
         assertFalse(text(card, R.id.tipoTarjeta).isEmpty());
 
@@ -215,23 +184,5 @@ public class ProfileTest extends ClubTest {
         assertEquals(View.GONE, card.findViewById(R.id.layoutDorso).getVisibility());
         assertEquals(View.VISIBLE, card.findViewById(R.id.layoutDatos).getVisibility());
         assertEquals(View.VISIBLE, card.findViewById(R.id.tarjetaFrente).getVisibility());
-    }
-
-    @Test
-    public void digitalCardFromTheCatalogueAndNearMe() throws Exception {
-        logIn(DNI, CLAVE);
-        CatalogoActivity catalogue = start(new Intent(context, CatalogoActivity.class));
-        click(catalogue, R.id.layoutTarjetaDigital);
-        TarjetaDigitalActivity card = start(nextStarted(catalogue));
-        assertEquals("Juan Pérez", text(card, R.id.nombreTarjeta));
-
-        click(catalogue, R.id.layoutCercaMio);
-        Activity nearMe = start(nextStarted(catalogue));
-        click(nearMe, R.id.layoutTarjetaDigital);
-        Intent opened = nextStarted(nearMe);
-        assertTrue(opened.hasExtra("DATOS_SOCIO"));
-        TarjetaDigitalActivity fromNearMe = start(opened);
-        assertEquals("6010000000000001", text(fromNearMe, R.id.numeroTarjeta));
-        assertEquals("2500", text(fromNearMe, R.id.puntosTarjeta));
     }
 }

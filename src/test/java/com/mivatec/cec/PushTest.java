@@ -3,9 +3,7 @@ package com.mivatec.cec;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -14,17 +12,12 @@ import android.widget.TextView;
 
 import app.push.PushMessageService;
 
-import clubserver.ClubServer;
-
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.mivatec.cec.ui.*;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -33,11 +26,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * Push notifications, the device token, the older home and the summary (issue 15).
  */
 public class PushTest extends ClubTest {
-
-    @Before
-    public void grantLocation() {
-        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
 
     @Test
     public void pushMessagePostsANotificationThatOpensTheOlderHome() {
@@ -61,15 +49,15 @@ public class PushTest extends ClubTest {
                 "Contactanos"), entries(home));
         waitUntil(() -> home.imageCount == 3);
         assertTrue(home.slider.getCurrentSlider().getUrl().contains("h10_imgs/slides/"));
-        JsonObject token = waitFor(() -> token("1"));
-        assertEquals("1", token.get("IdSocio").getAsString());
+        assertEquals("1", waitFor(() -> first("tokens", "Evento", "1")).get("IdSocio").getAsString());
 
         Intent summary = tap(home, 0);
         assertEquals(ResumenActivity.class.getName(), summary.getComponent().getClassName());
         assertArrayEquals(new String[]{"Juan Pérez", "2500", "6010000000000001"}, summary.getStringArrayExtra("DATOS"));
-        Intent card = tap(home, 4);
-        assertEquals(TarjetaDigitalActivity.class.getName(), card.getComponent().getClassName());
-        assertEquals("30111222", card.getStringExtra("DNI"));
+        // The digital card entry passes the member as strings; the card shows them.
+        TarjetaDigitalActivity card = start(tap(home, 4));
+        assertEquals("Juan Pérez", text(card, R.id.nombreTarjeta));
+        assertEquals(DNI, text(card, R.id.documentoTarjeta));
         // Locales opens the branches at once; Contactanos asks the server whether the form is open.
         assertEquals(SucursalesActivity.class.getName(), tap(home, 5).getComponent().getClassName());
         assertEquals(ContactanosActivity.class.getName(), tap(home, 6).getComponent().getClassName());
@@ -79,13 +67,13 @@ public class PushTest extends ClubTest {
         AlertDialog lookup = ShadowAlertDialog.getLatestAlertDialog();
         TextView number = lookup.findViewById(R.id.nroGiftCard);
         lookup.findViewById(R.id.botonConsultar).performClick();
-        assertEquals("Ingresá un número de GiftCard", latestMessage());
+        assertEquals("Ingresá un número de GiftCard", alertMessage());
         number.setText("400012341234");
         lookup.findViewById(R.id.botonConsultar).performClick();
-        assertEquals("El número de GiftCard debe tener 16 caracteres", latestMessage());
+        assertEquals("El número de GiftCard debe tener 16 caracteres", alertMessage());
         number.setText("4000000000000000");
         lookup.findViewById(R.id.botonConsultar).performClick();
-        waitUntil(() -> latestMessage().equals("No existe una GiftCard con el número 4000000000000000"));
+        waitUntil(() -> "No existe una GiftCard con el número 4000000000000000".equals(alertMessage()));
         number.setText("4000123412341234");
         lookup.findViewById(R.id.botonConsultar).performClick();
         TextView shown = waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.giftCardNro));
@@ -94,24 +82,20 @@ public class PushTest extends ClubTest {
 
     @Test
     public void olderHomeForAGuestAndAClubWithoutContactForm() {
-        ((JsonObject) club()).addProperty("FormularioContacto", 0);
+        club(0).addProperty("FormularioContacto", 0);
         MainActivity home = start(MainActivity.class, new Intent(context, MainActivity.class));
         assertEquals(Arrays.asList("Registrate", "Vouchers", "GiftCards", "Catálogo", "Locales", "Contactanos"),
                 entries(home));
-        assertEquals("0", waitFor(() -> token("1")).get("IdSocio").getAsString());
+        assertEquals("0", waitFor(() -> first("tokens", "Evento", "1")).get("IdSocio").getAsString());
         assertEquals(LoginActivity.class.getName(), tap(home, 0).getComponent().getClassName());
         home.menuContainer.getChildAt(5).performClick();
-        waitUntil(() -> "No hay formulario de contacto habilitado en este momento.".equals(latestMessage()));
+        waitUntil(() -> "No hay formulario de contacto habilitado en este momento.".equals(alertMessage()));
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
     public void summaryShowsTheMemberAndLogsOutSendingTheToken() throws Exception {
-        for (JsonElement m : ClubServer.data().getAsJsonArray("socios")) {
-            if ("28999888".equals(((JsonObject) m).get("NumeroDoc").getAsString())) {
-                ((JsonObject) m).addProperty("NumeroTarjeta", "0000000000000000");
-            }
-        }
+        first("socios", "NumeroDoc", "28999888").addProperty("NumeroTarjeta", "0000000000000000");
         logIn("28999888", "clave456");
         MainActivity home = start(MainActivity.class, new Intent(context, MainActivity.class));
         ResumenActivity summary = start(tap(home, 0));
@@ -125,21 +109,7 @@ public class PushTest extends ClubTest {
         summary.mCerrarSesion.performClick();
         assertNull(prefs().getString("OBJETO_SOCIO", null));
         assertEquals(MainActivity.class.getName(), nextStarted(summary).getComponent().getClassName());
-        assertEquals("2", waitFor(() -> token("4")).get("IdSocio").getAsString());
-    }
-
-    static JsonElement club() {
-        return ClubServer.data().getAsJsonArray("clubes").get(0);
-    }
-
-    /** The token the server stored for the given event, once it has one. */
-    static JsonObject token(String event) {
-        for (JsonElement t : ClubServer.data().getAsJsonArray("tokens")) {
-            if (event.equals(((JsonObject) t).get("Evento").getAsString())) {
-                return (JsonObject) t;
-            }
-        }
-        return null;
+        assertEquals("2", waitFor(() -> first("tokens", "Evento", "4")).get("IdSocio").getAsString());
     }
 
     static List<String> entries(MainActivity home) {
@@ -159,10 +129,5 @@ public class PushTest extends ClubTest {
             }
         }
         return nextStarted(home);
-    }
-
-    static String latestMessage() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 }

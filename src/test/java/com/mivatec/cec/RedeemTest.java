@@ -6,15 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
+import android.view.View;
 
 import app.adapter.PrizesAdapter;
 import app.club.model.Member;
@@ -37,7 +35,6 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The redemption flows from a prize's screen (points, benefit, informative, tourism booking) and my
@@ -54,10 +51,7 @@ public class RedeemTest extends ClubTest {
         PrizesAdapter adapter = (PrizesAdapter) rubroActivity.mListaPremios.getAdapter();
         int position = 0;
         while (adapter.prizes[position].id != premioId) position++;
-        int at = position;
-        rubroActivity.mListaPremios.scrollToPosition(at);
-        RecyclerView.ViewHolder row = waitFor(() -> rubroActivity.mListaPremios.findViewHolderForAdapterPosition(at));
-        row.itemView.performClick();
+        row(rubroActivity.mListaPremios, position).performClick();
         PremioActivity premio = start(nextStarted(rubroActivity));
         click(premio, R.id.premioBotonCanjear);
         return start(nextStarted(premio));
@@ -71,10 +65,6 @@ public class RedeemTest extends ClubTest {
         dialog.getListView().setItemChecked(row, true);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -96,8 +86,8 @@ public class RedeemTest extends ClubTest {
         waitUntil(() -> "1500".equals(storedMember().pointsBalance));
 
         MisCanjesActivity mis = start(new Intent(context, MisCanjesActivity.class).putExtra("OBJETO_SOCIO", storedMember()));
-        assertEquals(booked.get("CodigoCanje").getAsString(), rowText(mis, 0, R.id.codigoCanje_fechaReserva));
-        assertEquals("Cena para dos", rowText(mis, 0, R.id.premio));
+        assertEquals(booked.get("CodigoCanje").getAsString(), text(row(mis.canjesList, 0), R.id.codigoCanje_fechaReserva));
+        assertEquals("Cena para dos", text(row(mis.canjesList, 0), R.id.premio));
     }
 
     @Test
@@ -125,9 +115,9 @@ public class RedeemTest extends ClubTest {
         CanjeInformativoActivity info = (CanjeInformativoActivity) redeemScreen(member, "3", 4);
         assertEquals("2x1 en el cine", text(info, R.id.codigoCanjeTV));
         waitUntil(() -> info.pasos != null);
-        RecyclerView.ViewHolder step = waitFor(() -> info.mListaPasos.findViewHolderForAdapterPosition(2));
-        assertEquals("3", ((TextView) step.itemView.findViewById(R.id.numeroPaso)).getText().toString());
-        assertEquals("Disfrutá tu beneficio.", ((TextView) step.itemView.findViewById(R.id.paso)).getText().toString());
+        View step = row(info.mListaPasos, 2);
+        assertEquals("3", text(step, R.id.numeroPaso));
+        assertEquals("Disfrutá tu beneficio.", text(step, R.id.paso));
     }
 
     @Test
@@ -157,19 +147,19 @@ public class RedeemTest extends ClubTest {
     public void myRedemptionsTogglesPendingAndClosed() throws Exception {
         Member member = ClubHelper.parseMember(logIn(DNI, CLAVE));
         MisCanjesActivity mis = start(new Intent(context, MisCanjesActivity.class).putExtra("OBJETO_SOCIO", member));
-        assertEquals("CAF3X9QZ", rowText(mis, 0, R.id.codigoCanje_fechaReserva));
+        assertEquals("CAF3X9QZ", text(row(mis.canjesList, 0), R.id.codigoCanje_fechaReserva));
         assertEquals(1, mis.canjesList.getAdapter().getItemCount());
 
         click(mis, R.id.botonCambiarCanje);
         waitUntil(() -> mis.canjesCerrados != null);
         assertEquals(2, mis.canjesList.getAdapter().getItemCount());
-        assertEquals("Anulado el 20/02/2024", rowText(mis, 0, R.id.premio));
-        assertEquals("Canjeado el 12/02/2024", rowText(mis, 1, R.id.premio));
+        assertEquals("Anulado el 20/02/2024", text(row(mis.canjesList, 0), R.id.premio));
+        assertEquals("Canjeado el 12/02/2024", text(row(mis.canjesList, 1), R.id.premio));
         assertEquals("Ver canjes pendientes", text(mis, R.id.botonCambiarCanje));
 
         click(mis, R.id.botonCambiarCanje);
         assertEquals(1, mis.canjesList.getAdapter().getItemCount());
-        assertEquals("CAF3X9QZ", rowText(mis, 0, R.id.codigoCanje_fechaReserva));
+        assertEquals("CAF3X9QZ", text(row(mis.canjesList, 0), R.id.codigoCanje_fechaReserva));
     }
 
     @Test
@@ -177,7 +167,7 @@ public class RedeemTest extends ClubTest {
         Member member = ClubHelper.parseMember(logIn(DNI, CLAVE));
         CanjePorPuntosActivity canje = (CanjePorPuntosActivity) redeemScreen(member, "1", 1);
         click(canje, R.id.confirmarBoton);
-        assertEquals("Elegí una sucursal.", latestMessage());
+        assertEquals("Elegí una sucursal.", alertMessage());
         // The points go elsewhere meanwhile: two dinners leave 500 of 2500, too few for a third.
         String spend = "{\"IdSocio\":\"1\",\"IdPremio\":\"1\",\"RetiraEn\":\"1\",\"IdClub\":\"1\"}";
         post("android-reserva_premio.php", spend);
@@ -185,7 +175,7 @@ public class RedeemTest extends ClubTest {
         int booked = ClubServer.data().getAsJsonArray("canjes").size();
         pickBranch(canje, 0);
         click(canje, R.id.confirmarBoton);
-        waitUntil(() -> "No fue posible realizar la reserva.".equals(latestMessage()));
+        waitUntil(() -> "No fue posible realizar la reserva.".equals(alertMessage()));
         assertEquals(booked, ClubServer.data().getAsJsonArray("canjes").size());
         assertFalse(canje.isFinishing());
         assertTrue(canje.mCanjear.isEnabled());
@@ -194,12 +184,12 @@ public class RedeemTest extends ClubTest {
         pickBranch(reserva, 0);
         pickDate(reserva, R.id.fechaDesdeET, LocalDate.now().plusDays(5));
         click(reserva, R.id.confirmarBoton);
-        assertEquals("Completá todos los campos.", latestMessage());
+        assertEquals("Completá todos los campos.", alertMessage());
         pickDate(reserva, R.id.fechaHastaET, LocalDate.now().plusDays(3));
         type(reserva, R.id.telefonoET, "3492555000");
         click(reserva, R.id.confirmarBoton);
         waitUntil(() -> reserva.mCanjear.isEnabled());
-        assertEquals("No fue posible realizar la reserva.", latestMessage());
+        assertEquals("No fue posible realizar la reserva.", alertMessage());
         assertEquals(booked, ClubServer.data().getAsJsonArray("canjes").size());
     }
 
@@ -212,18 +202,6 @@ public class RedeemTest extends ClubTest {
     private static JsonObject lastCanje() {
         JsonArray canjes = ClubServer.data().getAsJsonArray("canjes");
         return canjes.get(canjes.size() - 1).getAsJsonObject();
-    }
-
-    private static String latestMessage() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        CharSequence message = dialog == null ? null : shadowOf(dialog).getMessage();
-        return message == null ? null : message.toString();
-    }
-
-    /** The text of a view in a row of my redemptions, once the list shows it. */
-    private static String rowText(MisCanjesActivity mis, int position, int id) {
-        RecyclerView.ViewHolder row = waitFor(() -> mis.canjesList.findViewHolderForAdapterPosition(position));
-        return ((TextView) row.itemView.findViewById(id)).getText().toString();
     }
 
     /** Sets a date in the picker that the date field opens and accepts it. */

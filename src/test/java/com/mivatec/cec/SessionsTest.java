@@ -1,15 +1,12 @@
 package com.mivatec.cec;
 
-import static com.mivatec.cec.DrawsTest.home;
-import static com.mivatec.cec.DrawsTest.openEntry;
-import static com.mivatec.cec.DrawsTest.row;
-import static com.mivatec.cec.DrawsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.mivatec.cec.ui.Main2Activity;
 import com.mivatec.cec.ui.MisServiciosActivity;
 import com.mivatec.cec.ui.MisSesionesActivity;
 import com.mivatec.cec.ui.SesionActivity;
@@ -28,7 +25,9 @@ public class SessionsTest extends ClubTest {
     @Test
     public void sessionPacksAndOnePacksDetail() throws Exception {
         logIn(DNI, CLAVE);
-        MisSesionesActivity packs = start(openEntry(home(), "Sesiones"));
+        Main2Activity home = home();
+        clickEntry(home, "Sesiones");
+        MisSesionesActivity packs = start(nextStarted(home));
         RecyclerView list = packs.mListaSesiones;
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertFalse(packs.progressDialog.isShowing());
@@ -59,7 +58,9 @@ public class SessionsTest extends ClubTest {
     @Test
     public void purchasedServices() throws Exception {
         logIn(DNI, CLAVE);
-        MisServiciosActivity services = start(openEntry(home(), "Tratamientos"));
+        Main2Activity home = home();
+        clickEntry(home, "Tratamientos");
+        MisServiciosActivity services = start(nextStarted(home));
         RecyclerView list = services.mListaProductos;
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         View first = row(list, 0);

@@ -24,27 +24,23 @@ import app.adapter.CityTreeAdapter;
 import app.club.model.Member;
 import app.club.util.ClubHelper;
 
-import clubserver.ClubServer;
-
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mivatec.cec.fragmentos.RegistroPaso1Fragment;
 import com.mivatec.cec.fragmentos.RegistroPaso2Fragment;
 import com.mivatec.cec.ui.CatalogoActivity;
 import com.mivatec.cec.ui.LoginActivity;
+import com.mivatec.cec.ui.Main2Activity;
 import com.mivatec.cec.ui.MisDatosActivity;
 import com.mivatec.cec.ui.Registro2Activity;
 import com.mivatec.cec.ui.RegistroActivity;
 import com.mivatec.cec.ui.SeleccionLocalidadActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,12 +49,6 @@ import org.robolectric.shadows.ShadowDialog;
  * picker, driven through the screens against the club server.
  */
 public class SignUpTest extends ClubTest {
-
-    /** Step 1's progress circle spins for ever; frames then come only as settle() lets time pass. */
-    @Before
-    public void holdFrames() {
-        ShadowChoreographer.setPaused(true);
-    }
 
     /** Lets the screens draw frame after frame (16 ms each) until the condition holds. */
     private static void settle(BooleanSupplier condition) {
@@ -74,9 +64,16 @@ public class SignUpTest extends ClubTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** From the login's create-account entry to step 2 of the sign-up, as the user reaches it. */
+    /**
+     * From the guest home's "Registrate" entry through the login's create-account block to step 1 of the
+     * sign-up. Step 1's progress circle spins for ever: from the login on, frames come only as settle() lets
+     * time pass.
+     */
     private Registro2Activity openSignUp() {
-        LoginActivity login = start(LoginActivity.class, new Intent(context, LoginActivity.class));
+        Main2Activity home = home();
+        clickEntry(home, "Registrate");
+        LoginActivity login = start(nextStarted(home));
+        ShadowChoreographer.setPaused(true);
         click(login, R.id.layoutCrear);
         Intent intent = next(login);
         assertEquals(Registro2Activity.class.getName(), intent.getComponent().getClassName());
@@ -112,7 +109,7 @@ public class SignUpTest extends ClubTest {
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         picker.getListView().performItemClick(picker.getListView().getChildAt(1), 1, 1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle(() -> "Mujer".equals(((EditText) activity.findViewById(R.id.altaGenero)).getText().toString()));
+        settle(() -> "Mujer".equals(text(activity, R.id.altaGenero)));
         click(activity, R.id.botonFlotanteAlta);
     }
 
@@ -127,10 +124,7 @@ public class SignUpTest extends ClubTest {
         Member stored = ClubHelper.parseMember(prefs().getString("OBJETO_SOCIO", null));
         assertEquals("40123456", stored.documentNumber);
         assertEquals("ana.suarez@example.com", stored.email);
-        JsonObject member = null;
-        for (JsonElement e : ClubServer.data().getAsJsonArray("socios")) {
-            if ("40123456".equals(e.getAsJsonObject().get("NumeroDoc").getAsString())) member = e.getAsJsonObject();
-        }
+        JsonObject member = first("socios", "NumeroDoc", "40123456");
         assertEquals("1", member.get("Sexo").getAsString());
         assertEquals("1990-04-05", member.get("FechaNacimiento").getAsString());
         assertEquals(member.get("IdSocio").getAsString(), stored.memberId);
@@ -151,8 +145,7 @@ public class SignUpTest extends ClubTest {
         RegistroPaso1Fragment first = (RegistroPaso1Fragment) step(activity);
 
         step1(activity, "ana.suarez@example.com", "secreta1", "secreta1", false);
-        assertEquals("Debe aceptar los Términos de Uso y la Política de Privacidad",
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("Debe aceptar los Términos de Uso y la Política de Privacidad", alertMessage());
         step1(activity, "ana.suarez@", "secreta1", "secreta1", true);
         assertEquals("El formato del correo electrónico no es válido", first.mEmailWrapper.getError().toString());
         step1(activity, "ana.suarez@example.com", "secreta1", "secreta2", true);
@@ -174,6 +167,7 @@ public class SignUpTest extends ClubTest {
 
     @Test
     public void localityPickedInTreeOrBySearchReturnsToForm() throws Exception {
+        ShadowChoreographer.setPaused(true); // frames come only as settle() lets time pass
         logIn(DNI, CLAVE);
         MisDatosActivity form = start(MisDatosActivity.class, new Intent(context, MisDatosActivity.class));
         click(form, R.id.misDatosLocalidad);
@@ -184,16 +178,16 @@ public class SignUpTest extends ClubTest {
         SeleccionLocalidadActivity picker = start(opened.intent);
         RecyclerView list = (RecyclerView) picker.findViewById(R.id.listaLocalidades);
         settle(() -> list.getAdapter() instanceof CityTreeAdapter && list.getChildCount() == 3);
-        assertEquals("Santa Fe", ((TextView) list.getChildAt(0).findViewById(R.id.nombreProvincia)).getText().toString());
+        assertEquals("Santa Fe", text(list.getChildAt(0), R.id.nombreProvincia));
         list.getChildAt(0).performClick();
         settle(() -> list.getChildCount() == 7);
         View sunchales = list.getChildAt(2);
-        assertEquals("Sunchales", ((TextView) sunchales.findViewById(R.id.nombreCiudad)).getText().toString());
+        assertEquals("Sunchales", text(sunchales, R.id.nombreCiudad));
         sunchales.findViewById(R.id.cardLocalidad).performClick();
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(form).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        assertEquals("Sunchales", ((EditText) form.findViewById(R.id.misDatosLocalidad)).getText().toString());
+        assertEquals("Sunchales", text(form, R.id.misDatosLocalidad));
         assertEquals("Santa Fe", shadowOf(picker).getResultIntent().getStringExtra("prov"));
 
         // The search: two letters or more list the matching cities; Done picks a single match only.

@@ -3,23 +3,14 @@ package com.mivatec.cec;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import app.club.model.Member;
-
-import clubserver.ClubServer;
 
 import com.google.gson.JsonObject;
 import com.mivatec.cec.ui.*;
@@ -43,21 +34,14 @@ public class StartTest extends ClubTest {
 
     @Test
     public void startStoresTheClubSettingsAndShowsTheMenuTheyEnable() throws Exception {
-        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(-34.6);
-        here.setLongitude(-58.4);
-        here.setTime(1);
-        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-
-        Main2Activity home = startHome();
+        locateAt(-34.6, -58.4);
+        Main2Activity home = home();
         JsonObject settings = club(0).getAsJsonObject("Configuracion");
         for (String key : SETTINGS) {
             assertEquals(key, settings.get(key).getAsInt(), prefs().getInt(key, -1));
         }
         assertEquals(Arrays.asList("Registrate", "Sorteo", "Vouchers", "Catálogo", "Gift Cards", "Locales",
-                "Contactanos"), Launcher.menuEntries(home));
+                "Contactanos"), menuEntries(home));
         assertEquals(Arrays.asList("Ingresar", "Salir", "Bases y condiciones", "Política de privacidad",
                 "Acerca de"), Launcher.drawerItems(home));
         waitUntil(() -> home.slideCount == 3);
@@ -73,11 +57,11 @@ public class StartTest extends ClubTest {
 
         // The server answers with the second club's settings: grid home, fewer entries.
         useSecondClubSettings();
-        Main2Activity grid = startHome();
+        Main2Activity grid = home();
         assertEquals(2, prefs().getInt("PANTALLA_PRINCIPAL", -1));
         assertEquals(0, prefs().getInt("TIENE_ALTA", -1));
         waitUntil(() -> grid.slideCount == 1);
-        assertEquals(Arrays.asList("Vouchers", "Catálogo", "Locales", "Contactanos"), Launcher.menuEntries(grid));
+        assertEquals(Arrays.asList("Vouchers", "Catálogo", "Locales", "Contactanos"), menuEntries(grid));
         assertEquals(View.VISIBLE, grid.mBotonRegistrate.getVisibility());
         assertEquals(View.GONE, grid.mBotonResumen.getVisibility());
     }
@@ -85,10 +69,10 @@ public class StartTest extends ClubTest {
     @Test
     public void memberHomeGreetsAndItsDrawerOpensEachScreen() throws Exception {
         logIn(DNI, CLAVE);
-        Main2Activity home = startHome();
+        Main2Activity home = home();
         assertEquals(Arrays.asList("Hola Juan!", "Sorteo", "Vouchers", "Catálogo", "Mi Tarjeta Digital",
                 "Registrá tu visita", "Gift Cards", "Locales", "Contactanos", "Tratamientos", "Sesiones"),
-                Launcher.menuEntries(home));
+                menuEntries(home));
         List<String> drawer = Launcher.drawerItems(home);
         assertTrue(drawer.toString(), drawer.containsAll(Arrays.asList("Mis canjes", "Mis sorteos", "Tratamientos",
                 "Mis sesiones", "Vouchers", "Cerrar sesión")));
@@ -99,12 +83,12 @@ public class StartTest extends ClubTest {
         assertOpens(home, R.id.nav_puntos, MisPuntosActivity.class, true);
 
         useSecondClubSettings();
-        Main2Activity grid = startHome();
+        Main2Activity grid = home();
         assertEquals("¡Hola Juan!", grid.mTituloMisDatos.getText().toString());
         assertEquals("2500", grid.mPuntos.getText().toString());
         assertEquals(View.VISIBLE, grid.mBotonResumen.getVisibility());
         assertEquals(Arrays.asList("Vouchers", "Catálogo", "Registrá tu visita", "Locales", "Contactanos"),
-                Launcher.menuEntries(grid));
+                menuEntries(grid));
         drawer = Launcher.drawerItems(grid);
         assertTrue(drawer.toString(), drawer.contains("Vouchers"));
         for (String hidden : new String[]{"Mis sorteos", "Mis gift cards", "Tratamientos", "Mis sesiones"}) {
@@ -115,32 +99,18 @@ public class StartTest extends ClubTest {
     @Test
     public void offlineStartShowsTheNetworkErrorAndBackAsksBeforeLeaving() {
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        Main2Activity home = startHome();
-        assertEquals(context.getString(R.string.ERROR_DE_RED),
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        assertEquals(Arrays.asList("Registrate", "Catálogo", "Locales", "Contactanos"), Launcher.menuEntries(home));
+        Main2Activity home = home();
+        assertEquals(context.getString(R.string.ERROR_DE_RED), alertMessage());
+        assertEquals(Arrays.asList("Registrate", "Catálogo", "Locales", "Contactanos"), menuEntries(home));
 
         home.onBackPressed();
-        AlertDialog exit = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("¿Desea salir de la aplicación?", shadowOf(exit).getMessage().toString());
-        exit.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals("¿Desea salir de la aplicación?", alertMessage());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertFalse(home.isFinishing());
         home.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.isFinishing());
-    }
-
-    /** Starts the launcher activity as Android would and the home that it opens. */
-    Main2Activity startHome() {
-        Activity splash = start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
-        Intent next = nextStarted(splash);
-        assertEquals(Main2Activity.class.getName(), next.getComponent().getClassName());
-        return start(next);
-    }
-
-    static JsonObject club(int index) {
-        return ClubServer.data().getAsJsonArray("clubes").get(index).getAsJsonObject();
     }
 
     /** The server answers for the app's club with the settings and slides of the second club. */
@@ -150,19 +120,11 @@ public class StartTest extends ClubTest {
     }
 
     static void assertOpens(Main2Activity home, int item, Class<?> screen, boolean withMember) {
-        home.mNavigation.getMenu().performIdentifierAction(item, 0);
+        pick(home, item);
         Intent intent = nextStarted(home);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         if (withMember) {
             assertEquals("1", ((Member) intent.getParcelableExtra("OBJETO_SOCIO")).memberId);
         }
-    }
-
-    /** Scrolls the home's menu to the entry with the given title and taps it. */
-    static void clickEntry(Main2Activity home, String title) {
-        int position = Launcher.menuEntries(home).indexOf(title);
-        RecyclerView list = home.mainScreen > 1 ? home.mMenues : home.mListaVieja;
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position)).itemView.performClick();
     }
 }
