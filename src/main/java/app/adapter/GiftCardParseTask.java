@@ -3,7 +3,6 @@ package app.adapter;
 import app.club.model.Branch;
 
 import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Runs on the UI thread because it opens a dialog with the parsed card.
@@ -21,8 +20,7 @@ public class GiftCardParseTask implements Runnable {
     public void run() {
         try {
             // An unknown number comes back as {estado:-1, mensaje} with no card: the message is shown.
-            if (new JSONObject(json).getInt("estado") == -1) {
-                owner.holder.helper.showMessageDialog(new JSONObject(json).getString("mensaje"));
+            if (owner.holder.helper.showRefusal(json)) {
                 return;
             }
             Branch result = owner.holder.parseGiftCard(json);

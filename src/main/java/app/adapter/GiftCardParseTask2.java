@@ -3,7 +3,6 @@ package app.adapter;
 import app.club.model.Branch;
 
 import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Runs on the UI thread: parses the response body and shows the gift card dialog, since views may
@@ -23,8 +22,7 @@ public class GiftCardParseTask2 implements Runnable {
     public void run() {
         try {
             // An unknown number comes back as {estado:-1, mensaje} with no card: the message is shown.
-            if (new JSONObject(response_body).getInt("estado") == -1) {
-                callback.adapter.helper.showMessageDialog(new JSONObject(response_body).getString("mensaje"));
+            if (callback.adapter.helper.showRefusal(response_body)) {
                 return;
             }
             // Malformed JSON is dropped silently and no dialog appears.

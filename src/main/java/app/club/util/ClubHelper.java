@@ -142,4 +142,16 @@ public class ClubHelper {
         AlertDialog dialog = builder.show();
     }
 
+    /**
+     * An answer {estado:-1, mensaje} refuses the request: its message is shown and true returned.
+     */
+    public boolean showRefusal(String json) throws JSONException {
+        JSONObject answer = new JSONObject(json);
+        if (answer.getInt("estado") != -1) {
+            return false;
+        }
+        showMessageDialog(answer.getString("mensaje"));
+        return true;
+    }
+
 }

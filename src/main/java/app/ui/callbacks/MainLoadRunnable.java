@@ -5,7 +5,6 @@ import app.club.model.Branch;
 import com.mivatec.cec.ui.MainActivity;
 
 import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Runs on the UI thread: parses a GiftCard result into a Branch and shows it.
@@ -24,8 +23,7 @@ public class MainLoadRunnable implements Runnable {
 	public void run() {
 		try {
 			// An unknown number comes back as {estado:-1, mensaje} with no card: the message is shown.
-			if (new JSONObject(body).getInt("estado") == -1) {
-				owner.activity.networkHelper.showMessageDialog(new JSONObject(body).getString("mensaje"));
+			if (owner.activity.networkHelper.showRefusal(body)) {
 				return;
 			}
 			// Any other JSON error skips showing the result, and the user sees no message.

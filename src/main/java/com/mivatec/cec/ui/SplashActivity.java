@@ -12,7 +12,6 @@ import app.ui.callbacks.SplashCallback;
 import com.mivatec.cec.R;
 
 import okhttp3.Call;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
@@ -24,8 +23,6 @@ import org.json.JSONObject;
  * SplashSuccessTask stores them with applySettings and opens the home screen.
  */
 public class SplashActivity extends AppCompatActivity {
-
-    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
     /**
      * The settings the other screens read from the preferences file, under these same keys.
@@ -54,7 +51,7 @@ public class SplashActivity extends AppCompatActivity {
                 "android-obtener_configuracion.php");
         if (ClubHelper.isNetworkAvailable(this)) {
             OkHttpClient client = new OkHttpClient();
-            Call call = AppUtils.newCall(url, "POST", RequestBody.create(JSON_MEDIA_TYPE, json), client);
+            Call call = AppUtils.newCall(url, "POST", RequestBody.create(ClubHelper.jsonMediaType, json), client);
             call.enqueue(new SplashCallback(this));
         } else {
             networkHelper.openNetworkErrorScreen();

@@ -25,7 +25,6 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import okhttp3.Call;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
@@ -38,8 +37,6 @@ import org.json.JSONObject;
  * (SucursalesLoadTask); the button opens the branches as a list.
  */
 public class SucursalesActivity extends AppCompatActivity implements OnMapReadyCallback {
-
-    public static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json; charset=utf-8");
 
     public Toolbar mToolbar;
     public Button mLista;
@@ -82,7 +79,7 @@ public class SucursalesActivity extends AppCompatActivity implements OnMapReadyC
                 "android-obtener_sucursales.php");
         if (ClubHelper.isNetworkAvailable(this)) {
             OkHttpClient client = new OkHttpClient();
-            Call call = AppUtils.newCall(url, "POST", RequestBody.create(JSON_MEDIA_TYPE, json), client);
+            Call call = AppUtils.newCall(url, "POST", RequestBody.create(ClubHelper.jsonMediaType, json), client);
             call.enqueue(new SucursalesResponseCallback(this));
         } else {
             runOnUiThread(new SucursalesDismissTask(this));
