@@ -3,6 +3,7 @@ package app.adapter;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.graphics.Color;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -41,10 +42,10 @@ public class GiftCardAdapter extends RecyclerView.Adapter {
         }
 
         public void bind(Branch item) {
-            // Only grey is ever set, never reset, so a recycled holder keeps the grey background
-            // on later cards.
             if(item.branchId  == 0)
                 layout.setBackgroundColor(Color.parseColor("#666666"));
+            else
+                layout.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
             AppUtils.setTextFrom(AppUtils.newBuilder("Nº GiftCard: "),
                     item.name,
                     numberText);

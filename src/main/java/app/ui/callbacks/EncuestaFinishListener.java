@@ -7,7 +7,7 @@ import app.club.model.LinkItem;
 import com.mivatec.cec.ui.EncuestaActivity;
 
 /**
- * Marks the current question done, then moves to the next question, the next survey, or no action.
+ * Marks the current question done, then moves to the next question, the next survey, or closes the survey.
  */
 public class EncuestaFinishListener implements View.OnClickListener {
 

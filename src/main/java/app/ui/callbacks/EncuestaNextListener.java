@@ -7,7 +7,7 @@ import app.club.model.LinkItem;
 import com.mivatec.cec.ui.EncuestaActivity;
 
 /**
- * Marks the current question done, then moves to the next question, the next survey, or no action.
+ * Marks the current question done, then moves to the next question, the next survey, or closes the survey.
  */
 public class EncuestaNextListener implements View.OnClickListener {
 
@@ -39,7 +39,7 @@ public class EncuestaNextListener implements View.OnClickListener {
 		if (page != pageCount) {
 			activity.mostrarPregunta(questionIndex + 1);
 		} else {
-			// If answered differs from total, the survey index moves on; otherwise sinAccion runs.
+			// If answered differs from total, the survey index moves on; otherwise sinAccion closes it.
 			if (answered != total) {
 				EncuestaActivity.incrementarIndiceEncuesta(activity);
 				activity.mostrarEncuesta(EncuestaActivity.getIndiceEncuesta(activity));

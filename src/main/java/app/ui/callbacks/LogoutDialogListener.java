@@ -10,8 +10,8 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import org.json.JSONException;
 
 /**
- * Logout: clears session preferences, sends the push token with the member's id and event 4, then
- * returns to the splash screen.
+ * Logout: clears session preferences, re-sends the push token with defaults, then returns to the
+ * splash screen.
  */
 public class LogoutDialogListener implements DialogInterface.OnClickListener {
 	public final DrawerItemListener owner;
@@ -26,12 +26,13 @@ public class LogoutDialogListener implements DialogInterface.OnClickListener {
 		//				reemplazo valores de sesión por defaults
 		CatalogoActivity.setEditor(owner.activity, CatalogoActivity.getSharedPrefs(owner.activity).edit());
 		CatalogoActivity.getEditor(owner.activity).clear();
-		// The preferences are cleared first; the member's id comes from the screen's socio.
+		// The preferences are cleared first, so the request is built after the session data is
+		// gone.
 		CatalogoActivity.getEditor(owner.activity).apply();
 
 		try {
 			String jsonString = CatalogoActivity.buildTokenRequest(owner.activity, FirebaseInstanceId
-							.getInstance().getToken(), CatalogoActivity.getSocio(owner.activity).memberId,
+							.getInstance().getToken(), "0",
 					CatalogoActivity.getLatitud(owner.activity),
 					CatalogoActivity.getLongitud(owner.activity),
 					"4");

@@ -7,13 +7,11 @@ import com.mivatec.cec.ui.MainActivity;
 import com.mivatec.cec.ui.ResumenActivity;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import app.club.util.ClubHelper;
-
 import org.json.JSONException;
 
 /**
- * Clears all saved session preferences, sends the push token with the logged-out member's id and
- * event 4, then returns to MainActivity.
+ * Clears all saved session preferences, re-sends the push token with defaults, then returns to
+ * MainActivity.
  */
 public class ResumenResetListener implements View.OnClickListener {
 
@@ -28,8 +26,6 @@ public class ResumenResetListener implements View.OnClickListener {
 	public void onClick(View view) {
 
 
-		// The token is sent with the id of the member who logs out, read before the clear.
-		String idSocio = ClubHelper.parseMember(activity.preferences.getString("OBJETO_SOCIO", null)).memberId;
 		//				reemplazo valores de sesión por defaults
 		activity.editor = activity.preferences.edit();
 		activity.editor.clear();
@@ -38,10 +34,10 @@ public class ResumenResetListener implements View.OnClickListener {
 		activity.editor.apply();
 
 		try {
-			// The same member id and "4" arguments are used in LogoutDialogListener, so keep the
-			// two calls in step.
+			// The same "0" and "4" arguments are used in LogoutDialogListener, so keep the two
+			// calls in step.
 			String jsonString = activity.buildRequestBody(FirebaseInstanceId
-							.getInstance().getToken(), idSocio, activity.latitude,
+							.getInstance().getToken(), "0", activity.latitude,
 					activity.longitude,
 					"4");
 			activity.sendToken(jsonString);

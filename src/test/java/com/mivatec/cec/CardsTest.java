@@ -82,6 +82,16 @@ public class CardsTest extends ClubTest {
         View inactive = assertCard(latestDialog(), "4000555566667777", "Ana López", "0.00", "31/12/2030");
         assertEquals(Color.parseColor("#666666"),
                 ((ColorDrawable) inactive.findViewById(R.id.layoutSaldo).getBackground()).getColor());
+
+        // A row recycled from the inactive card to the active one takes the active card's colour.
+        RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(1));
+        assertEquals(Color.parseColor("#666666"), background(row.itemView));
+        list.getAdapter().onBindViewHolder(row, 0);
+        assertEquals(context.getColor(R.color.colorPrimary), background(row.itemView));
+    }
+
+    private static int background(View row) {
+        return ((ColorDrawable) row.findViewById(R.id.layoutGiftCard).getBackground()).getColor();
     }
 
     /** The home menu's Gift Cards entry, in the list home (screen 1) and in the grid home (2). */

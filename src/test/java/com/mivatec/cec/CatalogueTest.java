@@ -1,7 +1,9 @@
 package com.mivatec.cec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -115,9 +117,10 @@ public class CatalogueTest extends ClubTest {
         click(survey, R.id.binariaNo);
         assertEquals("Pregunta 3 de 3", survey.mCantidadPreguntas.getText().toString());
         assertEquals("Sucursal Centro", survey.mSucursal.getText().toString());
-        // The last question of the last survey is followed by no action.
+        // The last answer of the last survey closes the screen.
+        assertFalse(survey.isFinishing());
         click(survey, R.id.binariaSi);
-        assertEquals("¿Nos recomendarías?", survey.mPregunta.getText().toString());
+        assertTrue(survey.isFinishing());
     }
 
     @Test

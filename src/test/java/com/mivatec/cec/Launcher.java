@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mivatec.cec.ui.Main2Activity;
@@ -39,6 +40,9 @@ public class Launcher extends ClubTest {
     private void show(String who, String screenshot) throws Exception {
         Main2Activity home = home();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        // The slides' images come in the background; the screenshot waits for them, then for their fade-in.
+        waitUntil(() -> slidesShown(home.slider));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View root = home.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -53,6 +57,28 @@ public class Launcher extends ClubTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + screenshot);
+    }
+
+    /** True once the slider holds slides and each of their image views has its image. */
+    static boolean slidesShown(View view) {
+        List<ImageView> images = new ArrayList<>();
+        collect(view, images);
+        for (ImageView image : images) {
+            if (image.getDrawable() == null) {
+                return false;
+            }
+        }
+        return !images.isEmpty();
+    }
+
+    private static void collect(View view, List<ImageView> images) {
+        if (view.getId() == com.daimajia.slider.library.R.id.daimajia_slider_image) {
+            images.add((ImageView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), images);
+            }
+        }
     }
 
     /** The titles of the drawer's visible items, in their order. */

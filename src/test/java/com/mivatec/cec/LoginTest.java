@@ -87,9 +87,14 @@ public class LoginTest extends ClubTest {
     @Test
     public void storedMemberGoesStraightToCatalogue() throws Exception {
         logIn(DNI, CLAVE);
-        LoginActivity login = start(LoginActivity.class, new Intent(context, LoginActivity.class));
+        LoginActivity login = start(LoginActivity.class, new Intent(context, LoginActivity.class)
+                .putExtra("LAT", -31.25).putExtra("LON", -61.49));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(CatalogoActivity.class.getName(), nextStarted(login).getComponent().getClassName());
+        Intent catalogue = nextStarted(login);
+        assertEquals(CatalogoActivity.class.getName(), catalogue.getComponent().getClassName());
+        // The position that the login was given goes on to the catalogue.
+        assertEquals(-31.25, catalogue.getDoubleExtra("LAT", 0), 0);
+        assertEquals(-61.49, catalogue.getDoubleExtra("LON", 0), 0);
     }
 
     /** TIENE_ALTA 1 (club 1's setting) offers "crear cuenta"; 0 hides it. */
@@ -134,8 +139,8 @@ public class LoginTest extends ClubTest {
         CatalogoActivity catalogo = start(CatalogoActivity.class, new Intent(context, CatalogoActivity.class));
         pick(catalogo, R.id.nav_cerrar);
         confirm();
-        // The logout's token event carries the member who leaves.
-        assertEquals("1", waitFor(() -> first("tokens", "Evento", "4")).get("IdSocio").getAsString());
+        // The logout's token event goes back to the defaults, bound to no member.
+        assertEquals("0", waitFor(() -> first("tokens", "Evento", "4")).get("IdSocio").getAsString());
         assertLoggedOut(catalogo);
     }
 

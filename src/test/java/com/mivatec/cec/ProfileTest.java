@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -180,6 +181,9 @@ public class ProfileTest extends ClubTest {
         assertEquals(View.VISIBLE, card.findViewById(R.id.layoutDorso).getVisibility());
         assertEquals(View.GONE, card.findViewById(R.id.layoutDatos).getVisibility());
         assertEquals("Tocá la tarjeta para ver el frente", ShadowToast.getTextOfLatestToast());
+        // The back fills the card's place.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(card.findViewById(R.id.layoutTarjeta).getHeight(), card.findViewById(R.id.layoutDorso).getHeight());
         click(card, R.id.layoutTarjeta);
         assertEquals(View.GONE, card.findViewById(R.id.layoutDorso).getVisibility());
         assertEquals(View.VISIBLE, card.findViewById(R.id.layoutDatos).getVisibility());

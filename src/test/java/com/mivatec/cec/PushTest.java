@@ -109,7 +109,7 @@ public class PushTest extends ClubTest {
         summary.mCerrarSesion.performClick();
         assertNull(prefs().getString("OBJETO_SOCIO", null));
         assertEquals(MainActivity.class.getName(), nextStarted(summary).getComponent().getClassName());
-        assertEquals("2", waitFor(() -> first("tokens", "Evento", "4")).get("IdSocio").getAsString());
+        assertEquals("0", waitFor(() -> first("tokens", "Evento", "4")).get("IdSocio").getAsString());
     }
 
     static List<String> entries(MainActivity home) {

@@ -100,7 +100,7 @@ public class EncuestaActivity extends AppCompatActivity {
 
     }
 
-    public void sinAccion() {}
+    public void sinAccion() { finish(); }
 
     public static int getIndiceEncuesta(final EncuestaActivity view) {
         return view.indiceEncuesta;

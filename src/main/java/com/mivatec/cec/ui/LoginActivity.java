@@ -364,6 +364,8 @@ public class LoginActivity extends AppCompatActivity {
 
     public final void irACatalogo(){
         Intent intent = new Intent(this, CatalogoActivity.class);
+        intent.putExtra("LAT", latitud);
+        intent.putExtra("LON", longitud);
         mCargaPost.animate().alpha(0f).start();
         // Waits 1000 ms so the progress bar can fade before the catalogue opens.
         handler.postDelayed(new LoginIntentRunnable(this, intent), 1000);
