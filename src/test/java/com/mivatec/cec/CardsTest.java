@@ -80,18 +80,18 @@ public class CardsTest extends ClubTest {
                 "Cena para dos", "Canjeado", "GC7H2K4M");
         list.getChildAt(1).performClick();
         View inactive = assertCard(latestDialog(), "4000555566667777", "Ana López", "0.00", "31/12/2030");
-        assertEquals(Color.parseColor("#666666"),
-                ((ColorDrawable) inactive.findViewById(R.id.layoutSaldo).getBackground()).getColor());
+        assertEquals(Color.parseColor("#666666"), background(inactive, R.id.layoutSaldo));
 
         // A row recycled from the inactive card to the active one takes the active card's colour.
         RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(1));
-        assertEquals(Color.parseColor("#666666"), background(row.itemView));
+        assertEquals(Color.parseColor("#666666"), background(row.itemView, R.id.layoutGiftCard));
         list.getAdapter().onBindViewHolder(row, 0);
-        assertEquals(context.getColor(R.color.colorPrimary), background(row.itemView));
+        assertEquals(context.getColor(R.color.colorPrimary), background(row.itemView, R.id.layoutGiftCard));
     }
 
-    private static int background(View row) {
-        return ((ColorDrawable) row.findViewById(R.id.layoutGiftCard).getBackground()).getColor();
+    /** The colour that the view with the id, inside the given one, draws as its background. */
+    private static int background(View view, int id) {
+        return ((ColorDrawable) view.findViewById(id).getBackground()).getColor();
     }
 
     /** The home menu's Gift Cards entry, in the list home (screen 1) and in the grid home (2). */
