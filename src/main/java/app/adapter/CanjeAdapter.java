@@ -54,11 +54,10 @@ public class CanjeAdapter extends RecyclerView.Adapter {
                 // Points arrive as text, so "0" is compared as a string; "0.0" or an empty value
                 // would still count as points.
                 if(!item.points.equals("0")) {
+                    layoutPuntosDesc.setVisibility(View.VISIBLE);
                     puntosHeader.setText("Puntos: ");
                     puntosDesc.setText(item.points);
                 } else {
-                    // Hiding layoutPuntosDesc here means a recycled holder keeps it hidden for
-                    // later items, since nothing sets it visible again.
                     layoutPuntosDesc.setVisibility(View.GONE);
                     puntosHeader.setText("Descuento: ");
                     puntosDesc.setText(item.discount);
@@ -84,8 +83,10 @@ public class CanjeAdapter extends RecyclerView.Adapter {
                 if(!item.points.equals("0")) {
                     puntosHeader.setText("Puntos: ");
                     puntosDesc.setText(item.points);
-                } else
+                } else {
                     puntosHeader.setText("Descuento: ");
+                    puntosDesc.setText(item.discount);
+                }
                 if(item.reservationDate.equals("null"))
                     resVenText.setText("-");
                 else

@@ -76,6 +76,8 @@ public class PremioSorteoAdapter extends RecyclerView.Adapter {
             if (photo.winner != null && !photo.winner.equals("null")) {
                 layout.setVisibility(View.VISIBLE);
                 ganadorText.setText(photo.winner);
+            } else {
+                layout.setVisibility(View.GONE);
             }
             leftLayout.setVisibility(View.VISIBLE);
             // The right half is hidden on every bind, so only the left half ever shows data.

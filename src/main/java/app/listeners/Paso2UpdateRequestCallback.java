@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.mivatec.cec.R;
 import com.mivatec.cec.fragmentos.RegistroPaso2Fragment;
 
 import okhttp3.Response;
@@ -26,9 +27,11 @@ public class Paso2UpdateRequestCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         String result = response.body().string();
-        // Failed responses post nothing, so the user sees no error for them.
+        // Failed responses show the generic error, as the sign-up request's callback does.
         if (response.isSuccessful()) {
             fragment.getActivity().runOnUiThread(new Paso2UpdateSuccessRunnable(this, result));
+        } else {
+            fragment.getActivity().runOnUiThread(() -> fragment.showError(fragment.getResources().getString(R.string.ERROR_GENERICO)));
         }
     }
 }

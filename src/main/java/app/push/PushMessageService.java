@@ -30,8 +30,9 @@ public class PushMessageService extends FirebaseMessagingService {
 	public void onMessageReceived(RemoteMessage remoteMessage) {
 		AppUtils.newBuilder("From: ").append(remoteMessage.getFrom()).toString();
 
-		// Only the body of the message's notification payload is read, so that payload must be
-		// present.
+		// Only the body of the message's notification payload is read; a message with data alone
+		// shows no notification.
+		if (remoteMessage.getNotification() == null) return;
 		String mensaje = "Notification Message Body: " + remoteMessage.getNotification().getBody();
 
 		String notificationBody = remoteMessage.getNotification().getBody();

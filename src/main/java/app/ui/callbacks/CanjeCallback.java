@@ -27,9 +27,11 @@ public class CanjeCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         final String json = response.body().string();
-        // A non-success status gets no message, so the progress dialog is never dismissed here.
+        // A non-success status is handled as a failure.
         if (response.isSuccessful()) {
             activity.runOnUiThread(new CanjeParseRunnable(this, json));
+        } else {
+            onFailure(call, null);
         }
     }
 }

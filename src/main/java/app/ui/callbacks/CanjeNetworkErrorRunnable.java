@@ -7,7 +7,8 @@ import app.club.util.ClubHelper;
 import app.helpers.AppUtils;
 
 /**
- * Shows the network error string for the redemption screen.
+ * Closes the wait dialog, enables the button again and shows the network error string for the
+ * redemption screen.
  */
 public class CanjeNetworkErrorRunnable implements Runnable {
 
@@ -19,6 +20,8 @@ public class CanjeNetworkErrorRunnable implements Runnable {
 
     @Override
     public void run() {
+        CanjeDeBeneficioActivity.getDialogoEspera(callback.activity).dismiss();
+        callback.activity.mCanjear.setEnabled(true);
         ClubHelper messageHelper = CanjeDeBeneficioActivity.getMensajeHelper(callback.activity);
         AppUtils.showStringResource(callback.activity, R.string.ERROR_DE_RED, messageHelper);
     }

@@ -6,7 +6,8 @@ import com.mivatec.cec.ui.CanjePorPuntosActivity;
 import app.helpers.AppUtils;
 
 /**
- * Shows the network error message on the redemption screen; meant to run on the UI thread.
+ * Closes the wait dialog, enables the button again and shows the network error message on the
+ * redemption screen; meant to run on the UI thread.
  */
 public class CanjeNetworkErrorRunnable2 implements Runnable {
 
@@ -18,6 +19,8 @@ public class CanjeNetworkErrorRunnable2 implements Runnable {
 
     @Override
     public void run()  {
+        CanjePorPuntosActivity.getDialogoEspera(callback.activity).dismiss();
+        callback.activity.mCanjear.setEnabled(true);
         AppUtils.showStringResource(callback.activity, R.string.ERROR_DE_RED, CanjePorPuntosActivity.getMensajeHelper(callback.activity));
     }
 }

@@ -20,9 +20,11 @@ public class CanjeParseRunnable implements Runnable {
     public void run() {
         try {
             CanjePorPuntosActivity.parsearCanje(callback.activity, response);
-            // This is skipped on a JSON error, so finalization depends on a successful parse.
             CanjePorPuntosActivity.onReservaFinalizada(callback.activity);
         } catch (JSONException e) {
+            // An answer that does not parse is handled as a refused reservation.
+            callback.activity.canje.codigoDeCanje = "-1";
+            CanjePorPuntosActivity.onReservaFinalizada(callback.activity);
         }
     }
 }

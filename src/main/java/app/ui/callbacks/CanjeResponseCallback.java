@@ -21,6 +21,8 @@ public class CanjeResponseCallback implements okhttp3.Callback {
         String respuestaServidor = response.body().string();
         if (response.isSuccessful()) {
             activity.runOnUiThread(new CanjeSuccessRunnable(this, respuestaServidor));
+        } else {
+            onFailure(call, null);
         }
     }
 

@@ -19,10 +19,12 @@ public class CanjeSuccessRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            // If parsing fails, onReservaFinalizada is never called.
             CanjeDeBeneficioActivity.parsearCanje(callback.activity, response);
             CanjeDeBeneficioActivity.onReservaFinalizada(callback.activity);
         } catch (JSONException e) {
+            // An answer that does not parse is handled as a refused reservation.
+            callback.activity.canje.codigoDeCanje = "-1";
+            CanjeDeBeneficioActivity.onReservaFinalizada(callback.activity);
         }
     }
 }

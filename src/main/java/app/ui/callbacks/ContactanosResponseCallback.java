@@ -5,7 +5,7 @@ import com.mivatec.cec.ui.ContactanosActivity;
 import java.io.IOException;
 
 /**
- * Passes the contact form reply on; a network failure opens the error screen.
+ * Passes the contact form reply on; a network failure or an error status opens the error screen.
  */
 public class ContactanosResponseCallback implements okhttp3.Callback {
 
@@ -21,6 +21,8 @@ public class ContactanosResponseCallback implements okhttp3.Callback {
 
         if (response.isSuccessful()) {
             activity.runOnUiThread(new ContactanosSuccessRunnable(this,message));
+        } else {
+            onFailure(call, null);
         }
        }
 

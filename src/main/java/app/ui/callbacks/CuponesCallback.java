@@ -13,8 +13,8 @@ import okhttp3.Callback;
 import java.io.IOException;
 
 /**
- * HTTP callback for the coupons request; a network failure dismisses the dialog and shows the
- * network error.
+ * HTTP callback for the coupons request; a network failure or an error status dismisses the dialog
+ * and shows the network error.
  */
 public class CuponesCallback implements Callback {
 
@@ -41,12 +41,12 @@ public class CuponesCallback implements Callback {
 	@Override
 	public void onResponse(Call call, Response response) throws IOException {
 		final String bodyStr = response.body().string();
-		// When the response is not successful, the progress dialog is never dismissed.
 		if (response.isSuccessful()) {
 			activity.runOnUiThread(new CuponesUpdateRunnable(this, bodyStr));
 
 		} else {
 			// fallo la operacion
+			onFailure(call, null);
 		}
 	}
 }

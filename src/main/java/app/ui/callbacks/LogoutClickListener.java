@@ -25,6 +25,8 @@ public class LogoutClickListener implements View.OnClickListener {
         // reached disk.
         editor.apply();
         Intent intent = new Intent(activity, SplashActivity.class);
+        // The splash starts a new task in place of every screen of the logged-out session.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
     }
 }

@@ -46,9 +46,8 @@ public class LogoutDialogListener implements DialogInterface.OnClickListener {
 
 
 		Intent intent = new Intent(owner.activity, SplashActivity.class);
-		// REORDER_TO_FRONT brings an existing splash instance forward, but the screens above it
-		// are left in place.
-		intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+		// The splash starts a new task in place of every screen of the logged-out session.
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
 		owner.activity.startActivity(intent);
 	}

@@ -26,7 +26,8 @@ public class LogoutDialogListener2 implements DialogInterface.OnClickListener {
 
         // Se redirige la navegación a la actividad de splash, inicio de app
         Intent mainIntent = new Intent(owner.activity, SplashActivity.class);
-        // No flags are set, so the earlier activities stay in the back stack.
+        // The splash starts a new task in place of every screen of the logged-out session.
+        mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         owner.activity.startActivity(mainIntent);
     }
 }

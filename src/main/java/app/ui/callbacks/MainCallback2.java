@@ -9,7 +9,8 @@ import okhttp3.Call;
 import okhttp3.Callback;
 
 /**
- * Checks whether a contact form is available; any IO failure opens the network error screen.
+ * Checks whether a contact form is available; any IO failure or error status opens the network
+ * error screen.
  */
 public class MainCallback2 implements Callback {
     public final MainActivity activity;
@@ -26,9 +27,10 @@ public class MainCallback2 implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         String content = response.body().string();
-        // Unsuccessful responses are ignored, so the progress dialog shown by the caller stays
-        // open.
+        // Unsuccessful responses are handled as a failure.
         if (response.isSuccessful())
             activity.runOnUiThread(new MainContactTask(this,content));
+        else
+            onFailure(call, null);
     }
 }

@@ -18,7 +18,9 @@ public class RecupPasswordResponseCallback
   }
   
   @Override
-  public void onFailure(okhttp3.Call paramCall, IOException paramIOException) {}
+  public void onFailure(okhttp3.Call paramCall, IOException paramIOException) {
+    activity.runOnUiThread(new RecupPasswordRunnable(activity));
+  }
   
   @Override
   public void onResponse(okhttp3.Call paramCall, okhttp3.Response paramHttpResponse) throws IOException

@@ -20,6 +20,8 @@ public class ReservaDeTurismoCallback implements okhttp3.Callback {
         String body = response.body().string(); // cuerpo de la respuesta como texto
         if (response.isSuccessful()) { // respuesta exitosa
             activity.runOnUiThread(new ReservaResponseRunnable(this, body));
+        } else {
+            onFailure(call, null);
         }
     }
     

@@ -7,7 +7,8 @@ import com.mivatec.cec.R;
 import com.mivatec.cec.ui.ReservaDeTurismoActivity;
 
 /**
- * Shows the network-error string through the reservation screen's alert helper.
+ * Closes the wait dialog, enables the button again and shows the network-error string through the
+ * reservation screen's alert helper.
  */
 public class ReservaErrorRunnable implements Runnable {
     public final ReservaDeTurismoCallback owner;
@@ -18,6 +19,8 @@ public class ReservaErrorRunnable implements Runnable {
     
     @Override
     public void run() {
+        ReservaDeTurismoActivity.accessProgressDialog(owner.activity).dismiss();
+        owner.activity.mCanjear.setEnabled(true);
         // The helper is fetched from the owning callback's activity on each run.
         ClubHelper h = ReservaDeTurismoActivity.accessAlertHelper(owner.activity);
         AppUtils.showStringResource(owner.activity, R.string.ERROR_DE_RED, h);

@@ -17,10 +17,12 @@ public class ReservaResponseRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            // handleCanjeResult runs only if this parse did not throw.
             ReservaDeTurismoActivity.accessParseCanjeResponse(owner.activity, json);
             ReservaDeTurismoActivity.handleCanjeResult(owner.activity);
         } catch (org.json.JSONException e) {
+            // An answer that does not parse is handled as a refused booking.
+            owner.activity.datosCanje.codigoDeCanje = "-1";
+            ReservaDeTurismoActivity.handleCanjeResult(owner.activity);
         }
     }
 }

@@ -48,6 +48,8 @@ public class ResumenResetListener implements View.OnClickListener {
 
 
 		Intent intent = new Intent(activity, MainActivity.class);
+		// The older home starts a new task in place of every screen of the logged-out session.
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
 		activity.startActivity(intent);
 	}

@@ -9,7 +9,7 @@ import okhttp3.Response;
 import java.io.IOException;
 
 /**
- * Fetches startup settings; on failure only the stack trace is logged, so the splash screen stays.
+ * Fetches startup settings; on failure the home opens with the network error, as when offline.
  */
 public class SplashCallback implements Callback {
     public final SplashActivity activity;
@@ -21,6 +21,7 @@ public class SplashCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         e.printStackTrace();
+        activity.runOnUiThread(() -> activity.networkHelper.openNetworkErrorScreen());
     }
 
     @Override

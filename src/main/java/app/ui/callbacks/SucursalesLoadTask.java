@@ -120,7 +120,8 @@ public class SucursalesLoadTask
           map.addMarker(markerOptions);
           boundsBuilder.include(position);
         }
-        // With zero branches the builder has no points, so building the bounds can fail.
+        // With zero branches there are no bounds to fit, so the camera stays where it is.
+        if (count == 0) return;
         LatLngBounds bounds = boundsBuilder.build();
         GoogleMap map = SucursalesActivity.getMapHandle(holder.activity);
         CameraUpdate cameraUpdate;

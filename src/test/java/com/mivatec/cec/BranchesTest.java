@@ -15,6 +15,7 @@ import app.club.model.Member;
 import clubserver.ClubServer;
 
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.gson.JsonArray;
 import com.google.android.gms.maps.model.Marker;
 import com.mivatec.cec.ui.CatalogoActivity;
 import com.mivatec.cec.ui.CercaMioActivity;
@@ -143,6 +144,18 @@ public class BranchesTest extends ClubTest {
         TarjetaDigitalActivity card = start(nextStarted(near));
         assertEquals("6010000000000001", text(card, R.id.numeroTarjeta));
         assertEquals("2500", text(card, R.id.puntosTarjeta));
+    }
+
+    @Test
+    public void mapsOfAClubWithoutBranches() {
+        ClubServer.data().add("sucursales", new JsonArray());
+        SucursalesActivity map = start(new Intent(context, SucursalesActivity.class));
+        waitUntil(() -> map.sucursales != null);
+        assertTrue(map.googleMap.markers.isEmpty());
+        CercaMioActivity near = start(new Intent(context, CercaMioActivity.class).putExtra("LAT", -31.2385).putExtra("LON", -61.4955));
+        waitUntil(() -> near.sucursales != null);
+        // Only the member's own position is marked.
+        assertEquals(1, near.googleMap.markers.size());
     }
 
     @Test

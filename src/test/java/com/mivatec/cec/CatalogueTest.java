@@ -104,6 +104,18 @@ public class CatalogueTest extends ClubTest {
     }
 
     @Test
+    public void offlineCataloguesSearchNothing() throws Exception {
+        logIn(DNI, CLAVE);
+        goOffline();
+        CatalogoInvitadoActivity guest = start(CatalogoInvitadoActivity.class, new Intent(context, CatalogoInvitadoActivity.class));
+        search(guest.mToolbar.getMenu().findItem(R.id.action_search).getActionView(), "cen");
+        assertEquals(0, guest.mLayoutCatalogo.getChildCount());
+        CatalogoActivity member = start(CatalogoActivity.class, new Intent(context, CatalogoActivity.class));
+        search(member.mToolbar.getMenu().findItem(R.id.action_search).getActionView(), "cen");
+        assertEquals(0, member.mLayoutCatalogo.getChildCount());
+    }
+
+    @Test
     public void memberStepsThroughPendingSurvey() throws Exception {
         logIn(DNI, CLAVE);
         CatalogoActivity catalogue = start(new Intent(context, CatalogoActivity.class));

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
@@ -176,6 +177,11 @@ public abstract class ClubTest {
     /** Picks an item of the screen's drawer (the home's or the catalogue's) as a tap on it does. */
     public static void pick(Activity screen, int item) {
         ((NavigationView) screen.findViewById(R.id.navigation)).getMenu().performIdentifierAction(item, 0);
+    }
+
+    /** The device loses its network connection. */
+    public void goOffline() {
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
     }
 
     /** The device's last known position, as the location services give it. */

@@ -40,8 +40,12 @@ public class Launcher extends ClubTest {
     private void show(String who, String screenshot) throws Exception {
         Main2Activity home = home();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        // The slides' images come in the background; the screenshot waits for them, then for their fade-in.
-        waitUntil(() -> slidesShown(home.slider));
+        // The slides' images come in the background, delivered after a delay on the host's clock; the
+        // screenshot waits for them, moving the clock on, then for their fade-in.
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return slidesShown(home.slider);
+        });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View root = home.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),

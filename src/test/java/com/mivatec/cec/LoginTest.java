@@ -51,6 +51,8 @@ public class LoginTest extends ClubTest {
     private void assertLoggedOut(Activity from) {
         Intent splash = nextStarted(from);
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        // The splash replaces the whole task, so Back can't return to a screen of the session.
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, splash.getFlags());
         assertNull(prefs().getString("OBJETO_SOCIO", null));
         Main2Activity home = start(nextStarted(start(splash)));
         assertNull(Main2Activity.getSocio(home));

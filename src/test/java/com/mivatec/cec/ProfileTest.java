@@ -143,6 +143,7 @@ public class ProfileTest extends ClubTest {
         click(screen, R.id.buttonCambiarClave);
         waitUntil(screen::isFinishing);
         assertEquals("Contraseña actualizada con éxito", ShadowToast.getTextOfLatestToast());
+        assertFalse(prefs().getAll().containsValue("nueva789"));
         assertEquals(1, login(DNI, "nueva789"));
         assertEquals(-1, login(DNI, CLAVE));
     }

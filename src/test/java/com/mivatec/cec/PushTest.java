@@ -39,6 +39,12 @@ public class PushTest extends ClubTest {
         Intent home = opens[opens.length - 1];
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         start(home);
+
+        // A message with data alone posts no notification, and the service carries on.
+        Intent data = new Intent(context, PushMessageService.class).putExtra("from", "club").putExtra("mensaje", "Hola");
+        Robolectric.buildService(PushMessageService.class, data).create().startCommand(0, 2);
+        assertEquals(1, shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().size());
     }
 
     @Test
@@ -108,7 +114,9 @@ public class PushTest extends ClubTest {
         summary = start(tap(home, 0));
         summary.mCerrarSesion.performClick();
         assertNull(prefs().getString("OBJETO_SOCIO", null));
-        assertEquals(MainActivity.class.getName(), nextStarted(summary).getComponent().getClassName());
+        Intent olderHome = nextStarted(summary);
+        assertEquals(MainActivity.class.getName(), olderHome.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, olderHome.getFlags());
         assertEquals("0", waitFor(() -> first("tokens", "Evento", "4")).get("IdSocio").getAsString());
     }
 

@@ -9,13 +9,16 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import app.adapter.PrizesAdapter;
 import app.club.model.Member;
+import app.club.model.Premio;
 import app.club.util.ClubHelper;
 
 import clubserver.ClubServer;
@@ -35,6 +38,8 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The redemption flows from a prize's screen (points, benefit, informative, tourism booking) and my
@@ -60,6 +65,11 @@ public class RedeemTest extends ClubTest {
     /** Picks the branch at the given row in the branch picker that the branch field opens, as the user does. */
     private static void pickBranch(AppCompatActivity activity, int row) {
         click(activity, R.id.sucursalET);
+        choose(activity, row);
+    }
+
+    /** Picks the branch at the given row in the branch picker that the screen shows, and accepts it. */
+    private static void choose(AppCompatActivity activity, int row) {
         DialogFragment picker = waitFor(() -> (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Sucursales"));
         android.support.v7.app.AlertDialog dialog = waitFor(() -> (android.support.v7.app.AlertDialog) picker.getDialog());
         dialog.getListView().setItemChecked(row, true);
@@ -144,6 +154,27 @@ public class RedeemTest extends ClubTest {
     }
 
     @Test
+    public void branchPickerLeftOpenIsRebuiltWhenTheProcessRestarts() throws Exception {
+        Member member = ClubHelper.parseMember(logIn(DNI, CLAVE));
+        for (Activity screen : new Activity[]{redeemScreen(member, "1", 1), redeemScreen(member, "3", 3), redeemScreen(member, "2", 5)}) {
+            @SuppressWarnings("unchecked") Class<AppCompatActivity> type = (Class<AppCompatActivity>) screen.getClass();
+            ActivityController<AppCompatActivity> open = Robolectric.buildActivity(type, screen.getIntent()).setup();
+            click(open.get(), R.id.sucursalET);
+            waitFor(() -> open.get().getSupportFragmentManager().findFragmentByTag("Sucursales"));
+            Bundle saved = new Bundle();
+            open.saveInstanceState(saved);
+            // The new process has none of the branches that the screens keep in static fields.
+            CanjePorPuntosActivity.sucursales = null;
+            CanjeDeBeneficioActivity.sucursales = null;
+            ReservaDeTurismoActivity.sucursales = null;
+            AppCompatActivity restored = Robolectric.buildActivity(type, screen.getIntent()).setup(saved).get();
+            choose(restored, 0);
+            Premio premio = screen.getIntent().getParcelableExtra("PREMIO");
+            assertEquals(premio.sucursales[0].nombre, text(restored, R.id.sucursalET));
+        }
+    }
+
+    @Test
     public void myRedemptionsTogglesPendingAndClosed() throws Exception {
         Member member = ClubHelper.parseMember(logIn(DNI, CLAVE));
         MisCanjesActivity mis = start(new Intent(context, MisCanjesActivity.class).putExtra("OBJETO_SOCIO", member));
@@ -160,6 +191,15 @@ public class RedeemTest extends ClubTest {
         click(mis, R.id.botonCambiarCanje);
         assertEquals(1, mis.canjesList.getAdapter().getItemCount());
         assertEquals("CAF3X9QZ", text(row(mis.canjesList, 0), R.id.codigoCanje_fechaReserva));
+
+        // A row that showed a booked benefit (no points) shows the points of the one it is recycled for.
+        post("android-reserva_premio_beneficio.php", "{\"IdSocio\":\"1\",\"IdPremio\":\"3\",\"RetiraEn\":\"3\",\"IdClub\":\"1\"}");
+        MisCanjesActivity both = start(new Intent(context, MisCanjesActivity.class).putExtra("OBJETO_SOCIO", member));
+        RecyclerView.ViewHolder benefit = both.canjesList.getChildViewHolder(row(both.canjesList, 0));
+        assertEquals(View.GONE, benefit.itemView.findViewById(R.id.layoutPuntosDesc).getVisibility());
+        both.canjesList.getAdapter().onBindViewHolder(benefit, 1);
+        assertEquals(View.VISIBLE, benefit.itemView.findViewById(R.id.layoutPuntosDesc).getVisibility());
+        assertEquals("300", text(benefit.itemView, R.id.puntosDesc));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.mivatec.cec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -53,6 +54,12 @@ public class SessionsTest extends ClubTest {
         assertEquals("Disponible", text(free, R.id.fechaSesion));
         assertEquals("-", text(free, R.id.usuarioSesion));
         assertEquals("-", text(free, R.id.sucursalSesion));
+
+        // Offline the wait is closed and the home shows the network error.
+        goOffline();
+        MisSesionesActivity offline = start(new Intent(home, MisSesionesActivity.class).putExtra("OBJETO_SOCIO", Main2Activity.getSocio(home)));
+        assertFalse(offline.progressDialog.isShowing());
+        assertEquals(1, nextStarted(offline).getIntExtra("ERROR_DE_RED", 0));
     }
 
     @Test

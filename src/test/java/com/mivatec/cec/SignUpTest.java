@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -40,6 +41,8 @@ import com.mivatec.cec.ui.SeleccionLocalidadActivity;
 
 import org.junit.Test;
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -163,6 +166,23 @@ public class SignUpTest extends ClubTest {
         settle(() -> message.getText().toString().contains(DNI));
         assertEquals(0xFFFF0000, message.getCurrentTextColor());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void stepTwoStaysWhenTheScreenIsRecreated() {
+        ShadowChoreographer.setPaused(true);
+        ActivityController<Registro2Activity> screen = Robolectric.buildActivity(Registro2Activity.class,
+                new Intent(context, Registro2Activity.class)).setup();
+        settle(() -> screen.get().findViewById(R.id.fabProgressCircle).isLaidOut());
+        step1(screen.get(), "ana.suarez@example.com", "secreta1", "secreta1", true);
+        settle(() -> step(screen.get()) instanceof RegistroPaso2Fragment);
+        type(screen.get(), R.id.altaNombre, "Ana");
+        // Rotated: the screen's state is saved and a new one is built from it.
+        Bundle saved = new Bundle();
+        screen.saveInstanceState(saved);
+        Registro2Activity rotated = Robolectric.buildActivity(Registro2Activity.class, screen.getIntent()).setup(saved).get();
+        assertTrue(step(rotated) instanceof RegistroPaso2Fragment);
+        assertEquals("Ana", text(rotated, R.id.altaNombre));
     }
 
     @Test

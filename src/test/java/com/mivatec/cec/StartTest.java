@@ -3,10 +3,8 @@ package com.mivatec.cec;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -98,7 +96,7 @@ public class StartTest extends ClubTest {
 
     @Test
     public void offlineStartShowsTheNetworkErrorAndBackAsksBeforeLeaving() {
-        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        goOffline();
         Main2Activity home = home();
         assertEquals(context.getString(R.string.ERROR_DE_RED), alertMessage());
         assertEquals(Arrays.asList("Registrate", "Catálogo", "Locales", "Contactanos"), menuEntries(home));

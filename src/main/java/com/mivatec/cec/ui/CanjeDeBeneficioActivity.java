@@ -73,6 +73,12 @@ public class CanjeDeBeneficioActivity extends AppCompatActivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
 
+        // The prize and its branches are read before super.onCreate, which rebuilds a branch
+        // picker left open when the process was killed; the picker reads the static sucursales.
+        premio = getIntent().getParcelableExtra("PREMIO");
+        // The shared static array is replaced each time this screen opens, so the picker always
+        // lists the current prize's branches.
+        sucursales = premio.sucursales;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_canje_de_beneficio);
         // Binding must follow setContentView so the toolbar, name, email and button fields are
@@ -91,13 +97,7 @@ public class CanjeDeBeneficioActivity extends AppCompatActivity {
 
         // The "PREMIO" and "SOCIO" extras are required; without them the lines that follow throw
         // on a null dereference.
-        premio = getIntent().getParcelableExtra("PREMIO");
-
         socio = getIntent().getParcelableExtra("SOCIO");
-
-        // The shared static array is replaced each time this screen opens, so the picker always
-        // lists the current prize's branches.
-        sucursales = premio.sucursales;
 
         mNombrePremio.setText(premio.nombre);
 

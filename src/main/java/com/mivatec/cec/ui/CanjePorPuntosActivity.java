@@ -74,6 +74,10 @@ public class CanjePorPuntosActivity extends AppCompatActivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
 
+        // The prize and its branches are read before super.onCreate, which rebuilds a branch
+        // picker left open when the process was killed; the picker reads the static sucursales.
+        premio = getIntent().getParcelableExtra("PREMIO");
+        sucursales = premio.sucursales;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_canje_por_puntos);
         // Binding must follow setContentView so the bound fields are non-null below.
@@ -91,11 +95,7 @@ public class CanjePorPuntosActivity extends AppCompatActivity {
 
         // "PREMIO" and "SOCIO" are required extras; if either is missing, the lines that follow
         // throw.
-        premio = getIntent().getParcelableExtra("PREMIO");
-
         socio = getIntent().getParcelableExtra("SOCIO");
-
-        sucursales = premio.sucursales;
 
         mNombrePremio.setText(premio.nombre);
 

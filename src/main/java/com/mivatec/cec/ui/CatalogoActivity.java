@@ -74,7 +74,7 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
   public ProgressDialog loadingDialog;
   public LayoutInflater inflater;
   public Member socio = null;
-  public Reference[] rubros;
+  public Reference[] rubros = new Reference[0];
   public String idSocio;
   public int tieneConcursos;
   public int tieneGiftcards;
@@ -441,7 +441,7 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
 
   /**
    * Rebuilds the list from the rubros whose description contains the query, ignoring case; an
-   * empty query matches all. Throws if rubros has not loaded yet.
+   * empty query matches all. Before the rubros load it matches none.
    */
   @Override
   public boolean onQueryTextChange(String query)

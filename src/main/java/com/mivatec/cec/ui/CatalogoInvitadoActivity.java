@@ -52,7 +52,7 @@ public class CatalogoInvitadoActivity extends AppCompatActivity implements Searc
 
     public ClubHelper helper;
     public LayoutInflater inflater;
-    public Reference[] rubros;
+    public Reference[] rubros = new Reference[0];
     public double lat, lon;
     public ProgressDialog progressDialog;
 
@@ -269,8 +269,7 @@ public class CatalogoInvitadoActivity extends AppCompatActivity implements Searc
     @Override
     public boolean onQueryTextChange(String newText)
     {
-        // The array is sized for the worst case; only the first counter entries are filled. This
-        // throws if rubros has not been loaded yet.
+        // The array is sized for the worst case; only the first counter entries are filled.
         Reference[] filteredRubros = new Reference[rubros.length];
         String query = newText.toLowerCase();
         int counter = 0;

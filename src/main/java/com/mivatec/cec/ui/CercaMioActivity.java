@@ -163,7 +163,7 @@ public class CercaMioActivity extends AppCompatActivity implements OnMapReadyCal
     }
 
     /**
-     * Needs googleMap and sucursales to be set. An empty branch array throws at sucursales[0].
+     * Needs googleMap and sucursales to be set. With no branches only the user's marker is drawn.
      */
     public final void showNearestSucursales()
     {
@@ -193,6 +193,8 @@ public class CercaMioActivity extends AppCompatActivity implements OnMapReadyCal
 
             return;
         }
+
+        if(sucursales.length == 0) return;
 
         // The first branch seeds the minimum and the loop compares it again; the strict < keeps
         // the earliest branch when distances tie.

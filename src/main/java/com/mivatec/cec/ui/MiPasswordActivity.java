@@ -78,7 +78,7 @@ public class MiPasswordActivity extends AppCompatActivity {
     progressDialog.dismiss();
     if( estado == 1 ) {
       SharedPreferences.Editor editor = preferences.edit();
-      editor.putString( "KEY_PASSWORD", mContraseñaNueva.getText().toString() );
+      editor.remove( "KEY_PASSWORD" );
       if( editor.commit() ) {
         Toast.makeText( this, "Contraseña actualizada con éxito", Toast.LENGTH_LONG ).show();
         finish();

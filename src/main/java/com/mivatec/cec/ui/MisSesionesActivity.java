@@ -120,8 +120,8 @@ public class MisSesionesActivity extends AppCompatActivity {
     }
 
     /**
-     * The dialog is shown before the network check, so when offline it stays up and, being
-     * non-cancelable, blocks the screen.
+     * The dialog is shown before the network check; when offline it is dismissed and the home
+     * opens with the network error.
      */
     public final void requestSesiones(String json) {
         progressDialog = new ProgressDialog(this, R.style.AppTheme_Dark_Dialog);
@@ -143,6 +143,9 @@ public class MisSesionesActivity extends AppCompatActivity {
             SesionesCallback callback = new SesionesCallback(this);
 
             call.enqueue(callback);
+        } else {
+            progressDialog.dismiss();
+            sessionManager.openNetworkErrorScreen();
         }
     }
 

@@ -28,6 +28,8 @@ public class Registro2Activity extends AppCompatActivity {
         latitude = getIntent().getDoubleExtra("LAT", 0d);
         longitude = getIntent().getDoubleExtra("LON", 0d);
         ButterKnife.bind(this);
+        // A recreated activity keeps the step that the fragment manager restored.
+        if (savedInstanceState != null) return;
         Fragment fragmentById;
         fragmentById = new RegistroPaso1Fragment();
         Bundle arguments = new Bundle();

@@ -82,6 +82,10 @@ public class ReservaDeTurismoActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        // The prize and its branches are read before super.onCreate, which rebuilds a branch
+        // picker left open when the process was killed; the picker reads the static sucursales.
+        premio = getIntent().getParcelableExtra("PREMIO");
+        sucursales = premio.sucursales;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reserva_de_turismo);
         ButterKnife.bind(this);
@@ -101,14 +105,12 @@ public class ReservaDeTurismoActivity extends AppCompatActivity {
         fechaHastaEditText = (EditText) findViewById(R.id.fechaHastaET);
 
         //Obtengo datos que me mandaron para el premio y el socio
-        premio = getIntent().getParcelableExtra("PREMIO");
         socio = getIntent().getParcelableExtra("SOCIO");
 
         mNombreReserva.setText(premio.nombre);
         mEmail.setText(socio.email);
         // Puts the cursor after the prefilled email so the user can keep typing at the end.
         mEmail.setSelection(socio.email.length());
-        sucursales = premio.sucursales;
 
         //Se setean los listeners para que si se toca sobre los EditText de fecha,
         //se abra el picker dialog
