@@ -15,8 +15,8 @@ import app.club.model.Member;
 import clubserver.ClubServer;
 
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.gson.JsonArray;
 import com.google.android.gms.maps.model.Marker;
+import com.google.gson.JsonArray;
 import com.mivatec.cec.ui.CatalogoActivity;
 import com.mivatec.cec.ui.CercaMioActivity;
 import com.mivatec.cec.ui.ContactanosActivity;

@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
@@ -106,6 +107,14 @@ public abstract class ClubTest {
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         return controller.setup().get();
+    }
+
+    /** The screen as Android builds it anew from the state that the given one saved (rotation, or a new process). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T rebuilt(ActivityController<T> controller) {
+        Bundle saved = new Bundle();
+        controller.saveInstanceState(saved);
+        return Robolectric.buildActivity((Class<T>) controller.get().getClass(), controller.getIntent()).setup(saved).get();
     }
 
     /** Starts the activity that the given intent names, as Android would. */

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
@@ -161,13 +160,11 @@ public class RedeemTest extends ClubTest {
             ActivityController<AppCompatActivity> open = Robolectric.buildActivity(type, screen.getIntent()).setup();
             click(open.get(), R.id.sucursalET);
             waitFor(() -> open.get().getSupportFragmentManager().findFragmentByTag("Sucursales"));
-            Bundle saved = new Bundle();
-            open.saveInstanceState(saved);
             // The new process has none of the branches that the screens keep in static fields.
             CanjePorPuntosActivity.sucursales = null;
             CanjeDeBeneficioActivity.sucursales = null;
             ReservaDeTurismoActivity.sucursales = null;
-            AppCompatActivity restored = Robolectric.buildActivity(type, screen.getIntent()).setup(saved).get();
+            AppCompatActivity restored = rebuilt(open);
             choose(restored, 0);
             Premio premio = screen.getIntent().getParcelableExtra("PREMIO");
             assertEquals(premio.sucursales[0].nombre, text(restored, R.id.sucursalET));

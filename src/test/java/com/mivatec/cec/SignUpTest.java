@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -178,9 +177,7 @@ public class SignUpTest extends ClubTest {
         settle(() -> step(screen.get()) instanceof RegistroPaso2Fragment);
         type(screen.get(), R.id.altaNombre, "Ana");
         // Rotated: the screen's state is saved and a new one is built from it.
-        Bundle saved = new Bundle();
-        screen.saveInstanceState(saved);
-        Registro2Activity rotated = Robolectric.buildActivity(Registro2Activity.class, screen.getIntent()).setup(saved).get();
+        Registro2Activity rotated = rebuilt(screen);
         assertTrue(step(rotated) instanceof RegistroPaso2Fragment);
         assertEquals("Ana", text(rotated, R.id.altaNombre));
     }
