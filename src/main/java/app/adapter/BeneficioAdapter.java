@@ -24,18 +24,14 @@ public class BeneficioAdapter extends RecyclerView.Adapter {
         return new BeneficioViewHolder(itemView);
     }
 
-    /**
-     * LabelledValue fields map to the row as follows: label to benefit, value to state, unit to
-     * date and hint to code.
-     */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BeneficioViewHolder holder = (BeneficioViewHolder) viewHolder;
         LabelledValue beneficio = beneficios[position];
-        holder.beneficio.setText(beneficio.label);
-        holder.estado.setText(beneficio.value);
-        holder.fecha.setText(beneficio.unit);
-        holder.codigo.setText(beneficio.hint);
+        holder.beneficio.setText(beneficio.benefit);
+        holder.estado.setText(beneficio.state);
+        holder.fecha.setText(beneficio.date);
+        holder.codigo.setText(beneficio.code);
     }
 
     @Override

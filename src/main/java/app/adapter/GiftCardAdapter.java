@@ -18,8 +18,7 @@ import app.helpers.AppUtils;
 import com.mivatec.cec.R;
 
 /**
- * Gift cards stored as Branch: name holds the number, phone the balance, address the holder name,
- * email the expiry, branchId 0 marks a grey card.
+ * Gift cards stored as Branch; state 0 marks a grey card.
  */
 public class GiftCardAdapter extends RecyclerView.Adapter {
     public Context context;
@@ -42,15 +41,15 @@ public class GiftCardAdapter extends RecyclerView.Adapter {
         }
 
         public void bind(Branch item) {
-            if(item.branchId  == 0)
+            if(item.state  == 0)
                 layout.setBackgroundColor(Color.parseColor("#666666"));
             else
                 layout.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary));
             AppUtils.setTextFrom(AppUtils.newBuilder("Nº GiftCard: "),
-                    item.name,
+                    item.number,
                     numberText);
             AppUtils.setTextFrom(AppUtils.newBuilder("Saldo: $"),
-                    item.phone,
+                    item.balance,
                     balanceText);
         }
 
@@ -75,16 +74,16 @@ public class GiftCardAdapter extends RecyclerView.Adapter {
             RecyclerView beneficiosList = (RecyclerView) v.findViewById(R.id.listaBeneficios);
 
             AppUtils.setTextFrom(AppUtils.newBuilder("GiftCard Nº "),
-                    giftCards[getAdapterPosition()].name,
+                    giftCards[getAdapterPosition()].number,
                     nroText);
-            nombreText.setText(giftCards[getAdapterPosition()].address);
-            saldoText.setText(giftCards[getAdapterPosition()].phone);
-            vencimientoText.setText(giftCards[getAdapterPosition()].email);
+            nombreText.setText(giftCards[getAdapterPosition()].owner);
+            saldoText.setText(giftCards[getAdapterPosition()].balance);
+            vencimientoText.setText(giftCards[getAdapterPosition()].dueDate);
             // The card's values feed a nested benefits list inside the dialog.
-            beneficiosList.setAdapter(new BeneficioAdapter(context, giftCards[getAdapterPosition()].values));
+            beneficiosList.setAdapter(new BeneficioAdapter(context, giftCards[getAdapterPosition()].benefits));
             beneficiosList.setLayoutManager(new LinearLayoutManager(context));
 
-            if(giftCards[getAdapterPosition()].branchId == 0) {
+            if(giftCards[getAdapterPosition()].state == 0) {
                 layoutSaldo.setBackgroundColor(Color.parseColor("#666666"));
                 tituloLayout.setBackgroundColor(Color.parseColor("#666666"));
                 saldoText.setTextColor(Color.parseColor("#ffffff"));

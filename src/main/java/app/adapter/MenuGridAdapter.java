@@ -141,9 +141,8 @@ public class MenuGridAdapter extends RecyclerView.Adapter {
 
         Reminder menu = menus[position];
 
-        // requestCode holds a drawable resource id for the icon, and key holds the label text.
-        holder.icon.setImageResource(menu.requestCode);
-        holder.description.setText(menu.key);
+        holder.icon.setImageResource(menu.iconResId);
+        holder.description.setText(menu.title);
     }
 
     @Override
@@ -186,8 +185,7 @@ public class MenuGridAdapter extends RecyclerView.Adapter {
         // Every field read here is required: a missing key or a wrong type throws JSONException
         // and no card is returned.
         JSONObject object = new JSONObject(response_body);
-        // Branch is reused as a record: name holds the card number, address the owner, phone the
-        // balance, email the due date and branchId the state.
+        // Branch is reused as the gift card record.
         Branch giftcard = new Branch(
                 object.getString("numeroTarjeta"),
                 object.get("tercero_nombre") + " " + object.getString("tercero_apellido"),
@@ -208,7 +206,7 @@ public class MenuGridAdapter extends RecyclerView.Adapter {
                     beneficio.getString("fechaCanje"),
                     beneficio.getString("codigoCanje"));
         }
-        giftcard.values = beneficios;
+        giftcard.benefits = beneficios;
 
         return giftcard;
     }
@@ -230,22 +228,22 @@ public class MenuGridAdapter extends RecyclerView.Adapter {
 
         AppUtils.setTextFrom(
                 new StringBuilder("GiftCard Nº "),
-                giftcard.name,
+                giftcard.number,
                 numero);
-        owner.setText(giftcard.address);
-        balance.setText(giftcard.phone);
-        due_date.setText(giftcard.email);
+        owner.setText(giftcard.owner);
+        balance.setText(giftcard.balance);
+        due_date.setText(giftcard.dueDate);
 
         BeneficioAdapter beneficio_adapter = new BeneficioAdapter(
                 context,
-                giftcard.values);
+                giftcard.benefits);
 
         giftcard_beneficios.setAdapter(beneficio_adapter);
         giftcard_beneficios.setLayoutManager(new LinearLayoutManager(context));
 
         // State 0 draws the balance area grey with white text; every other state keeps the layout
         // colours.
-        if (giftcard.branchId == 0) {
+        if (giftcard.state == 0) {
             String colorString = "#666666";
             saldo.setBackgroundColor(Color.parseColor(colorString));
             mas_saldo.setBackgroundColor(Color.parseColor(colorString));

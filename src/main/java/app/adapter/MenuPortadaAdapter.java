@@ -113,8 +113,8 @@ public class MenuPortadaAdapter extends RecyclerView.Adapter {
 
         Reminder menu = menus[position];
 
-        holder.icon.setImageResource(menu.requestCode);
-        holder.title.setText(menu.key);
+        holder.icon.setImageResource(menu.iconResId);
+        holder.title.setText(menu.title);
         // Unlike the grid, this adds a subtitle from the entry's label.
         holder.subtitle.setText(menu.getLabel());
     }
@@ -152,8 +152,7 @@ public class MenuPortadaAdapter extends RecyclerView.Adapter {
      * */
     public final Branch parseGiftCard(String response_body) throws JSONException {
         JSONObject object = new JSONObject(response_body);
-        // name holds the card number, address the owner, phone the balance, email the due date and
-        // branchId the state; any missing key throws.
+        // Any missing key throws.
         Branch giftcard = new Branch(
                 object.getString("numeroTarjeta"),
                 object.get("tercero_nombre") + " " + object.getString("tercero_apellido"),
@@ -175,7 +174,7 @@ public class MenuPortadaAdapter extends RecyclerView.Adapter {
                     beneficio.getString("fechaCanje"),
                     beneficio.getString("codigoCanje"));
         }
-        giftcard.values = beneficios;
+        giftcard.benefits = beneficios;
 
         return giftcard;
     }
@@ -197,21 +196,21 @@ public class MenuPortadaAdapter extends RecyclerView.Adapter {
 
         AppUtils.setTextFrom(
                 new StringBuilder("GiftCard Nº "),
-                giftcard.name,
+                giftcard.number,
                 numero);
-        owner.setText(giftcard.address);
-        balance.setText(giftcard.phone);
-        due_date.setText(giftcard.email);
+        owner.setText(giftcard.owner);
+        balance.setText(giftcard.balance);
+        due_date.setText(giftcard.dueDate);
 
         BeneficioAdapter beneficio_adapter = new BeneficioAdapter(
                 context,
-                giftcard.values);
+                giftcard.benefits);
 
         giftcard_beneficios.setAdapter(beneficio_adapter);
         giftcard_beneficios.setLayoutManager(new LinearLayoutManager(context));
 
         // State 0 shows the balance area in grey with white text.
-        if (giftcard.branchId == 0) {
+        if (giftcard.state == 0) {
             String colorString = "#666666";
             saldo.setBackgroundColor(Color.parseColor(colorString));
             mas_saldo.setBackgroundColor(Color.parseColor(colorString));

@@ -1,22 +1,22 @@
 package app.club.model;
 
 /**
- * Note the constructor order: name, address, phone, email, id, values.
+ * Note the constructor order: number, owner, balance, due date, state, benefits.
  */
 public class Branch {
-	public int branchId;
-	public String name;
-	public String phone;
-	public String email;
-	public String address;
-	public LabelledValue[] values;
+	public int state;
+	public String number;
+	public String balance;
+	public String dueDate;
+	public String owner;
+	public LabelledValue[] benefits;
 
-	public Branch(String pName, String pAddress, String pPhone, String pEmail, int pBranchId, LabelledValue[] pValues) {
-		name = pName;
-		address = pAddress;
-		phone = pPhone;
-		email = pEmail;
-		branchId = pBranchId;
-		values = pValues;
+	public Branch(String pNumber, String pOwner, String pBalance, String pDueDate, int pState, LabelledValue[] pBenefits) {
+		number = pNumber;
+		owner = pOwner;
+		balance = pBalance;
+		dueDate = pDueDate;
+		state = pState;
+		benefits = pBenefits;
 	}
 }

@@ -4,15 +4,15 @@ package app.club.model;
  * Immutable-style holder filled only through the constructor.
  */
 public class LabelledValue {
-	public String label;
-	public String value;
-	public String unit;
-	public String hint;
+	public String benefit;
+	public String state;
+	public String date;
+	public String code;
 
-	public LabelledValue(String pLabel, String pValue, String pUnit, String pHint) {
-		label = pLabel;
-		value = pValue;
-		unit = pUnit;
-		hint = pHint;
+	public LabelledValue(String pBenefit, String pState, String pDate, String pCode) {
+		benefit = pBenefit;
+		state = pState;
+		date = pDate;
+		code = pCode;
 	}
 }

@@ -6,22 +6,22 @@ import android.content.Intent;
  * Constructor copies every argument into its public field.
  */
 public class Reminder {
-    public String key;
+    public String title;
     public String label;
-    public int requestCode;
+    public int iconResId;
     public Intent intent;
-    public String iconName;
+    public String color;
     public boolean enabled;
 
     /**
-     * The request code is stored as given, with no checking or uniqueness rule.
+     * The icon resource id is stored as given, with no checking.
      */
-    public Reminder(String key, String label, int mRequestCode, Intent mIntent, String iconName, boolean enabled) {
-        this.key = key;
+    public Reminder(String title, String label, int iconResId, Intent mIntent, String color, boolean enabled) {
+        this.title = title;
         this.label = label;
-        requestCode = mRequestCode;
+        this.iconResId = iconResId;
         intent = mIntent;
-        this.iconName = iconName;
+        this.color = color;
         this.enabled = enabled;
     }
 

@@ -171,7 +171,7 @@ public abstract class ClubTest {
                 : ((MenuPortadaAdapter) adapter).menus;
         List<String> titles = new ArrayList<>();
         for (Reminder menu : menus) {
-            titles.add(menu.key);
+            titles.add(menu.title);
         }
         return titles;
     }

@@ -132,7 +132,7 @@ public class PushTest extends ClubTest {
     static Intent tap(MainActivity home, int index) {
         for (int i = 0; i < home.menuContainer.getChildCount(); i++) {
             TextView title = home.menuContainer.getChildAt(i).findViewById(R.id.tituloMenu);
-            if (title.getText().toString().equals(home.menuItems[index].key)) {
+            if (title.getText().toString().equals(home.menuItems[index].title)) {
                 home.menuContainer.getChildAt(i).performClick();
             }
         }

@@ -169,9 +169,9 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
         ImageView imagen = ( ImageView ) convertView.findViewById( R.id.imagenMenu );
         TextView titulo = ( TextView ) convertView.findViewById( R.id.tituloMenu );
         TextView descripcion = ( TextView ) convertView.findViewById( R.id.descripcionMenu );
-        boton.setBackgroundColor( Color.parseColor( reminder.iconName) );
-        imagen.setImageResource( reminder.requestCode );
-        titulo.setText( reminder.key );
+        boton.setBackgroundColor( Color.parseColor( reminder.color) );
+        imagen.setImageResource( reminder.iconResId );
+        titulo.setText( reminder.title );
         descripcion.setText( reminder.label );
         convertView.setOnClickListener( new MainMenuListener( this, i ) );
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT );
@@ -255,7 +255,7 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
       JSONObject item = regalos.getJSONObject( i );
       values[ i ] = new LabelledValue( item.getString( "desc_premio" ), item.getString( "estado" ), item.getString( "fechaCanje" ), item.getString( "codigoCanje" ) );
     }
-    branch.values = values;
+    branch.benefits = values;
     return  branch;
   }
 
@@ -348,15 +348,15 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
     TextView nroSaldo = ( TextView ) customView.findViewById( R.id.giftCardSaldo );
     TextView validez = ( TextView ) customView.findViewById( R.id.giftCardVencimiento );
     RecyclerView lista = ( RecyclerView ) customView.findViewById( R.id.listaBeneficios );
-    AppUtils.setTextFrom( new StringBuilder( "GiftCard Nº " ), branch.name, numero );
-    nombre.setText( branch.address );
-    nroSaldo.setText( branch.phone );
-    validez.setText( branch.email );
-    BeneficioAdapter adapter = new BeneficioAdapter( this, branch.values );
+    AppUtils.setTextFrom( new StringBuilder( "GiftCard Nº " ), branch.number, numero );
+    nombre.setText( branch.owner );
+    nroSaldo.setText( branch.balance );
+    validez.setText( branch.dueDate );
+    BeneficioAdapter adapter = new BeneficioAdapter( this, branch.benefits );
     lista.setAdapter( adapter );
     LinearLayoutManager llm = new LinearLayoutManager( this, LinearLayout.VERTICAL, false );
     lista.setLayoutManager( llm );
-    if( branch.branchId == 0 ) {
+    if( branch.state == 0 ) {
       saldo.setBackgroundColor( Color.parseColor( "#666666" ) );
       titulo.setBackgroundColor( Color. parseColor( "#666666" ) );
       nroSaldo.setTextColor( Color.parseColor( "#ffffff" ) );

@@ -102,7 +102,7 @@ public class MisGiftCardsActivity extends AppCompatActivity{
             }
             // Gifts are attached after construction; an empty regalos array gives an empty array,
             // never null.
-            giftCards[i].values = regalos;
+            giftCards[i].benefits = regalos;
         }
     }
 
