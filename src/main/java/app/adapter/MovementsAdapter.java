@@ -44,8 +44,7 @@ public class MovementsAdapter extends RecyclerView.Adapter {
 
         holder.date.setText(m.date);
         holder.load.setText(m.amount);
-        // The balance column shows the receipt status field.
-        holder.balance.setText(m.status);
+        holder.balance.setText(m.balance);
 
         // A new listener is set on every bind so a recycled row opens the ticket of the movement
         // it now shows.

@@ -12,8 +12,7 @@ import app.helpers.AppUtils;
 import com.mivatec.cec.R;
 
 /**
- * Address fields are reused for product data: street is shown as the date, city as the
- * description, zipCode as the price, province as the quantity and country as the branch.
+ * Address fields are reused for product data: date, description, price, quantity and branch.
  */
 public class ProductoAdapter extends RecyclerView.Adapter {
     public Address[] productos;
@@ -32,23 +31,23 @@ public class ProductoAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProductoViewHolder holder = (ProductoViewHolder) viewHolder;
         Address producto = productos[position];
-        holder.fecha.setText(producto.street);
-        holder.descripcion.setText(producto.city);
+        holder.fecha.setText(producto.date);
+        holder.descripcion.setText(producto.description);
 
         TextView premioPrecio = holder.precio;
         StringBuilder description_sb = new StringBuilder();
-        // Example: zipCode "150" is displayed as "$150".
+        // Example: price "150" is displayed as "$150".
         description_sb.append("$");
-        AppUtils.setTextFrom(description_sb, producto.zipCode, premioPrecio);
+        AppUtils.setTextFrom(description_sb, producto.price, premioPrecio);
 
         TextView premioCantidad = holder.cantidad;
         StringBuilder _str = new StringBuilder();
-        // Example: province "3" is displayed as "Cantidad: 3".
+        // Example: quantity "3" is displayed as "Cantidad: 3".
         _str.append("Cantidad: ");
-        AppUtils.setTextFrom(_str, producto.province, premioCantidad);
+        AppUtils.setTextFrom(_str, producto.quantity, premioCantidad);
 
         // The branch is wrapped in parentheses. For example, "Centro" becomes "(Centro)".
-        holder.sucursal.setText(AppUtils.newBuilder("(").append(producto.country).append(")").toString());
+        holder.sucursal.setText(AppUtils.newBuilder("(").append(producto.branch).append(")").toString());
     }
 
     @Override

@@ -35,7 +35,7 @@ public class SesionAdapter extends RecyclerView.Adapter {
         SesionViewHolder holder = (SesionViewHolder) viewHolder;
         Promotion sesion = sesiones[position];
         holder.nombre.setText(sesion.getName());
-        // The detail field is shown after the "Vencimiento: " prefix.
+        // The expiry date is shown after the "Vencimiento: " prefix.
         holder.vencimiento.setText(AppUtils.newBuilder("Vencimiento: ").append(sesion.getDetail()).toString());
     }
 

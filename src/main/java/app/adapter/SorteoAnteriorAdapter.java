@@ -36,9 +36,9 @@ public class SorteoAnteriorAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SorteoAnteriorViewHolder holder = (SorteoAnteriorViewHolder) viewHolder;
         Catalog sorteo = sorteos[position];
-        // The title is shown in the local field and the description in the date field.
+        // The title is shown in the local field and the draw date in the date field.
         holder.local.setText(sorteo.title);
-        holder.fecha.setText(sorteo.description);
+        holder.fecha.setText(sorteo.drawDate);
     }
 
     @Override

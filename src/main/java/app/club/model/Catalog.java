@@ -4,29 +4,29 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The read order int, two strings, photos, tags must stay the same in both directions.
+ * The read order int, two strings, prizes, chances must stay the same in both directions.
  */
 public class Catalog implements Parcelable {
 
 	static final public Creator<Catalog> CREATOR = new CatalogCreator();
 
-	public int categoryId;
+	public int campaignId;
 	public String title;
-	public String description;
-	public Photo[] photos;
-	public Chance[] tags;
+	public String drawDate;
+	public Photo[] prizes;
+	public Chance[] chances;
 
 	public Catalog() {}
 
 	/**
-	 * Starts with the int categoryId; a mismatch would shift every later read.
+	 * Starts with the int campaignId; a mismatch would shift every later read.
 	 */
 	public Catalog(Parcel src) {
-		categoryId = src.readInt();
+		campaignId = src.readInt();
 		title = src.readString();
-		description = src.readString();
-		photos = src.createTypedArray(Photo.CREATOR);
-		tags = src.createTypedArray(Chance.CREATOR);
+		drawDate = src.readString();
+		prizes = src.createTypedArray(Photo.CREATOR);
+		chances = src.createTypedArray(Chance.CREATOR);
 	}
 
 	@Override
@@ -36,10 +36,10 @@ public class Catalog implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		dest.writeInt(categoryId);
+		dest.writeInt(campaignId);
 		dest.writeString(title);
-		dest.writeString(description);
-		dest.writeTypedArray(photos, flags);
-		dest.writeTypedArray(tags, flags);
+		dest.writeString(drawDate);
+		dest.writeTypedArray(prizes, flags);
+		dest.writeTypedArray(chances, flags);
 	}
 }

@@ -5,7 +5,7 @@ package app.club.model;
  */
 public class GeoPoint {
 
-	public String address;
+	public String name;
 	public double longitude;
 	public double latitude;
 

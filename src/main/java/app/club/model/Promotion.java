@@ -12,9 +12,9 @@ public class Promotion implements Parcelable {
 
 	public String code;
 	public String name;
-	public String type;
-	public String detail;
-	public String image;
+	public String quantity;
+	public String validUntil;
+	public String price;
 	public PromoItem[] items;
 
 	/**
@@ -23,18 +23,18 @@ public class Promotion implements Parcelable {
 	public Promotion(Parcel src) {
 		code = src.readString();
 		name = src.readString();
-		type = src.readString();
-		detail = src.readString();
-		image = src.readString();
+		quantity = src.readString();
+		validUntil = src.readString();
+		price = src.readString();
 		items = src.createTypedArray(PromoItem.CREATOR);
 	}
 
-	public Promotion(String pCode, String pName, String pType, String pDetail, String pImage, PromoItem[] pItems) {
+	public Promotion(String pCode, String pName, String pQuantity, String pValidUntil, String pPrice, PromoItem[] pItems) {
 		code = pCode;
 		name = pName;
-		type = pType;
-		detail = pDetail;
-		image = pImage;
+		quantity = pQuantity;
+		validUntil = pValidUntil;
+		price = pPrice;
 		items = pItems;
 	}
 
@@ -47,9 +47,9 @@ public class Promotion implements Parcelable {
 	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeString(code);
 		dest.writeString(name);
-		dest.writeString(type);
-		dest.writeString(detail);
-		dest.writeString(image);
+		dest.writeString(quantity);
+		dest.writeString(validUntil);
+		dest.writeString(price);
 		// Typed arrays keep null, so a null items array is read back as null.
 		dest.writeTypedArray(items, flags);
 	}
@@ -59,7 +59,7 @@ public class Promotion implements Parcelable {
 	}
 
 	public String getDetail() {
-		return detail;
+		return validUntil;
 	}
 
 }

@@ -6,7 +6,7 @@ package app.club.model;
 public class Receipt {
 	public int number;
 	public String amount;
-	public String status;
+	public String balance;
 	public String date;
 
 	public Receipt () {}

@@ -5,8 +5,8 @@ package app.club.model;
  */
 public class Reference {
 	public String code;
-	public String label;
-	public String notes;
+	public String imageUrl;
+	public String description;
 
 	public Reference() {}
 }

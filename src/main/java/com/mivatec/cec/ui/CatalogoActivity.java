@@ -150,17 +150,17 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
       View rubroView = activity.inflater.inflate(R.layout.rubro_layout, null);
       ImageView banner = (ImageView)rubroView.findViewById(R.id.bannerRubro);
       TextView nombre = (TextView)rubroView.findViewById(R.id.nombreRubro);
-      // A label of the literal text "null" means the server sent no image, so the description text
+      // An imageUrl of the literal text "null" means the server sent no image, so the description text
       // is shown in place of the banner.
-      if(!activity.rubros[i].label.equals("null"))
+      if(!activity.rubros[i].imageUrl.equals("null"))
       {
-        Picasso.with(activity).load(activity.rubros[i].label).into(banner, null);
+        Picasso.with(activity).load(activity.rubros[i].imageUrl).into(banner, null);
       }
       else
       {
         // 0 is View.VISIBLE.
         nombre.setVisibility(0);
-        nombre.setText(activity.rubros[i].notes);
+        nombre.setText(activity.rubros[i].description);
       }
 
       // The listener keeps the index into rubros, so rubros must not be replaced while these views
@@ -245,18 +245,18 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
       JSONObject rubroJson = rubrosJson.getJSONObject(i);
       this.rubros[i] = new Reference();
       this.rubros[i].code = rubroJson.getString("fk_Rubro");
-      this.rubros[i].notes = rubroJson.getString("Descripcion");
+      this.rubros[i].description = rubroJson.getString("Descripcion");
       String urlImagen = rubroJson.getString("UrlImagen");
       // The literal "null" is kept as is so the views can tell that a rubro has no image.
       if(urlImagen.equals("null"))
       {
-        this.rubros[i].label = urlImagen;
+        this.rubros[i].imageUrl = urlImagen;
       }
       else
       {
         // Relative image names are resolved under the images server base plus
         // "h10_imgs/rubros-app/".
-        this.rubros[i].label = this.getResources().getString(R.string.SERVER_URL_IMAGENES) + "h10_imgs/rubros-app/" + rubroJson.getString("UrlImagen");
+        this.rubros[i].imageUrl = this.getResources().getString(R.string.SERVER_URL_IMAGENES) + "h10_imgs/rubros-app/" + rubroJson.getString("UrlImagen");
       }
     }
 
@@ -452,7 +452,7 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
 
     for(int i = 0; i < this.rubros.length; ++i)
     {
-      String descripcion = this.rubros[i].notes.toLowerCase();
+      String descripcion = this.rubros[i].description.toLowerCase();
       // contains already covers startsWith.
       if(descripcion.startsWith(lowerQuery) || descripcion.contains(lowerQuery))
       {
@@ -469,14 +469,14 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
       View rubroView = this.inflater.inflate(R.layout.rubro_layout, null);
       ImageView banner = (ImageView)rubroView.findViewById(R.id.bannerRubro);
       TextView nombre = (TextView)rubroView.findViewById(R.id.nombreRubro);
-      if(!matches[i].label.equals("null"))
+      if(!matches[i].imageUrl.equals("null"))
       {
-        Picasso.with(this).load(matches[i].label).into(banner, null);
+        Picasso.with(this).load(matches[i].imageUrl).into(banner, null);
       }
       else
       {
         nombre.setVisibility(0);
-        nombre.setText(matches[i].notes);
+        nombre.setText(matches[i].description);
       }
 
       String code = matches[i].code;

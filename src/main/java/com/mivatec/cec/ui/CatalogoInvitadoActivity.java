@@ -153,13 +153,13 @@ public class CatalogoInvitadoActivity extends AppCompatActivity implements Searc
 
             rubros[i] = new Reference();
             rubros[i].code = rubroObject.getString("fk_Rubro");
-            rubros[i].notes = rubroObject.getString("Descripcion");
+            rubros[i].description = rubroObject.getString("Descripcion");
             String banner = rubroObject.getString("UrlImagen");
 
             // The literal text "null" is kept as is and means "no image". Any other value becomes
             // a full URL, for example SERVER_URL_IMAGENES + "h10_imgs/rubros-app/" + "x.png".
-            if(banner.equals("null")) rubros[i].label = banner;
-            else rubros[i].label = getResources().getString(R.string.SERVER_URL_IMAGENES) + "h10_imgs/rubros-app/" + rubroObject.getString("UrlImagen");
+            if(banner.equals("null")) rubros[i].imageUrl = banner;
+            else rubros[i].imageUrl = getResources().getString(R.string.SERVER_URL_IMAGENES) + "h10_imgs/rubros-app/" + rubroObject.getString("UrlImagen");
         }
     }
 
@@ -177,14 +177,14 @@ public class CatalogoInvitadoActivity extends AppCompatActivity implements Searc
 
             // Rows with an image show only the banner; rows without one show the description text
             // instead.
-            if(!activity.rubros[i].label.equals("null"))
+            if(!activity.rubros[i].imageUrl.equals("null"))
             {
-                Picasso.with(activity).load(activity.rubros[i].label).into(rubroImage, null);
+                Picasso.with(activity).load(activity.rubros[i].imageUrl).into(rubroImage, null);
             }
             else
             {
                 tvNombreRubro.setVisibility(View.VISIBLE);
-                tvNombreRubro.setText(activity.rubros[i].notes);
+                tvNombreRubro.setText(activity.rubros[i].description);
             }
 
             // Rows here pass their index to the click handler, while filtered rows in
@@ -276,7 +276,7 @@ public class CatalogoInvitadoActivity extends AppCompatActivity implements Searc
 
         for(int i = 0; i < rubros.length; i++)
         {
-            String strRubro = rubros[i].notes.toLowerCase();
+            String strRubro = rubros[i].description.toLowerCase();
 
             // startsWith is already covered by contains. An empty query matches every rubro.
             if(strRubro.startsWith(query) || strRubro.contains(query))
@@ -295,14 +295,14 @@ public class CatalogoInvitadoActivity extends AppCompatActivity implements Searc
             ImageView rubroImage = (ImageView) view.findViewById(R.id.bannerRubro);
             TextView tvNombreRubro = (TextView) view.findViewById(R.id.nombreRubro);
 
-            if(!filteredRubros[i].label.equals("null"))
+            if(!filteredRubros[i].imageUrl.equals("null"))
             {
-                Picasso.with(this).load(filteredRubros[i].label).into(rubroImage, null);
+                Picasso.with(this).load(filteredRubros[i].imageUrl).into(rubroImage, null);
             }
             else
             {
                 tvNombreRubro.setVisibility(View.VISIBLE);
-                tvNombreRubro.setText(filteredRubros[i].notes);
+                tvNombreRubro.setText(filteredRubros[i].description);
             }
 
             String codigoRubro = filteredRubros[i].code;

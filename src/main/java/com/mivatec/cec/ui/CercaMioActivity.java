@@ -127,7 +127,7 @@ public class CercaMioActivity extends AppCompatActivity implements OnMapReadyCal
 
             sucursales[i] = new GeoPoint();
             sucursales[i].setAccuracy(sucursalObject.getInt("pk_Rubro"));
-            sucursales[i].address = sucursalObject.getString("NombreSucursal");
+            sucursales[i].name = sucursalObject.getString("NombreSucursal");
             sucursales[i].latitude = sucursalObject.getDouble("Latitud");
             sucursales[i].longitude = sucursalObject.getDouble("Longitud");
         }
@@ -208,7 +208,7 @@ public class CercaMioActivity extends AppCompatActivity implements OnMapReadyCal
             MarkerOptions marker = new MarkerOptions();
             marker.icon(BitmapDescriptorFactory.defaultMarker(0F));
             marker.position(position);
-            marker.title(sucursal.address);
+            marker.title(sucursal.name);
             googleMap.addMarker(marker);
 
             float distance = distanceMeters(myPoint, position);

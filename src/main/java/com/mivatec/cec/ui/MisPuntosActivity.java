@@ -158,7 +158,7 @@ public class MisPuntosActivity extends AppCompatActivity {
             movimientos[i].number = movementItem.getInt("IdMovimiento");
             movimientos[i].date = movementItem.getString("Fecha de Carga");
             movimientos[i].amount = movementItem.getString("Carga");
-            movimientos[i].status = movementItem.getString("Saldo");
+            movimientos[i].balance = movementItem.getString("Saldo");
         }
         setupList();
     }

@@ -85,13 +85,13 @@ public class MisServiciosActivity extends AppCompatActivity {
         for(int i = 0; i<productosList.length(); i++) {
             JSONObject productoItem = productosList.getJSONObject(i);
             productos[i] = new Address();
-            // Field mapping: street holds Fecha, city Descripcion, zipCode Importe, province
-            // Cantidad, country DescripcionSucursal.
-            productos[i].street = productoItem.getString("Fecha");
-            productos[i].city = productoItem.getString("Descripcion");
-            productos[i].zipCode = productoItem.getString("Importe");
-            productos[i].province = productoItem.getString("Cantidad");
-            productos[i].country = productoItem.getString("DescripcionSucursal");
+            // Field mapping: date holds Fecha, description Descripcion, price Importe, quantity
+            // Cantidad, branch DescripcionSucursal.
+            productos[i].date = productoItem.getString("Fecha");
+            productos[i].description = productoItem.getString("Descripcion");
+            productos[i].price = productoItem.getString("Importe");
+            productos[i].quantity = productoItem.getString("Cantidad");
+            productos[i].branch = productoItem.getString("DescripcionSucursal");
         }
     }
 

@@ -175,11 +175,10 @@ public class MisSorteosActivity extends AppCompatActivity {
             currentRaffles[i] = new Catalog();
 
             //Poner los datos directamente en el objeto
-            currentRaffles[i].categoryId = json.getInt("pk_Campania");
+            currentRaffles[i].campaignId = json.getInt("pk_Campania");
             currentRaffles[i].title = json.getString("TituloCampania");
-            // The draw date is stored in the description field. showCurrentRaffles prints it after
-            // "Sortea el: ".
-            currentRaffles[i].description = json.getString("FechaSorteo");
+            // showCurrentRaffles prints the draw date after "Sortea el: ".
+            currentRaffles[i].drawDate = json.getString("FechaSorteo");
 
             //Se leen las "chances" y se guardan en el mismo objeto
             final JSONArray tagsJson = json.getJSONArray("ArrSorteoNumero");
@@ -192,7 +191,7 @@ public class MisSorteosActivity extends AppCompatActivity {
                 // las 18:00". Hora is read with get(), so it is not forced to a string.
                 tags[h].date = jsonTags.getString("Fecha") + " a las " + jsonTags.get("Hora");
             }
-            currentRaffles[i].tags = tags;
+            currentRaffles[i].chances = tags;
 
             //Se leen los premios y se guardan en el mismo objeto
             final JSONArray prizesJson = json.getJSONArray("ArrSorteoPremio");
@@ -210,7 +209,7 @@ public class MisSorteosActivity extends AppCompatActivity {
                 prizes[j].title = jsonPrizes.getString("Titulo");
                 prizes[j].description = jsonPrizes.getString("Descripcion");
             }
-            currentRaffles[i].photos = prizes;
+            currentRaffles[i].prizes = prizes;
 
         } //FIN FOR final
     }
@@ -246,27 +245,27 @@ public class MisSorteosActivity extends AppCompatActivity {
             LinearLayoutManager chancesLM = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 
             sorteoTitulo.setText(currentRaffles[r].title);
-            AppUtils.setTextFrom(new StringBuilder().append("Sortea el: "), currentRaffles[r].description, sorteoFecha);
+            AppUtils.setTextFrom(new StringBuilder().append("Sortea el: "), currentRaffles[r].drawDate, sorteoFecha);
 
-            if (currentRaffles[r].photos != null) {
-                PremioSorteoAdapter adapterPremios = new PremioSorteoAdapter(this, currentRaffles[r].photos);
+            if (currentRaffles[r].prizes != null) {
+                PremioSorteoAdapter adapterPremios = new PremioSorteoAdapter(this, currentRaffles[r].prizes);
                 mPrizesView.setAdapter(adapterPremios);
                 mPrizesView.setLayoutManager(prizesLM);
                 mPrizesView.setHasFixedSize(false);
             }
 
-            // The parser always sets tags, so the header shows the chance count, e.g. three
+            // The parser always sets chances, so the header shows the chance count, e.g. three
             // numbers give "Chances Acumuladas: 3". The add-chances button is hidden whenever the
             // list is present, even when it is empty.
-            if(currentRaffles[r].tags != null) {
+            if(currentRaffles[r].chances != null) {
 
                 final StringBuilder chancesHeaderText = new StringBuilder("Chances Acumuladas: ");
-                final String chancesCount = chancesHeaderText.append(currentRaffles[r].tags.length).toString();
+                final String chancesCount = chancesHeaderText.append(currentRaffles[r].chances.length).toString();
                 chancesHeader.setText(chancesCount);
 
                 sumarChances.setVisibility(View.GONE);
 
-                ChanceAdapter adapterChances = new ChanceAdapter(this, currentRaffles[r].tags);
+                ChanceAdapter adapterChances = new ChanceAdapter(this, currentRaffles[r].chances);
                 mChancesView.setAdapter(adapterChances);
                 mChancesView.setLayoutManager(chancesLM);
                 mChancesView.setHasFixedSize(false);
@@ -314,9 +313,9 @@ public class MisSorteosActivity extends AppCompatActivity {
             previousRaffles[i] = new Catalog();
 
             //Poner los datos directamente en el objeto
-            previousRaffles[i].categoryId = json.getInt("pk_Campania");
+            previousRaffles[i].campaignId = json.getInt("pk_Campania");
             previousRaffles[i].title = json.getString("TituloCampania");
-            previousRaffles[i].description = json.getString("FechaSorteo");
+            previousRaffles[i].drawDate = json.getString("FechaSorteo");
 
             //Se leen las "chances" y se guardan en el mismo objeto
             final JSONArray tagsJson = json.getJSONArray("ArrSorteoNumero");
@@ -326,7 +325,7 @@ public class MisSorteosActivity extends AppCompatActivity {
                 tags[h] = new Chance();
                 tags[h].number = jsonTags.getString("NumeroSorteo");
             }
-            previousRaffles[i].tags = tags;
+            previousRaffles[i].chances = tags;
 
             //Se leen los premios y se guardan en el mismo objeto
             final JSONArray prizesJson = json.getJSONArray("ArrSorteoPremio");
@@ -342,7 +341,7 @@ public class MisSorteosActivity extends AppCompatActivity {
                 prizes[j].description = jsonPrizes.getString("Descripcion");
                 prizes[j].winner = jsonPrizes.getString("Ganador");
             }
-            previousRaffles[i].photos = prizes;
+            previousRaffles[i].prizes = prizes;
 
         } //FIN FOR final
     }

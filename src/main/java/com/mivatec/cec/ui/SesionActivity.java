@@ -45,10 +45,9 @@ public class SesionActivity extends AppCompatActivity {
 
 
         mNombreSesion.setText(sesion.getName());
-        // The quantity and amount views are filled from type and image. The detail list comes from
-        // sesion.items.
-        mCantidadSesion.setText(sesion.type);
-        mImporteSesion.setText(sesion.image);
+        // The detail list comes from sesion.items.
+        mCantidadSesion.setText(sesion.quantity);
+        mImporteSesion.setText(sesion.price);
         mVencimientoSesion.setText(sesion.getDetail());
 
 

@@ -40,7 +40,7 @@ public class SorteoAnteriorActivity extends AppCompatActivity {
 
         new ClubHelper(this);
 
-        // Must be present. title and tags are used without null checks.
+        // Must be present. title and chances are used without null checks.
         sorteo = getIntent().getParcelableExtra("SORTEO_ANTERIOR");
 
         Drawable toolbarDrawable = AppUtils.setupToolbar(this, mToolbar, true, true, true).getDrawable(R.drawable.ic_ab_back_material);
@@ -48,9 +48,9 @@ public class SorteoAnteriorActivity extends AppCompatActivity {
         mToolbar.setSubtitle("Sorteo anterior");
 
         mTitulo.setText(sorteo.title);
-        AppUtils.setTextFrom(AppUtils.newBuilder("Sorteado el: "), sorteo.description, mFecha);
+        AppUtils.setTextFrom(AppUtils.newBuilder("Sorteado el: "), sorteo.drawDate, mFecha);
 
-        Chance[] lista = sorteo.tags;
+        Chance[] lista = sorteo.chances;
 
         // With no chances, the header shows a no-participation message and the chance list is
         // hidden.
@@ -74,12 +74,12 @@ public class SorteoAnteriorActivity extends AppCompatActivity {
         }
 
 
-        // If there are no photos, the prize list keeps no adapter and shows nothing.
-        if (sorteo.photos != null) {
+        // If there are no prizes, the prize list keeps no adapter and shows nothing.
+        if (sorteo.prizes != null) {
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
-            PremioSorteoAdapter adaptador = new PremioSorteoAdapter(this, sorteo.photos);
+            PremioSorteoAdapter adaptador = new PremioSorteoAdapter(this, sorteo.prizes);
             mListaPremiosSorteados.setAdapter(adaptador);
             mListaPremiosSorteados.setLayoutManager(layoutManager);
             mListaPremiosSorteados.addItemDecoration(new PremioSorteoAdapter.DividerDecoration(this));
