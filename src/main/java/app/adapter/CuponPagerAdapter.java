@@ -117,7 +117,7 @@ public class CuponPagerAdapter extends PagerAdapter {
      * No state is saved or restored; after recreation pages come back only through fragment tags.
      */
     @Override
-    public void restoreState(Parcelable arg0, ClassLoader arg1) {}
+    public void restoreState(Parcelable state, ClassLoader loader) {}
 
     @Override
     public Parcelable saveState() {

@@ -20,11 +20,11 @@ public class GiftCardParseTask implements Runnable {
     public void run() {
         try {
             // An unknown number comes back as {estado:-1, mensaje} with no card: the message is shown.
-            if (owner.holder.helper.showRefusal(json)) {
+            if (owner.adapter.helper.showRefusal(json)) {
                 return;
             }
-            Branch result = owner.holder.parseGiftCard(json);
-            this.owner.holder.showGiftCardDialog(result);
+            Branch result = owner.adapter.parseGiftCard(json);
+            this.owner.adapter.showGiftCardDialog(result);
         } catch (JSONException ignored) {}
     }
 }

@@ -20,10 +20,10 @@ public class GiftCardSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String GiftCardNro = input.getText().toString();
+        String giftCardNro = input.getText().toString();
         // The input must be non-empty and exactly 16 characters; length is the only check.
-        if (!GiftCardNro.equals("")) {
-            if (GiftCardNro.length() == 16) {
+        if (!giftCardNro.equals("")) {
+            if (giftCardNro.length() == 16) {
                 try {
                     // Builds the JSON body and sends it; the result arrives through
                     // GiftCardCallback2.

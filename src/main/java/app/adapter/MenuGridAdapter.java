@@ -78,13 +78,13 @@ public class MenuGridAdapter extends RecyclerView.Adapter {
                 submit_button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String GiftCardNro = gift_code.getText().toString();
+                        String giftCardNro = gift_code.getText().toString();
                         // The number must be non-empty and exactly 16 characters; length is the
                         // only check, so letters or spaces pass if the count is 16.
-                        if (!GiftCardNro.equals("")) {
-                            if (GiftCardNro.length() == 16) {
+                        if (!giftCardNro.equals("")) {
+                            if (giftCardNro.length() == 16) {
                                 try {
-                                    // The text is read again here rather than reusing GiftCardNro;
+                                    // The text is read again here rather than reusing giftCardNro;
                                     // both come from the same field at the same moment.
                                     String json = buildBalanceRequest(gift_code.getText().toString());
                                     requestBalance(json);
@@ -160,8 +160,8 @@ public class MenuGridAdapter extends RecyclerView.Adapter {
 
     public final void requestBalance(final String body) {
         // The endpoint is SERVER_URL with the gift card path appended, both from string resources.
-        String seed = context.getResources().getString(R.string.API_OBTENER_GIFTCARD);
-        String URL = context.getResources().getString(R.string.SERVER_URL) + seed;
+        String script = context.getResources().getString(R.string.API_OBTENER_GIFTCARD);
+        String url = context.getResources().getString(R.string.SERVER_URL) + script;
 
         // With no network nothing is sent and the user gets no message.
         if (ClubHelper.isNetworkAvailable(context)) {
@@ -169,7 +169,7 @@ public class MenuGridAdapter extends RecyclerView.Adapter {
 
             RequestBody request_body = RequestBody.create(ClubHelper.jsonMediaType, body);
 
-            Call call = AppUtils.newCall(URL, "POST", request_body, client);
+            Call call = AppUtils.newCall(url, "POST", request_body, client);
 
             // The response is handled in GiftCardCallback, off the UI thread.
             GiftCardCallback callback = new GiftCardCallback(this);

@@ -130,8 +130,8 @@ public class MenuPortadaAdapter extends RecyclerView.Adapter {
     }
 
     public final void requestBalance(final String body) {
-        String seed = context.getResources().getString(R.string.API_OBTENER_GIFTCARD);
-        String URL = context.getResources().getString(R.string.SERVER_URL) + seed;
+        String script = context.getResources().getString(R.string.API_OBTENER_GIFTCARD);
+        String url = context.getResources().getString(R.string.SERVER_URL) + script;
 
         // With no network the request is skipped silently.
         if (ClubHelper.isNetworkAvailable(context)) {
@@ -139,7 +139,7 @@ public class MenuPortadaAdapter extends RecyclerView.Adapter {
 
             RequestBody request_body = RequestBody.create(ClubHelper.jsonMediaType, body);
 
-            Call call = AppUtils.newCall(URL, "POST", request_body, client);
+            Call call = AppUtils.newCall(url, "POST", request_body, client);
 
             GiftCardCallback2 callback = new GiftCardCallback2(this);
 

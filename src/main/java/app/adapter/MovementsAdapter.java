@@ -23,9 +23,9 @@ public class MovementsAdapter extends RecyclerView.Adapter {
     public Context context;
     public Receipt[] movements;
 
-    public MovementsAdapter(Context context, Receipt[] m) {
+    public MovementsAdapter(Context context, Receipt[] movements) {
         this.context = context;
-        this.movements = m;
+        this.movements = movements;
     }
 
     @Override
@@ -40,15 +40,15 @@ public class MovementsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MovementViewHolder holder = (MovementViewHolder) viewHolder;
 
-        Receipt m = movements[position];
+        Receipt movement = movements[position];
 
-        holder.date.setText(m.date);
-        holder.load.setText(m.amount);
-        holder.balance.setText(m.balance);
+        holder.date.setText(movement.date);
+        holder.load.setText(movement.amount);
+        holder.balance.setText(movement.balance);
 
         // A new listener is set on every bind so a recycled row opens the ticket of the movement
         // it now shows.
-        holder.ticketButton.setOnClickListener(new TicketClickListener(holder, m));
+        holder.ticketButton.setOnClickListener(new TicketClickListener(holder, movement));
     }
 
     @Override

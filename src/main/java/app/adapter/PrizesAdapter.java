@@ -29,11 +29,11 @@ public class PrizesAdapter extends RecyclerView.Adapter {
     public double latitude, longitude;
 
     /* se necesita el socio para poder mostrar la pantalla de detalle de premio */
-    public PrizesAdapter(Context context, Premio[] m, Member miembro, double lat, double lon) {
+    public PrizesAdapter(Context context, Premio[] prizes, Member member, double lat, double lon) {
         this.context = context;
-        this.prizes = m;
+        this.prizes = prizes;
 
-        this.member = miembro;
+        this.member = member;
         this.latitude = lat;
         this.longitude = lon;
     }
@@ -50,27 +50,27 @@ public class PrizesAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PrizeViewHolder holder = (PrizeViewHolder) viewHolder;
 
-        Premio m = prizes[position];
+        Premio prize = prizes[position];
 
-        Picasso.with(context).load(m.imageUrl).into(holder.image, null);
-        holder.title.setText(m.nombre);
-        holder.distance.setText(m.distance);
-        holder.description.setText(m.description);
+        Picasso.with(context).load(prize.imageUrl).into(holder.image, null);
+        holder.title.setText(prize.nombre);
+        holder.distance.setText(prize.distance);
+        holder.description.setText(prize.description);
 
         // A prize with points shows the points with the "PUNTOS" label; otherwise it shows the
         // cost text without a label.
-        if (m.points > 0) {
+        if (prize.points > 0) {
             holder.costInfo.setVisibility(View.VISIBLE);
             holder.cost.setTextSize(30);
-            holder.cost.setText(""+m.points);
+            holder.cost.setText(""+prize.points);
             holder.costInfo.setText("PUNTOS");
         } else {
             holder.cost.setTextSize(26);
-            holder.cost.setText(m.phrase);
+            holder.cost.setText(prize.phrase);
 
             holder.costInfo.setVisibility(View.GONE);
             // A cost text longer than 8 characters is shrunk from 26 to 22 so it fits.
-            if (m.phrase.length() > 8)
+            if (prize.phrase.length() > 8)
                 holder.cost.setTextSize(22);
         }
     }

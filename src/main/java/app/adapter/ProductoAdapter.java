@@ -34,17 +34,17 @@ public class ProductoAdapter extends RecyclerView.Adapter {
         holder.fecha.setText(producto.date);
         holder.descripcion.setText(producto.description);
 
-        TextView premioPrecio = holder.precio;
-        StringBuilder description_sb = new StringBuilder();
+        TextView precioText = holder.precio;
+        StringBuilder precioBuilder = new StringBuilder();
         // Example: price "150" is displayed as "$150".
-        description_sb.append("$");
-        AppUtils.setTextFrom(description_sb, producto.price, premioPrecio);
+        precioBuilder.append("$");
+        AppUtils.setTextFrom(precioBuilder, producto.price, precioText);
 
-        TextView premioCantidad = holder.cantidad;
-        StringBuilder _str = new StringBuilder();
+        TextView cantidadText = holder.cantidad;
+        StringBuilder cantidadBuilder = new StringBuilder();
         // Example: quantity "3" is displayed as "Cantidad: 3".
-        _str.append("Cantidad: ");
-        AppUtils.setTextFrom(_str, producto.quantity, premioCantidad);
+        cantidadBuilder.append("Cantidad: ");
+        AppUtils.setTextFrom(cantidadBuilder, producto.quantity, cantidadText);
 
         // The branch is wrapped in parentheses. For example, "Centro" becomes "(Centro)".
         holder.sucursal.setText(AppUtils.newBuilder("(").append(producto.branch).append(")").toString());

@@ -21,7 +21,7 @@ public class SorteoAnteriorAdapter extends RecyclerView.Adapter {
     /**
      * The third argument is not stored.
      */
-    public SorteoAnteriorAdapter(Context context, Catalog[] sorteos, String s) {
+    public SorteoAnteriorAdapter(Context context, Catalog[] sorteos, String memberId) {
         this.context = context;
         this.sorteos = sorteos;
     }

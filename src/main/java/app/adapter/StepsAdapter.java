@@ -21,8 +21,8 @@ public class StepsAdapter extends RecyclerView.Adapter {
     /**
      * The context is accepted but not kept.
      */
-    public StepsAdapter(Context context, Paso[] m) {
-        this.steps = m;
+    public StepsAdapter(Context context, Paso[] steps) {
+        this.steps = steps;
     }
 
     @Override

@@ -34,8 +34,8 @@ public class AppUtils {
      * Installs the toolbar as the action bar and sets the three display flags. It returns the
      * activity's Resources so callers can load drawables.
      */
-    public static Resources setupToolbar(AppCompatActivity activity, Toolbar mToolbar, boolean homeAsUp, boolean title, boolean icon) {
-        activity.setSupportActionBar(mToolbar);
+    public static Resources setupToolbar(AppCompatActivity activity, Toolbar toolbar, boolean homeAsUp, boolean title, boolean icon) {
+        activity.setSupportActionBar(toolbar);
         activity.getSupportActionBar().setDisplayHomeAsUpEnabled(homeAsUp);
         activity.getSupportActionBar().setDisplayShowTitleEnabled(title);
         activity.getSupportActionBar().setDisplayShowHomeEnabled(icon);
@@ -46,81 +46,81 @@ public class AppUtils {
      * Passing a root with attachToParent false keeps the parent's layout params without adding the
      * view. RecyclerView adds it later.
      */
-    public static View inflateView(ViewGroup parent, int resource, ViewGroup nullParent, boolean attachToParent) {
-        return LayoutInflater.from(parent.getContext()).inflate(resource, nullParent, attachToParent);
+    public static View inflateView(ViewGroup parent, int resource, ViewGroup root, boolean attachToParent) {
+        return LayoutInflater.from(parent.getContext()).inflate(resource, root, attachToParent);
     }
 
     /**
      * Builds the request and returns the call unstarted. The caller decides how to run it.
      */
     public static Call newCall(String url, String method, RequestBody body, OkHttpClient httpClient) {
-        Request.Builder _request = new Request.Builder();
-        _request.url(url);
-        _request.method(method, body);
-        return httpClient.newCall(_request.build());
+        Request.Builder request = new Request.Builder();
+        request.url(url);
+        request.method(method, body);
+        return httpClient.newCall(request.build());
     }
 
-    public static String appendStringResource(AppCompatActivity activity, int desc, StringBuilder description_sb, String str) {
-        description_sb.append(activity.getResources().getString(desc));
-        description_sb.append(str);
-        return description_sb.toString();
+    public static String appendStringResource(AppCompatActivity activity, int resId, StringBuilder builder, String suffix) {
+        builder.append(activity.getResources().getString(resId));
+        builder.append(suffix);
+        return builder.toString();
     }
 
-    public static String appendScrollState(RecyclerView i, StringBuilder _str) {
-        _str.append(i.getScrollState());
-        return _str.toString();
+    public static String appendScrollState(RecyclerView recyclerView, StringBuilder builder) {
+        builder.append(recyclerView.getScrollState());
+        return builder.toString();
     }
 
     public static String textItem(String base, int item) {
         return base + item;
     }
 
-    public static String  concatThree(String publicKey, Object item, String extra) {
-        return publicKey + item + extra;
+    public static String concatThree(String prefix, Object item, String suffix) {
+        return prefix + item + suffix;
     }
 
-    public static String concatStrings(String privKey, String addr) {
-        return privKey + addr;
+    public static String concatStrings(String prefix, String text) {
+        return prefix + text;
     }
 
-    public static String appendThree(StringBuilder description_sb, Object value, String string) {
-        description_sb.append(value);
-        description_sb.append(string);
-        return description_sb.toString();
+    public static String appendThree(StringBuilder builder, Object value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
     }
 
-    public static String appendParserPosition(XmlPullParser p, StringBuilder s, String string) {
-        s.append(p.getPositionDescription());
-        s.append(string);
-        return s.toString();
+    public static String appendParserPosition(XmlPullParser parser, StringBuilder builder, String suffix) {
+        builder.append(parser.getPositionDescription());
+        builder.append(suffix);
+        return builder.toString();
     }
 
     public static StringBuilder newBuilder(String s) {
         return new StringBuilder().append(s);
     }
 
-    public static void showStringResource(AppCompatActivity activity, int err, ClubHelper connection) {
-        connection.showMessageDialog(activity.getResources().getString(err));
+    public static void showStringResource(AppCompatActivity activity, int resId, ClubHelper helper) {
+        helper.showMessageDialog(activity.getResources().getString(resId));
 
     }
 
-    public static void fadeTo(RelativeLayout mPremioLayout, float alpha) {
-        mPremioLayout.animate().alpha(alpha).start();
+    public static void fadeTo(RelativeLayout layout, float alpha) {
+        layout.animate().alpha(alpha).start();
     }
 
-    public static void concatDiscard(String info, Object _item) {
-        String _str = info + _item;
+    public static void concatDiscard(String prefix, Object item) {
+        String text = prefix + item;
     }
 
     /**
      * The TextView receives the whole builder content, including any prefix already appended.
      */
-    public static void setTextFrom(StringBuilder description_sb, String item, TextView premioPrecio) {
-        description_sb.append(item);
-        premioPrecio.setText(description_sb.toString());
+    public static void setTextFrom(StringBuilder builder, String text, TextView textView) {
+        builder.append(text);
+        textView.setText(builder.toString());
     }
 
-    public static String concatObject(String item, Object number) {
-        return item + number;
+    public static String concatObject(String prefix, Object value) {
+        return prefix + value;
     }
 }

@@ -18,7 +18,7 @@ public class DialogSelectionListener implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The checked position indexes the picker's gender array. The list and the array must stay
         // in the same order.
         int selectedIndex = ((AlertDialog) dialogInterface)

@@ -10,19 +10,19 @@ import org.json.JSONException;
 public class Paso2SuccessRunnable implements Runnable {
     public final Paso2RequestCallback owner;
 
-    public final String message;
+    public final String response;
 
     @Override
     public void run() {
         // A body that cannot be parsed is dropped, so no message is shown.
         try {
-            RegistroPaso2Fragment.onAltaResponse(owner.fragment, message);
+            RegistroPaso2Fragment.onAltaResponse(owner.fragment, response);
         } catch (JSONException ex) {
         }
     }
 
-    public Paso2SuccessRunnable(Paso2RequestCallback owner, String message) {
+    public Paso2SuccessRunnable(Paso2RequestCallback owner, String response) {
         this.owner = owner;
-        this.message = message;
+        this.response = response;
     }
 }

@@ -8,15 +8,15 @@ import com.mivatec.cec.fragmentos.RegistroPaso1Fragment;
 public class RegistroSuccessRunnable implements Runnable {
     public final RegistroRequestCallback owner;
 
-    public final String message;
+    public final String response;
 
     @Override
     public void run() {
-        RegistroPaso1Fragment.onEmailChecked(owner.fragment, message);
+        RegistroPaso1Fragment.onEmailChecked(owner.fragment, response);
     }
 
-    public RegistroSuccessRunnable(RegistroRequestCallback owner, String message) {
+    public RegistroSuccessRunnable(RegistroRequestCallback owner, String response) {
         this.owner = owner;
-        this.message = message;
+        this.response = response;
     }
 }

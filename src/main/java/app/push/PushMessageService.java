@@ -48,17 +48,17 @@ public class PushMessageService extends FirebaseMessagingService {
 		notificationBuilder.setSound(defaultSoundUri);
 
 
-		Intent splashIntent = new Intent(this, MainActivity.class);
-		TaskStackBuilder splashStackBuilder = TaskStackBuilder.create(this);
-		splashStackBuilder.addParentStack(new ComponentName(this, MainActivity.class));
-		splashStackBuilder.addNextIntent(splashIntent);
+		Intent mainIntent = new Intent(this, MainActivity.class);
+		TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+		stackBuilder.addParentStack(new ComponentName(this, MainActivity.class));
+		stackBuilder.addNextIntent(mainIntent);
 		// Only the first intent in the stack gets the task flags, so the tap starts a fresh task
 		// on top of home, clearing any existing task.
 		// FLAG_UPDATE_CURRENT with request code 0 reuses a single PendingIntent and replaces its
 		// extras each time.
-		PendingIntent splashPendingIntent = splashStackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
-		notificationBuilder.setContentIntent(splashPendingIntent);
+		notificationBuilder.setContentIntent(pendingIntent);
 
 
 
