@@ -47,10 +47,10 @@ public class BeneficioAdapter extends RecyclerView.Adapter {
 
         public BeneficioViewHolder(View itemView) {
             super(itemView);
-            beneficio = (TextView) itemView.findViewById(R.id.beneficioBeneficio);
-            estado = (TextView) itemView.findViewById(R.id.beneficioEstado);
-            fecha = (TextView) itemView.findViewById(R.id.beneficioFecha);
-            codigo = (TextView) itemView.findViewById(R.id.beneficioCodigo);
+            beneficio = itemView.findViewById(R.id.beneficioBeneficio);
+            estado = itemView.findViewById(R.id.beneficioEstado);
+            fecha = itemView.findViewById(R.id.beneficioFecha);
+            codigo = itemView.findViewById(R.id.beneficioCodigo);
         }
     }
 }

@@ -31,18 +31,18 @@ public class CanjeAdapter extends RecyclerView.Adapter {
         public LinearLayout layoutPuntosDesc;
         public CanjeHolder(View itemView) {
             super(itemView);
-            layoutInfo = (RelativeLayout) itemView.findViewById(R.id.layoutInfoCanje);
-            premioHeader = (TextView) itemView.findViewById(R.id.headerPremio);
-            codHeader = (TextView) itemView.findViewById(R.id.headerCod);
-            puntosHeader = (TextView) itemView.findViewById(R.id.headerPuntosDesc);
-            puntosDesc = (TextView) itemView.findViewById(R.id.puntosDesc);
-            codText = (TextView) itemView.findViewById(R.id.codigoCanje_fechaReserva);
-            premio = (TextView) itemView.findViewById(R.id.premio);
-            resVenText = (TextView) itemView.findViewById(R.id.fechaReserva_fechaVencimiento);
-            venEstText = (TextView) itemView.findViewById(R.id.fechaVencimiento_estado);
-            reservaHeader = (TextView) itemView.findViewById(R.id.headerRes_Ven);
-            vencimientoHeader = (TextView) itemView.findViewById(R.id.headerVen_Est);
-            layoutPuntosDesc = (LinearLayout) itemView.findViewById(R.id.layoutPuntosDesc);
+            layoutInfo = itemView.findViewById(R.id.layoutInfoCanje);
+            premioHeader = itemView.findViewById(R.id.headerPremio);
+            codHeader = itemView.findViewById(R.id.headerCod);
+            puntosHeader = itemView.findViewById(R.id.headerPuntosDesc);
+            puntosDesc = itemView.findViewById(R.id.puntosDesc);
+            codText = itemView.findViewById(R.id.codigoCanje_fechaReserva);
+            premio = itemView.findViewById(R.id.premio);
+            resVenText = itemView.findViewById(R.id.fechaReserva_fechaVencimiento);
+            venEstText = itemView.findViewById(R.id.fechaVencimiento_estado);
+            reservaHeader = itemView.findViewById(R.id.headerRes_Ven);
+            vencimientoHeader = itemView.findViewById(R.id.headerVen_Est);
+            layoutPuntosDesc = itemView.findViewById(R.id.layoutPuntosDesc);
         }
         /**
          * Items with a code show code, prize and dates in the info block; items without one hide

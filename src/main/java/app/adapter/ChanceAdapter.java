@@ -25,7 +25,7 @@ public class ChanceAdapter extends RecyclerView.Adapter {
 
         public ChanceHolder(View itemView) {
             super(itemView);
-            numberText = (TextView) itemView.findViewById(R.id.numeroChanceTV);
+            numberText = itemView.findViewById(R.id.numeroChanceTV);
         }
 
         // Enclosing adapter, used by the click listener

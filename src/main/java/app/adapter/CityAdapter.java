@@ -36,8 +36,8 @@ public class CityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public CityRowHolder(View itemView, CityListener listener) {
             super(itemView);
-            nameText = (TextView) itemView.findViewById(R.id.nombreCiudad);
-            cardView = (CardView) itemView.findViewById(R.id.cardLocalidad);
+            nameText = itemView.findViewById(R.id.nombreCiudad);
+            cardView = itemView.findViewById(R.id.cardLocalidad);
             this.listener = listener;
         }
     }

@@ -19,8 +19,8 @@ public class CityViewHolder extends ChildViewHolder {
 
     public CityViewHolder(View itemView, CityTreeAdapter.CityTreeListener listener) {
         super(itemView);
-        nameText = (TextView) itemView.findViewById(R.id.nombreCiudad);
-        cardView = (CardView) itemView.findViewById(R.id.cardLocalidad);
+        nameText = itemView.findViewById(R.id.nombreCiudad);
+        cardView = itemView.findViewById(R.id.cardLocalidad);
         this.listener = listener;
     }
 

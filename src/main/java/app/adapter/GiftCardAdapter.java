@@ -34,9 +34,9 @@ public class GiftCardAdapter extends RecyclerView.Adapter {
         public TextView numberText, balanceText;
         public GiftCardHolder(View itemView) {
             super(itemView);
-            layout = (RelativeLayout) itemView.findViewById(R.id.layoutGiftCard);
-            numberText = (TextView) itemView.findViewById(R.id.nroGiftCard);
-            balanceText = (TextView) itemView.findViewById(R.id.saldo);
+            layout = itemView.findViewById(R.id.layoutGiftCard);
+            numberText = itemView.findViewById(R.id.nroGiftCard);
+            balanceText = itemView.findViewById(R.id.saldo);
             itemView.setOnClickListener(this);
         }
 
@@ -65,13 +65,13 @@ public class GiftCardAdapter extends RecyclerView.Adapter {
             // inflated and set on the builder.
             builder.show();
 
-            RelativeLayout tituloLayout = (RelativeLayout) v.findViewById(R.id.tituloLayout);
-            RelativeLayout layoutSaldo = (RelativeLayout) v.findViewById(R.id.layoutSaldo);
-            TextView nroText = (TextView) v.findViewById(R.id.giftCardNro);
-            TextView nombreText = (TextView) v.findViewById(R.id.giftCardNombre);
-            TextView saldoText = (TextView) v.findViewById(R.id.giftCardSaldo);
-            TextView vencimientoText = (TextView) v.findViewById(R.id.giftCardVencimiento);
-            RecyclerView beneficiosList = (RecyclerView) v.findViewById(R.id.listaBeneficios);
+            RelativeLayout tituloLayout = v.findViewById(R.id.tituloLayout);
+            RelativeLayout layoutSaldo = v.findViewById(R.id.layoutSaldo);
+            TextView nroText = v.findViewById(R.id.giftCardNro);
+            TextView nombreText = v.findViewById(R.id.giftCardNombre);
+            TextView saldoText = v.findViewById(R.id.giftCardSaldo);
+            TextView vencimientoText = v.findViewById(R.id.giftCardVencimiento);
+            RecyclerView beneficiosList = v.findViewById(R.id.listaBeneficios);
 
             AppUtils.setTextFrom(AppUtils.newBuilder("GiftCard Nº "),
                     giftCards[getAdapterPosition()].number,

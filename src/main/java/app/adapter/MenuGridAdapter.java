@@ -49,9 +49,9 @@ public class MenuGridAdapter extends RecyclerView.Adapter {
 
         public MenuViewHolder(View item_view) {
             super(item_view);
-            RelativeLayout boton = (RelativeLayout) item_view.findViewById(R.id.boton);
-            icon = (ImageView) item_view.findViewById(R.id.imagenMenu);
-            description = (TextView) item_view.findViewById(R.id.descripcionMenu);
+            RelativeLayout boton = item_view.findViewById(R.id.boton);
+            icon = item_view.findViewById(R.id.imagenMenu);
+            description = item_view.findViewById(R.id.descripcionMenu);
 
             item_view.setOnClickListener(this);
         }
@@ -68,8 +68,8 @@ public class MenuGridAdapter extends RecyclerView.Adapter {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 View dialog_view = LayoutInflater.from(context).inflate(R.layout.giftcard_ingreso_dialog, null, false);
                 builder.setView(dialog_view);
-                final TextView gift_code = (TextView) dialog_view.findViewById(R.id.nroGiftCard);
-                Button submit_button = (Button) dialog_view.findViewById(R.id.botonConsultar);
+                final TextView gift_code = dialog_view.findViewById(R.id.nroGiftCard);
+                Button submit_button = dialog_view.findViewById(R.id.botonConsultar);
                 builder.show();
 
                 /**
@@ -217,14 +217,14 @@ public class MenuGridAdapter extends RecyclerView.Adapter {
         builder.setView(dialog_view);
         builder.show();
 
-        RelativeLayout mas_saldo = (RelativeLayout) dialog_view.findViewById(R.id.tituloLayout);
-        RelativeLayout saldo = (RelativeLayout) dialog_view.findViewById(R.id.layoutSaldo);
+        RelativeLayout mas_saldo = dialog_view.findViewById(R.id.tituloLayout);
+        RelativeLayout saldo = dialog_view.findViewById(R.id.layoutSaldo);
 
-        TextView numero = (TextView) dialog_view.findViewById(R.id.giftCardNro);
-        TextView owner = (TextView) dialog_view.findViewById(R.id.giftCardNombre);
-        TextView balance = (TextView) dialog_view.findViewById(R.id.giftCardSaldo);
-        TextView due_date = (TextView) dialog_view.findViewById(R.id.giftCardVencimiento);
-        RecyclerView giftcard_beneficios = (RecyclerView) dialog_view.findViewById(R.id.listaBeneficios);
+        TextView numero = dialog_view.findViewById(R.id.giftCardNro);
+        TextView owner = dialog_view.findViewById(R.id.giftCardNombre);
+        TextView balance = dialog_view.findViewById(R.id.giftCardSaldo);
+        TextView due_date = dialog_view.findViewById(R.id.giftCardVencimiento);
+        RecyclerView giftcard_beneficios = dialog_view.findViewById(R.id.listaBeneficios);
 
         AppUtils.setTextFrom(
                 new StringBuilder("GiftCard Nº "),

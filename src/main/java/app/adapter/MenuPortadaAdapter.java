@@ -50,10 +50,10 @@ public class MenuPortadaAdapter extends RecyclerView.Adapter {
 
         public PortadaViewHolder(View item_view) {
             super(item_view);
-            LinearLayout boton = (LinearLayout) item_view.findViewById(R.id.botonMenu);
-            icon = (ImageView) item_view.findViewById(R.id.imagenMenu);
-            title = (TextView) item_view.findViewById(R.id.tituloMenu);
-            subtitle = (TextView) item_view.findViewById(R.id.descripcionMenu);
+            LinearLayout boton = item_view.findViewById(R.id.botonMenu);
+            icon = item_view.findViewById(R.id.imagenMenu);
+            title = item_view.findViewById(R.id.tituloMenu);
+            subtitle = item_view.findViewById(R.id.descripcionMenu);
 
             item_view.setOnClickListener(this);
         }
@@ -68,8 +68,8 @@ public class MenuPortadaAdapter extends RecyclerView.Adapter {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 View dialog_view = LayoutInflater.from(context).inflate(R.layout.giftcard_ingreso_dialog, null, false);
                 builder.setView(dialog_view);
-                final TextView gift_code = (TextView) dialog_view.findViewById(R.id.nroGiftCard);
-                Button submit_button = (Button) dialog_view.findViewById(R.id.botonConsultar);
+                final TextView gift_code = dialog_view.findViewById(R.id.nroGiftCard);
+                Button submit_button = dialog_view.findViewById(R.id.botonConsultar);
                 builder.show();
 
                 // The listener gets this holder so it can reach the adapter through
@@ -185,14 +185,14 @@ public class MenuPortadaAdapter extends RecyclerView.Adapter {
         builder.setView(dialog_view);
         builder.show();
 
-        RelativeLayout mas_saldo = (RelativeLayout) dialog_view.findViewById(R.id.tituloLayout);
-        RelativeLayout saldo = (RelativeLayout) dialog_view.findViewById(R.id.layoutSaldo);
+        RelativeLayout mas_saldo = dialog_view.findViewById(R.id.tituloLayout);
+        RelativeLayout saldo = dialog_view.findViewById(R.id.layoutSaldo);
 
-        TextView numero = (TextView) dialog_view.findViewById(R.id.giftCardNro);
-        TextView owner = (TextView) dialog_view.findViewById(R.id.giftCardNombre);
-        TextView balance = (TextView) dialog_view.findViewById(R.id.giftCardSaldo);
-        TextView due_date = (TextView) dialog_view.findViewById(R.id.giftCardVencimiento);
-        RecyclerView giftcard_beneficios = (RecyclerView) dialog_view.findViewById(R.id.listaBeneficios);
+        TextView numero = dialog_view.findViewById(R.id.giftCardNro);
+        TextView owner = dialog_view.findViewById(R.id.giftCardNombre);
+        TextView balance = dialog_view.findViewById(R.id.giftCardSaldo);
+        TextView due_date = dialog_view.findViewById(R.id.giftCardVencimiento);
+        RecyclerView giftcard_beneficios = dialog_view.findViewById(R.id.listaBeneficios);
 
         AppUtils.setTextFrom(
                 new StringBuilder("GiftCard Nº "),

@@ -66,10 +66,10 @@ public class MovementsAdapter extends RecyclerView.Adapter {
         public MovementViewHolder(View item_view) {
             super(item_view);
 
-            date = (TextView) item_view.findViewById(R.id.MPLfechaCarga);
-            load = (TextView) item_view.findViewById(R.id.MPLCarga);
-            balance = (TextView) item_view.findViewById(R.id.MPLSaldo);
-            ticketButton = (ImageButton) item_view.findViewById(R.id.MPLTicket);
+            date = item_view.findViewById(R.id.MPLfechaCarga);
+            load = item_view.findViewById(R.id.MPLCarga);
+            balance = item_view.findViewById(R.id.MPLSaldo);
+            ticketButton = item_view.findViewById(R.id.MPLTicket);
         }
     }
 

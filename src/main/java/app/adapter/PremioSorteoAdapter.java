@@ -59,16 +59,16 @@ public class PremioSorteoAdapter extends RecyclerView.Adapter {
 
         public PremioSorteoViewHolder(View itemView) {
             super(itemView);
-            layout = (RelativeLayout) itemView.findViewById(R.id.layoutGanador);
-            ganadorText = (TextView) itemView.findViewById(R.id.ganadorTV);
-            leftLayout = (LinearLayout) itemView.findViewById(R.id.layoutPremioIzq);
-            leftImage = (ImageView) itemView.findViewById(R.id.imagenPremioSorteoIzq);
-            leftTitle = (TextView) itemView.findViewById(R.id.tituloPremioSorteoTVIzq);
-            leftDescription = (TextView) itemView.findViewById(R.id.descripcionPremioSorteoTVIzq);
-            rightLayout = (LinearLayout) itemView.findViewById(R.id.layoutPremioDer);
-            ImageView rightImage = (ImageView) itemView.findViewById(R.id.imagenPremioSorteoDer);
-            TextView rightTitle = (TextView) itemView.findViewById(R.id.tituloPremioSorteoTVDer);
-            TextView rightDescription = (TextView) itemView.findViewById(R.id.descripcionPremioSorteoTVDer);
+            layout = itemView.findViewById(R.id.layoutGanador);
+            ganadorText = itemView.findViewById(R.id.ganadorTV);
+            leftLayout = itemView.findViewById(R.id.layoutPremioIzq);
+            leftImage = itemView.findViewById(R.id.imagenPremioSorteoIzq);
+            leftTitle = itemView.findViewById(R.id.tituloPremioSorteoTVIzq);
+            leftDescription = itemView.findViewById(R.id.descripcionPremioSorteoTVIzq);
+            rightLayout = itemView.findViewById(R.id.layoutPremioDer);
+            ImageView rightImage = itemView.findViewById(R.id.imagenPremioSorteoDer);
+            TextView rightTitle = itemView.findViewById(R.id.tituloPremioSorteoTVDer);
+            TextView rightDescription = itemView.findViewById(R.id.descripcionPremioSorteoTVDer);
         }
 
         public void bindPremio(Photo photo, int position) {

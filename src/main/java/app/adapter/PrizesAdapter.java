@@ -92,12 +92,12 @@ public class PrizesAdapter extends RecyclerView.Adapter {
         public PrizeViewHolder(View item_view) {
             super(item_view);
 
-            image = (ImageView) item_view.findViewById(R.id.imagenPremio);
-            title = (TextView) item_view.findViewById(R.id.premioTitulo);
-            distance = (TextView) item_view.findViewById(R.id.distanciaPremio);
-            description = (TextView) item_view.findViewById(R.id.premioDescripcion);
-            cost = (TextView) item_view.findViewById(R.id.costoPremio);
-            costInfo = (TextView) item_view.findViewById(R.id.costoInfo);
+            image = item_view.findViewById(R.id.imagenPremio);
+            title = item_view.findViewById(R.id.premioTitulo);
+            distance = item_view.findViewById(R.id.distanciaPremio);
+            description = item_view.findViewById(R.id.premioDescripcion);
+            cost = item_view.findViewById(R.id.costoPremio);
+            costInfo = item_view.findViewById(R.id.costoInfo);
             ClubHelper helper = new ClubHelper(context);
 
             item_view.setOnClickListener(this);

@@ -64,11 +64,11 @@ public class ProductoAdapter extends RecyclerView.Adapter {
 
         public ProductoViewHolder(View itemView) {
             super(itemView);
-            fecha = (TextView) itemView.findViewById(R.id.fechaProducto);
-            descripcion = (TextView) itemView.findViewById(R.id.descripcionProducto);
-            precio = (TextView) itemView.findViewById(R.id.precioProducto);
-            cantidad = (TextView) itemView.findViewById(R.id.cantidadProducto);
-            sucursal = (TextView) itemView.findViewById(R.id.sucursalProducto);
+            fecha = itemView.findViewById(R.id.fechaProducto);
+            descripcion = itemView.findViewById(R.id.descripcionProducto);
+            precio = itemView.findViewById(R.id.precioProducto);
+            cantidad = itemView.findViewById(R.id.cantidadProducto);
+            sucursal = itemView.findViewById(R.id.sucursalProducto);
         }
     }
 

@@ -17,8 +17,8 @@ public class ProvinciaViewHolder extends GroupViewHolder {
      */
     public ProvinciaViewHolder(View view) {
         super(view);
-        provincia = (TextView) view.findViewById(R.id.nombreProvincia);
-        image = (ImageView) view.findViewById(R.id.imageView);
+        provincia = view.findViewById(R.id.nombreProvincia);
+        image = view.findViewById(R.id.imageView);
 
     }
 }

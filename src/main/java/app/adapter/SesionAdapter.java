@@ -53,8 +53,8 @@ public class SesionAdapter extends RecyclerView.Adapter {
 
         public SesionViewHolder(View itemView) {
             super(itemView);
-            nombre = (TextView) itemView.findViewById(R.id.sesionNombre);
-            vencimiento = (TextView) itemView.findViewById(R.id.sesionVencimiento);
+            nombre = itemView.findViewById(R.id.sesionNombre);
+            vencimiento = itemView.findViewById(R.id.sesionVencimiento);
             itemView.setOnClickListener(this);
         }
 

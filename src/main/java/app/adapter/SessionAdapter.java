@@ -26,10 +26,10 @@ public class SessionAdapter extends RecyclerView.Adapter {
 
         public SessionHolder(View itemView) {
             super(itemView);
-            numberText = (TextView) itemView.findViewById(R.id.numeroSesion);
-            dateText = (TextView) itemView.findViewById(R.id.fechaSesion);
-            userText = (TextView) itemView.findViewById(R.id.usuarioSesion);
-            branchText = (TextView) itemView.findViewById(R.id.sucursalSesion);
+            numberText = itemView.findViewById(R.id.numeroSesion);
+            dateText = itemView.findViewById(R.id.fechaSesion);
+            userText = itemView.findViewById(R.id.usuarioSesion);
+            branchText = itemView.findViewById(R.id.sucursalSesion);
         }
     }
 

@@ -52,8 +52,8 @@ public class SorteoAnteriorAdapter extends RecyclerView.Adapter {
 
         public SorteoAnteriorViewHolder(View itemView) {
             super(itemView);
-            local = (TextView) itemView.findViewById(R.id.localNombre);
-            fecha = (TextView) itemView.findViewById(R.id.fechaSorteoAnterior);
+            local = itemView.findViewById(R.id.localNombre);
+            fecha = itemView.findViewById(R.id.fechaSorteoAnterior);
             itemView.setOnClickListener(this);
         }
 

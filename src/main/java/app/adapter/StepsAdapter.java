@@ -51,8 +51,8 @@ public class StepsAdapter extends RecyclerView.Adapter {
         public StepViewHolder(View item_view) {
             super(item_view);
 
-            number = (TextView) item_view.findViewById(R.id.numeroPaso);
-            stepText = (TextView) item_view.findViewById(R.id.paso);
+            number = item_view.findViewById(R.id.numeroPaso);
+            stepText = item_view.findViewById(R.id.paso);
         }
     }
 }
