@@ -39,7 +39,7 @@ public class CuponPagerAdapter extends PagerAdapter {
     @Override
     public void startUpdate(ViewGroup container) {
         // Tags include the container id, so an id of -1 would make every pager's tags collide.
-        if (container.getId() == -1) {
+        if (container.getId() == View.NO_ID) {
             throw new IllegalStateException(AppUtils.concatThree("ViewPager with adapter ", this, " requires a view id"));
         }
     }
@@ -49,7 +49,7 @@ public class CuponPagerAdapter extends PagerAdapter {
         if (this.transaction == null) {
             this.transaction = this.fragmentManager.beginTransaction();
         }
-        long itemId = (long) position;
+        long itemId = position;
         // Example: container id 42 and position 3 give "android:switcher:42:3".
         String name = makeFragmentName(container.getId(), itemId);
         Fragment fragment = this.fragmentManager.findFragmentByTag(name);
@@ -61,7 +61,7 @@ public class CuponPagerAdapter extends PagerAdapter {
             Bundle args = new Bundle();
             args.putParcelable("CUPON", cupons[position]);
             fragment.setArguments(args);
-            this.transaction.add(container.getId(), fragment, makeFragmentName(container.getId(), (long) position));
+            this.transaction.add(container.getId(), fragment, makeFragmentName(container.getId(), position));
         }
         // Non-primary pages start hidden from menus and user-visible state until set as primary.
         if (fragment != this.currentPrimary) {

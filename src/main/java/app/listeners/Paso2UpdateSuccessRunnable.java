@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.view.View;
@@ -29,7 +30,7 @@ public class Paso2UpdateSuccessRunnable implements Runnable {
         // The raw JSON is saved under "OBJETO_SOCIO" before it is parsed. apply() writes it to
         // disk in the background.
         SharedPreferences.Editor editor = owner.fragment
-                .getActivity().getSharedPreferences(owner.fragment.getResources().getString(R.string.PREFS_FILE), 0).edit();
+                .getActivity().getSharedPreferences(owner.fragment.getResources().getString(R.string.PREFS_FILE), Context.MODE_PRIVATE).edit();
         editor.putString("OBJETO_SOCIO", json);
         editor.apply();
         // The parsed member replaces the signup request, so later steps use the server's data.
