@@ -131,8 +131,7 @@ public class MenuGridAdapter extends RecyclerView.Adapter {
         // laid out has width 0, which makes the cells 0 wide.
         v.getLayoutParams().width = parent.getWidth()/3;
 
-        MenuViewHolder holder = new MenuViewHolder(v);
-        return holder;
+        return new MenuViewHolder(v);
     }
 
     @Override

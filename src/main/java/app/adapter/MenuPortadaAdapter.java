@@ -103,8 +103,7 @@ public class MenuPortadaAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = AppUtils.inflateView(parent, R.layout.menu_portada_layout, parent, false);
 
-        PortadaViewHolder holder = new PortadaViewHolder(v);
-        return holder;
+        return new PortadaViewHolder(v);
     }
 
     @Override

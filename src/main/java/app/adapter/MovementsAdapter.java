@@ -32,8 +32,7 @@ public class MovementsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = AppUtils.inflateView(parent, R.layout.movimientos_list_item, parent, false);
 
-        MovementViewHolder holder = new MovementViewHolder(v);
-        return holder;
+        return new MovementViewHolder(v);
     }
 
     @Override

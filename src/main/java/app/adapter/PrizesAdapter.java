@@ -42,8 +42,7 @@ public class PrizesAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = AppUtils.inflateView(parent, R.layout.premio_list_item, parent, false);
 
-        PrizeViewHolder holder = new PrizeViewHolder(v);
-        return holder;
+        return new PrizeViewHolder(v);
     }
 
     @Override

@@ -34,17 +34,15 @@ public class ProductoAdapter extends RecyclerView.Adapter {
         holder.fecha.setText(producto.date);
         holder.descripcion.setText(producto.description);
 
-        TextView precioText = holder.precio;
         StringBuilder precioBuilder = new StringBuilder();
         // Example: price "150" is displayed as "$150".
         precioBuilder.append("$");
-        AppUtils.setTextFrom(precioBuilder, producto.price, precioText);
+        AppUtils.setTextFrom(precioBuilder, producto.price, holder.precio);
 
-        TextView cantidadText = holder.cantidad;
         StringBuilder cantidadBuilder = new StringBuilder();
         // Example: quantity "3" is displayed as "Cantidad: 3".
         cantidadBuilder.append("Cantidad: ");
-        AppUtils.setTextFrom(cantidadBuilder, producto.quantity, cantidadText);
+        AppUtils.setTextFrom(cantidadBuilder, producto.quantity, holder.cantidad);
 
         // The branch is wrapped in parentheses. For example, "Centro" becomes "(Centro)".
         holder.sucursal.setText(AppUtils.newBuilder("(").append(producto.branch).append(")").toString());

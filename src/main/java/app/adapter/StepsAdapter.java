@@ -29,8 +29,7 @@ public class StepsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = AppUtils.inflateView(parent, R.layout.paso_list_item, parent, false);
 
-        StepViewHolder holder = new StepViewHolder(v);
-        return holder;
+        return new StepViewHolder(v);
     }
 
     @Override

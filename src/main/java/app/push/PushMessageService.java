@@ -10,8 +10,6 @@ import android.net.Uri;
 import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.TaskStackBuilder;
 
-import app.helpers.AppUtils;
-
 import com.mivatec.cec.R;
 import com.mivatec.cec.ui.MainActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -28,8 +26,6 @@ public class PushMessageService extends FirebaseMessagingService {
 
 	@Override
 	public void onMessageReceived(RemoteMessage remoteMessage) {
-		AppUtils.newBuilder("From: ").append(remoteMessage.getFrom()).toString();
-
 		// Only the body of the message's notification payload is read; a message with data alone
 		// shows no notification.
 		if (remoteMessage.getNotification() == null) return;
