@@ -180,6 +180,6 @@ public class LoginTest extends ClubTest {
         Main2Activity home = home();
         pick(home, R.id.nav_acerca);
         AcercaDeActivity acerca = start(nextStarted(home));
-        assertEquals("Versión 1.80 - Desarrollado por Estudio Ejemplo®", acerca.textView7.getText().toString());
+        assertEquals("Versión 1.80 - Desarrollado por Estudio Ejemplo®", acerca.textoVersion.getText().toString());
     }
 }

@@ -66,9 +66,9 @@ public class CuponPage extends Fragment {
         // Image URL is the server prefix plus the coupon id plus ".jpg"; the logo drawable shows
         // until the image loads.
         String imageUrl = getResources().getString(R.string.SERVER_URL_IMAGENES_CUPONES) + cupon.id + ".jpg";
-        RequestCreator p = Picasso.with(getContext()).load(imageUrl);
-        p.placeholder(getResources().getDrawable(R.drawable.logo));
-        p.into(mImagen, null);
+        RequestCreator imageRequest = Picasso.with(getContext()).load(imageUrl);
+        imageRequest.placeholder(getResources().getDrawable(R.drawable.logo));
+        imageRequest.into(mImagen, null);
         mTitulo.setText(cupon.title);
         mDescripcion.setText(cupon.description);
         mDescargar.setOnClickListener(new CuponDialogClickListener(this));

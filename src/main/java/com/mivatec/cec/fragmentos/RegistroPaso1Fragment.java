@@ -48,8 +48,8 @@ public class RegistroPaso1Fragment extends Fragment {
     public FloatingActionButton mContinuar;
     public CheckBox ch_terminos;
     public CheckBox ch_politica;
-    public TextView textView9;
-    public TextView textView11;
+    public TextView mBasesCondiciones;
+    public TextView mPoliticaPrivacidad;
 
     public ClubHelper session;
     public double lat;
@@ -61,8 +61,8 @@ public class RegistroPaso1Fragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_registro_paso1, container, false);
         ButterKnife.bind(this, view);
         session = new ClubHelper(getContext());
-        textView9.setOnClickListener(new BasesClickListener(this));
-        textView11.setOnClickListener(new PoliticaClickListener(this));
+        mBasesCondiciones.setOnClickListener(new BasesClickListener(this));
+        mPoliticaPrivacidad.setOnClickListener(new PoliticaClickListener(this));
         // The arguments must hold "LAT" and "LON"; without arguments this throws.
         lat = this.getArguments().getDouble("LAT");
         lon = this.getArguments().getDouble("LON");
@@ -109,10 +109,10 @@ public class RegistroPaso1Fragment extends Fragment {
     }
 
     // "1" means the address is already registered; otherwise moves on to step 2.
-    public static void onEmailChecked(RegistroPaso1Fragment fragment, String requestId) {
+    public static void onEmailChecked(RegistroPaso1Fragment fragment, String response) {
         fragment.mProgress.hide();
 
-        if (requestId.equals("1")) {
+        if (response.equals("1")) {
             fragment.mEmailWrapper.setError("El mail ingresado ya se encuentra registrado");
         }
         else {
@@ -120,14 +120,14 @@ public class RegistroPaso1Fragment extends Fragment {
             String clave = fragment.mClave.getText().toString();
 
             // Step 2 reads these exact keys, so renaming one here breaks that screen.
-            Bundle b = new Bundle();
-            b.putString("MAIL", email);
-            b.putString("CLAVE", clave);
-            b.putDouble("LAT", fragment.lat);
-            b.putDouble("LON", fragment.lon);
+            Bundle args = new Bundle();
+            args.putString("MAIL", email);
+            args.putString("CLAVE", clave);
+            args.putDouble("LAT", fragment.lat);
+            args.putDouble("LON", fragment.lon);
 
             RegistroPaso2Fragment nextFragment = new RegistroPaso2Fragment();
-            nextFragment.setArguments(b);
+            nextFragment.setArguments(args);
             FragmentTransaction transaction = fragment.getActivity().getSupportFragmentManager().beginTransaction();
             // slide animations
             transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);

@@ -45,10 +45,11 @@ public class RegistroPaso1Fragment_ViewBinding implements Unbinder {
     
     target.ch_politica = Utils.findRequiredViewAsType(source, R.id.ch_politica, "field 'ch_politica'", CheckBox.class);
     
-    // textView9 and textView11 are the clickable text views given listeners in onCreateView.
-    target.textView9 = Utils.findRequiredViewAsType(source, R.id.textView9, "field 'textView9'", TextView.class);
+    // mBasesCondiciones and mPoliticaPrivacidad are the clickable text views given listeners in
+    // onCreateView.
+    target.mBasesCondiciones = Utils.findRequiredViewAsType(source, R.id.textView9, "field 'mBasesCondiciones'", TextView.class);
     
-    target.textView11 = Utils.findRequiredViewAsType(source, R.id.textView11, "field 'textView11'", TextView.class);
+    target.mPoliticaPrivacidad = Utils.findRequiredViewAsType(source, R.id.textView11, "field 'mPoliticaPrivacidad'", TextView.class);
     
   }
 
@@ -68,7 +69,7 @@ public class RegistroPaso1Fragment_ViewBinding implements Unbinder {
     target.mContinuar = null;
     target.ch_terminos = null;
     target.ch_politica = null;
-    target.textView9 = null;
-    target.textView11 = null;
+    target.mBasesCondiciones = null;
+    target.mPoliticaPrivacidad = null;
   }
 }

@@ -202,17 +202,17 @@ public class RegistroPaso2Fragment extends Fragment {
     /**
      * The second argument is written under "Clave"; callers pass the password.
      */
-    public final String buildPayload(Member request, String mail) {
+    public final String buildPayload(Member request, String password) {
         Gson gson = new Gson();
-        JsonElement request1 = gson.toJsonTree(request);
+        JsonElement payload = gson.toJsonTree(request);
         // These fields are added after the Member is serialized, overriding any same-named ones.
-        request1.getAsJsonObject().addProperty("Clave", mail);
-        request1.getAsJsonObject().addProperty("CodigoPostal", "");
-        request1.getAsJsonObject().addProperty("OrigenDelAlta", "2");
-        request1.getAsJsonObject().addProperty("NDeCliente", "");
-        request1.getAsJsonObject().addProperty("Direccion", "");
-        request1.getAsJsonObject().addProperty("UsuarioAlta", getResources().getString(R.string.ID_USUARIO_ALTA));
-        return gson.toJson(request1);
+        payload.getAsJsonObject().addProperty("Clave", password);
+        payload.getAsJsonObject().addProperty("CodigoPostal", "");
+        payload.getAsJsonObject().addProperty("OrigenDelAlta", "2");
+        payload.getAsJsonObject().addProperty("NDeCliente", "");
+        payload.getAsJsonObject().addProperty("Direccion", "");
+        payload.getAsJsonObject().addProperty("UsuarioAlta", getResources().getString(R.string.ID_USUARIO_ALTA));
+        return gson.toJson(payload);
     }
 
     public final void fetchMemberData(String request) {
@@ -236,10 +236,10 @@ public class RegistroPaso2Fragment extends Fragment {
         // A negative "estado" is an error and "mensaje" is shown; otherwise "estado" is the new
         // member id.
         final int memberId = result.getInt("estado");
-        String empleado = result.getString("mensaje");
+        String mensaje = result.getString("mensaje");
 
         if (memberId < 0) {
-            showError(empleado);
+            showError(mensaje);
         } else {
             final String id = "" + memberId;
 

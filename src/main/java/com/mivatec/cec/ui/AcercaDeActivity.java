@@ -11,19 +11,19 @@ import com.mivatec.cec.R;
 
 public class AcercaDeActivity extends AppCompatActivity{
 
-    public TextView textView7;
+    public TextView textoVersion;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The layout must be set before binding, or textView7 cannot be found in it.
+        // The layout must be set before binding, or textoVersion cannot be found in it.
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_acerca_de);
 
         ButterKnife.bind(this);
 
-        // textView7 is null until bind() has run, so this line must stay after it.
-        textView7.setText("Versión 1.80 - Desarrollado por Estudio Ejemplo®");
+        // textoVersion is null until bind() has run, so this line must stay after it.
+        textoVersion.setText("Versión 1.80 - Desarrollado por Estudio Ejemplo®");
 
     }
 

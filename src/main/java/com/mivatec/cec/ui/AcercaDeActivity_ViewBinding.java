@@ -17,7 +17,7 @@ public class AcercaDeActivity_ViewBinding implements Unbinder {
         this.target = target;
         // This is the only field the activity reads, and it is filled before onCreate sets its
         // text.
-        target.textView7 = Utils.findRequiredViewAsType(source, R.id.textView7, "field 'textView7'", TextView.class);    }
+        target.textoVersion = Utils.findRequiredViewAsType(source, R.id.textView7, "field 'textoVersion'", TextView.class);    }
 
     @Override
     public void unbind() {
@@ -25,6 +25,6 @@ public class AcercaDeActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.textView7 = null;
+        target.textoVersion = null;
     }
 }

@@ -176,26 +176,26 @@ public class CanjeDeBeneficioActivity extends AppCompatActivity {
      * Expects dialogoEspera to be set and canje to be parsed already, or this throws before any
      * message is shown.
      */
-    public static void onReservaFinalizada(CanjeDeBeneficioActivity c){
+    public static void onReservaFinalizada(CanjeDeBeneficioActivity activity){
 
-        c.dialogoEspera.dismiss();
+        activity.dialogoEspera.dismiss();
 
         // The server code "-1" means the reservation was refused; the user stays on this screen
         // and can try again.
-        if(c.canje.codigoDeCanje.equals("-1")){
+        if(activity.canje.codigoDeCanje.equals("-1")){
 
-            c.mensajeHelper.showMessageDialog("No fue posible realizar la reserva.");
-            c.mCanjear.setEnabled(true);
+            activity.mensajeHelper.showMessageDialog("No fue posible realizar la reserva.");
+            activity.mCanjear.setEnabled(true);
 
         }else{
 
-            Intent intent = new Intent(c, PostCanjePorPuntosActivity.class);
-            intent.putExtra("DATOS_CANJE", c.canje);
-            intent.putExtra("ID_SOCIO", c.socio.memberId);
-            c.startActivity(intent);
+            Intent intent = new Intent(activity, PostCanjePorPuntosActivity.class);
+            intent.putExtra("DATOS_CANJE", activity.canje);
+            intent.putExtra("ID_SOCIO", activity.socio.memberId);
+            activity.startActivity(intent);
             // Finishing the activity keeps the back button from returning to a reservation that is
             // already done.
-            c.finish();
+            activity.finish();
 
         }
 
@@ -227,42 +227,42 @@ public class CanjeDeBeneficioActivity extends AppCompatActivity {
     }
 
     // Accesos estáticos a los miembros de la actividad.
-    public static int idSucursalPorNombre(CanjeDeBeneficioActivity c, String sucursalSel, Sucursal[] sucursales) {
-        return c.idSucursalPorNombre(sucursalSel, sucursales);
+    public static int idSucursalPorNombre(CanjeDeBeneficioActivity activity, String sucursalSel, Sucursal[] sucursales) {
+        return activity.idSucursalPorNombre(sucursalSel, sucursales);
     }
 
-    public static ProgressDialog getDialogoEspera(CanjeDeBeneficioActivity c) {
-        return c.dialogoEspera;
+    public static ProgressDialog getDialogoEspera(CanjeDeBeneficioActivity activity) {
+        return activity.dialogoEspera;
     }
 
-    public static ProgressDialog setDialogoEspera(CanjeDeBeneficioActivity c, ProgressDialog dialogoEspera) {
-        c.dialogoEspera = dialogoEspera;
+    public static ProgressDialog setDialogoEspera(CanjeDeBeneficioActivity activity, ProgressDialog dialogoEspera) {
+        activity.dialogoEspera = dialogoEspera;
         return dialogoEspera;
     }
 
-    public static String construirJsonReserva(CanjeDeBeneficioActivity c, int movimiento, String idSocio, String idPremio,
+    public static String construirJsonReserva(CanjeDeBeneficioActivity activity, int movimiento, String idSocio, String idPremio,
             int retiraEn, String observaciones, String puntosCanjeados, float pesosCanjeados) throws JSONException {
-        return c.construirJsonReserva(movimiento, idSocio, idPremio, retiraEn, observaciones, puntosCanjeados, pesosCanjeados);
+        return activity.construirJsonReserva(movimiento, idSocio, idPremio, retiraEn, observaciones, puntosCanjeados, pesosCanjeados);
     }
 
-    public static void enviarReserva(CanjeDeBeneficioActivity c, String json) {
-        c.enviarReserva(json);
+    public static void enviarReserva(CanjeDeBeneficioActivity activity, String json) {
+        activity.enviarReserva(json);
     }
 
-    public static void parsearCanje(CanjeDeBeneficioActivity c, String json) throws JSONException {
-        c.parsearCanje(json);
+    public static void parsearCanje(CanjeDeBeneficioActivity activity, String json) throws JSONException {
+        activity.parsearCanje(json);
     }
 
-    public static Member getSocio(CanjeDeBeneficioActivity c) {
-        return c.socio;
+    public static Member getSocio(CanjeDeBeneficioActivity activity) {
+        return activity.socio;
     }
 
-    public static Premio getPremio(CanjeDeBeneficioActivity c) {
-        return c.premio;
+    public static Premio getPremio(CanjeDeBeneficioActivity activity) {
+        return activity.premio;
     }
 
-    public static ClubHelper getMensajeHelper(CanjeDeBeneficioActivity c) {
-        return c.mensajeHelper;
+    public static ClubHelper getMensajeHelper(CanjeDeBeneficioActivity activity) {
+        return activity.mensajeHelper;
     }
 
     public static class SucursalPickerDialog extends DialogFragment {

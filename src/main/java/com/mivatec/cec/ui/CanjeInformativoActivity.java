@@ -130,13 +130,13 @@ public class CanjeInformativoActivity extends AppCompatActivity {
 
         // The "Pasos" array is required. An empty array gives a zero-length pasos, and the list
         // then shows nothing.
-        JSONArray p = operacion.getJSONArray("Pasos");
+        JSONArray pasosJson = operacion.getJSONArray("Pasos");
 
-        pasos = new Paso[p.length()];
+        pasos = new Paso[pasosJson.length()];
 
-        for(int i = 0; i < p.length(); i++){
+        for(int i = 0; i < pasosJson.length(); i++){
 
-            JSONObject paso = p.getJSONObject(i);
+            JSONObject paso = pasosJson.getJSONObject(i);
 
             pasos[i] = new Paso();
 
@@ -151,26 +151,26 @@ public class CanjeInformativoActivity extends AppCompatActivity {
     /**
      * Must run on the UI thread after parsearPasos, since it reads pasos and touches views.
      */
-    public static void mostrarPasos(CanjeInformativoActivity c){
+    public static void mostrarPasos(CanjeInformativoActivity activity){
 
-        c.dialogoEspera.dismiss();
+        activity.dialogoEspera.dismiss();
 
-        StepsAdapter adapter = new StepsAdapter(c, c.pasos);
-        LinearLayoutManager llm = new LinearLayoutManager(c, LinearLayoutManager.VERTICAL, false);
-        c.mListaPasos.setAdapter(adapter);
-        c.mListaPasos.setLayoutManager(llm);
+        StepsAdapter adapter = new StepsAdapter(activity, activity.pasos);
+        LinearLayoutManager llm = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+        activity.mListaPasos.setAdapter(adapter);
+        activity.mListaPasos.setLayoutManager(llm);
         // Fixed size is turned off because the number of steps depends on the reply.
-        c.mListaPasos.setHasFixedSize(false);
+        activity.mListaPasos.setHasFixedSize(false);
 
     }
 
     // Accesos estáticos a los miembros de la actividad.
-    public static void parsearPasos(CanjeInformativoActivity c, String json) throws JSONException {
-        c.parsearPasos(json);
+    public static void parsearPasos(CanjeInformativoActivity activity, String json) throws JSONException {
+        activity.parsearPasos(json);
     }
 
-    public static ClubHelper getMensajeHelper(CanjeInformativoActivity c) {
-        return c.mensajeHelper;
+    public static ClubHelper getMensajeHelper(CanjeInformativoActivity activity) {
+        return activity.mensajeHelper;
     }
 
     @Override

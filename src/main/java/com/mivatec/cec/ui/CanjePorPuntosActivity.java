@@ -181,24 +181,24 @@ public class CanjePorPuntosActivity extends AppCompatActivity {
     /**
      * Expects dialogoEspera to be set and canje to be parsed, or this throws.
      */
-    public static void onReservaFinalizada(CanjePorPuntosActivity c){
+    public static void onReservaFinalizada(CanjePorPuntosActivity activity){
 
-        c.dialogoEspera.dismiss();
+        activity.dialogoEspera.dismiss();
 
         // The code "-1" marks a refused reservation; the screen stays open for a retry.
-        if(c.canje.codigoDeCanje.equals("-1")){
+        if(activity.canje.codigoDeCanje.equals("-1")){
 
-            c.mensajeHelper.showMessageDialog("No fue posible realizar la reserva.");
-            c.mCanjear.setEnabled(true);
+            activity.mensajeHelper.showMessageDialog("No fue posible realizar la reserva.");
+            activity.mCanjear.setEnabled(true);
 
         }else{
 
-            Intent intent = new Intent(c, PostCanjePorPuntosActivity.class);
-            intent.putExtra("DATOS_CANJE", c.canje);
+            Intent intent = new Intent(activity, PostCanjePorPuntosActivity.class);
+            intent.putExtra("DATOS_CANJE", activity.canje);
             // As in the benefit flow, the member id also goes to the next screen.
-            intent.putExtra("ID_SOCIO", c.socio.memberId);
-            c.startActivity(intent);
-            c.finish();
+            intent.putExtra("ID_SOCIO", activity.socio.memberId);
+            activity.startActivity(intent);
+            activity.finish();
 
         }
 
@@ -231,42 +231,42 @@ public class CanjePorPuntosActivity extends AppCompatActivity {
     }
 
     // Accesos estáticos a los miembros de la actividad.
-    public static int idSucursalPorNombre(CanjePorPuntosActivity c, String sucursalSel, Sucursal[] sucursales) {
-        return c.idSucursalPorNombre(sucursalSel, sucursales);
+    public static int idSucursalPorNombre(CanjePorPuntosActivity activity, String sucursalSel, Sucursal[] sucursales) {
+        return activity.idSucursalPorNombre(sucursalSel, sucursales);
     }
 
-    public static ProgressDialog getDialogoEspera(CanjePorPuntosActivity c) {
-        return c.dialogoEspera;
+    public static ProgressDialog getDialogoEspera(CanjePorPuntosActivity activity) {
+        return activity.dialogoEspera;
     }
 
-    public static ProgressDialog setDialogoEspera(CanjePorPuntosActivity c, ProgressDialog dialogoEspera) {
-        c.dialogoEspera = dialogoEspera;
+    public static ProgressDialog setDialogoEspera(CanjePorPuntosActivity activity, ProgressDialog dialogoEspera) {
+        activity.dialogoEspera = dialogoEspera;
         return dialogoEspera;
     }
 
-    public static String construirJsonReserva(CanjePorPuntosActivity c, int movimiento, String idSocio, String idPremio,
+    public static String construirJsonReserva(CanjePorPuntosActivity activity, int movimiento, String idSocio, String idPremio,
             int retiraEn, String observaciones, String puntosCanjeados, float pesosCanjeados) throws JSONException {
-        return c.construirJsonReserva(movimiento, idSocio, idPremio, retiraEn, observaciones, puntosCanjeados, pesosCanjeados);
+        return activity.construirJsonReserva(movimiento, idSocio, idPremio, retiraEn, observaciones, puntosCanjeados, pesosCanjeados);
     }
 
-    public static void enviarReserva(CanjePorPuntosActivity c, String json) {
-        c.enviarReserva(json);
+    public static void enviarReserva(CanjePorPuntosActivity activity, String json) {
+        activity.enviarReserva(json);
     }
 
-    public static void parsearCanje(CanjePorPuntosActivity c, String json) throws JSONException {
-        c.parsearCanje(json);
+    public static void parsearCanje(CanjePorPuntosActivity activity, String json) throws JSONException {
+        activity.parsearCanje(json);
     }
 
-    public static Member getSocio(CanjePorPuntosActivity c) {
-        return c.socio;
+    public static Member getSocio(CanjePorPuntosActivity activity) {
+        return activity.socio;
     }
 
-    public static Premio getPremio(CanjePorPuntosActivity c) {
-        return c.premio;
+    public static Premio getPremio(CanjePorPuntosActivity activity) {
+        return activity.premio;
     }
 
-    public static ClubHelper getMensajeHelper(CanjePorPuntosActivity c) {
-        return c.mensajeHelper;
+    public static ClubHelper getMensajeHelper(CanjePorPuntosActivity activity) {
+        return activity.mensajeHelper;
     }
 
     public static class SucursalPickerDialog extends DialogFragment {

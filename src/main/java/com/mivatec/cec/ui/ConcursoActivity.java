@@ -163,11 +163,11 @@ public class ConcursoActivity extends AppCompatActivity
         alertDialogBuilder.setView(rootView);
         AlertDialog alertDialog = alertDialogBuilder.show();
 
-        TextView mMensaje = (TextView) rootView.findViewById(R.id.mensajeConcurso);
-        Button mBoton = (Button) rootView.findViewById(R.id.botonConcurso);
+        TextView textoMensaje = (TextView) rootView.findViewById(R.id.mensajeConcurso);
+        Button botonAceptar = (Button) rootView.findViewById(R.id.botonConcurso);
 
-        mMensaje.setText(mensaje);
-        mBoton.setOnClickListener(new DialogDismissClickListener(activity, alertDialog));
+        textoMensaje.setText(mensaje);
+        botonAceptar.setOnClickListener(new DialogDismissClickListener(activity, alertDialog));
     }
 
     public static int parseEstadoOf(ConcursoActivity activity, String response) throws JSONException

@@ -204,17 +204,17 @@ public class ContactoActivity extends AppCompatActivity implements SearchView.On
   }
 
   // Returns a link for the installed Facebook app, or the plain URL when the app is missing.
-  public String buildFacebookUrl(Context context, String fbIntent, String fbPlace) {
+  public String buildFacebookUrl(Context context, String webUrl, String facebookPage) {
     PackageManager packageManager = context.getPackageManager();
     try {
       int versionCode = packageManager.getPackageInfo("com.facebook.katana", 0).versionCode;
       if (versionCode >= 3002850) {
-        return "fb://facewebmodal/f?href=" + fbIntent;
+        return "fb://facewebmodal/f?href=" + webUrl;
       } else {
-        return "fb://page/" + fbPlace;
+        return "fb://page/" + facebookPage;
       }
     } catch (PackageManager.NameNotFoundException e) {
-      return fbIntent;
+      return webUrl;
     }
   }
 
@@ -332,22 +332,22 @@ public class ContactoActivity extends AppCompatActivity implements SearchView.On
     JSONArray localesArray = object.getJSONArray("sucursales");
     locales = new Sucursal[localesArray.length()];
     for (int i = 0; i < localesArray.length(); i++) {
-      JSONObject locale = localesArray.getJSONObject(i);
+      JSONObject localJson = localesArray.getJSONObject(i);
       locales[i] = new Sucursal();
-      locales[i].id = locale.getInt("pk_Sucursal");
-      locales[i].latitude = locale.getDouble("Latitud");
-      locales[i].longitude = locale.getDouble("Longitud");
+      locales[i].id = localJson.getInt("pk_Sucursal");
+      locales[i].latitude = localJson.getDouble("Latitud");
+      locales[i].longitude = localJson.getDouble("Longitud");
       // getString turns a JSON null into the text "null", which is why the display code compares
       // with that string.
-      locales[i].schedule = locale.getString("AppHorario");
-      locales[i].address = locale.getString("AppDireccion");
-      locales[i].facebook = locale.getString("AppFacebook");
-      locales[i].googlePlus = locale.getString("AppGooglePlus");
-      locales[i].instagram = locale.getString("AppInstagram");
-      locales[i].nombre = locale.getString("DescripcionSucursal");
-      locales[i].phone = locale.getString("AppTelefono1");
-      locales[i].twitter = locale.getString("AppTwitter");
-      locales[i].youtube = locale.getString("AppYoutube");
+      locales[i].schedule = localJson.getString("AppHorario");
+      locales[i].address = localJson.getString("AppDireccion");
+      locales[i].facebook = localJson.getString("AppFacebook");
+      locales[i].googlePlus = localJson.getString("AppGooglePlus");
+      locales[i].instagram = localJson.getString("AppInstagram");
+      locales[i].nombre = localJson.getString("DescripcionSucursal");
+      locales[i].phone = localJson.getString("AppTelefono1");
+      locales[i].twitter = localJson.getString("AppTwitter");
+      locales[i].youtube = localJson.getString("AppYoutube");
     }
   }
 
