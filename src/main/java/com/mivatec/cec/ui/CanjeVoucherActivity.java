@@ -41,7 +41,7 @@ public class CanjeVoucherActivity extends AppCompatActivity
     this.mToolbar.setSubtitle("C\u00f3digo de voucher");
     // Both extras are expected from the caller; a missing "CUPON" extra makes the image URL line
     // below throw on cupon.id.
-    this.cupon = (Cupon)this.getIntent().getParcelableExtra("CUPON");
+    this.cupon = this.getIntent().getParcelableExtra("CUPON");
     this.codigoCanje = this.getIntent().getStringExtra("CODIGO_CANJE");
     // The image URL is the coupon image base plus the coupon id plus ".jpg", so id 42 loads
     // ".../42.jpg"; the logo shows until it loads.

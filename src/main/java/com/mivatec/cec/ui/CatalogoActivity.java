@@ -148,8 +148,8 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
     for(int i = 0; i < activity.rubros.length; ++i)
     {
       View rubroView = activity.inflater.inflate(R.layout.rubro_layout, null);
-      ImageView banner = (ImageView)rubroView.findViewById(R.id.bannerRubro);
-      TextView nombre = (TextView)rubroView.findViewById(R.id.nombreRubro);
+      ImageView banner = rubroView.findViewById(R.id.bannerRubro);
+      TextView nombre = rubroView.findViewById(R.id.nombreRubro);
       // A label of the literal text "null" means the server sent no image, so the description text
       // is shown in place of the banner.
       if(!activity.rubros[i].label.equals("null"))
@@ -404,9 +404,9 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
     // Overwritten on the next line; the activity's own inflater is the one used.
     this.inflater = (LayoutInflater)this.getApplicationContext().getSystemService("layout_inflater");
     this.inflater = LayoutInflater.from(this);
-    RelativeLayout layoutCercaMio = (RelativeLayout)this.mBarraMenu.findViewById(R.id.layoutCercaMio);
-    RelativeLayout layoutTarjetaDigital = (RelativeLayout)this.mBarraMenu.findViewById(R.id.layoutTarjetaDigital);
-    RelativeLayout layoutMisPuntos = (RelativeLayout)this.mBarraMenu.findViewById(R.id.layoutMisPuntos);
+    RelativeLayout layoutCercaMio = this.mBarraMenu.findViewById(R.id.layoutCercaMio);
+    RelativeLayout layoutTarjetaDigital = this.mBarraMenu.findViewById(R.id.layoutTarjetaDigital);
+    RelativeLayout layoutMisPuntos = this.mBarraMenu.findViewById(R.id.layoutMisPuntos);
     layoutCercaMio.setOnClickListener(new MapOpenListener(this));
     layoutTarjetaDigital.setOnClickListener(new TarjetaOpenListener(this));
     layoutMisPuntos.setOnClickListener(new PuntosOpenListener(this));
@@ -467,8 +467,8 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
     while(i < matchCount)
     {
       View rubroView = this.inflater.inflate(R.layout.rubro_layout, null);
-      ImageView banner = (ImageView)rubroView.findViewById(R.id.bannerRubro);
-      TextView nombre = (TextView)rubroView.findViewById(R.id.nombreRubro);
+      ImageView banner = rubroView.findViewById(R.id.bannerRubro);
+      TextView nombre = rubroView.findViewById(R.id.nombreRubro);
       if(!matches[i].label.equals("null"))
       {
         Picasso.with(this).load(matches[i].label).into(banner, null);

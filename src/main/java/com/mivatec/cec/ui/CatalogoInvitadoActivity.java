@@ -172,8 +172,8 @@ public class CatalogoInvitadoActivity extends AppCompatActivity implements Searc
         for(int i = 0; i < activity.rubros.length; i++)
         {
             final View view = activity.inflater.inflate(R.layout.rubro_layout, null);
-            ImageView rubroImage = (ImageView) view.findViewById(R.id.bannerRubro);
-            TextView tvNombreRubro = (TextView) view.findViewById(R.id.nombreRubro);
+            ImageView rubroImage = view.findViewById(R.id.bannerRubro);
+            TextView tvNombreRubro = view.findViewById(R.id.nombreRubro);
 
             // Rows with an image show only the banner; rows without one show the description text
             // instead.
@@ -292,8 +292,8 @@ public class CatalogoInvitadoActivity extends AppCompatActivity implements Searc
         for(int i = 0; i < counter; i++)
         {
             final View view = inflater.inflate(R.layout.rubro_layout, null);
-            ImageView rubroImage = (ImageView) view.findViewById(R.id.bannerRubro);
-            TextView tvNombreRubro = (TextView) view.findViewById(R.id.nombreRubro);
+            ImageView rubroImage = view.findViewById(R.id.bannerRubro);
+            TextView tvNombreRubro = view.findViewById(R.id.nombreRubro);
 
             if(!filteredRubros[i].label.equals("null"))
             {

@@ -84,8 +84,8 @@ public class CercaMioActivity extends AppCompatActivity implements OnMapReadyCal
         if(socio == null) mMenu.setVisibility(View.GONE);
         else
         {
-            RelativeLayout layoutTarjetaDigital = (RelativeLayout) mMenu.findViewById(R.id.layoutTarjetaDigital);
-            RelativeLayout layoutMisPuntos = (RelativeLayout) mMenu.findViewById(R.id.layoutMisPuntos);
+            RelativeLayout layoutTarjetaDigital = mMenu.findViewById(R.id.layoutTarjetaDigital);
+            RelativeLayout layoutMisPuntos = mMenu.findViewById(R.id.layoutMisPuntos);
 
             layoutTarjetaDigital.setOnClickListener(new TarjetaDigitalClickListener(this));
             layoutMisPuntos.setOnClickListener(new MisPuntosClickListener(this));

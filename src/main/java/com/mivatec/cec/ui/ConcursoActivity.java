@@ -163,8 +163,8 @@ public class ConcursoActivity extends AppCompatActivity
         alertDialogBuilder.setView(rootView);
         AlertDialog alertDialog = alertDialogBuilder.show();
 
-        TextView textoMensaje = (TextView) rootView.findViewById(R.id.mensajeConcurso);
-        Button botonAceptar = (Button) rootView.findViewById(R.id.botonConcurso);
+        TextView textoMensaje = rootView.findViewById(R.id.mensajeConcurso);
+        Button botonAceptar = rootView.findViewById(R.id.botonConcurso);
 
         textoMensaje.setText(mensaje);
         botonAceptar.setOnClickListener(new DialogDismissClickListener(activity, alertDialog));

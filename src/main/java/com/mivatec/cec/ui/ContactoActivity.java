@@ -136,26 +136,26 @@ public class ContactoActivity extends AppCompatActivity implements SearchView.On
   public static void showLocales(ContactoActivity activity) {
     for (int i = 0; i < activity.locales.length; i++) {
       View viewLocal = activity.inflater.inflate(R.layout.local_contacto, null);
-      TextView localNombre = (TextView) viewLocal.findViewById(R.id.localNombre);
-      TextView localDireccion = (TextView) viewLocal.findViewById(R.id.direccionLocal);
-      TextView localTelefono = (TextView) viewLocal.findViewById(R.id.telefonoLocal);
-      TextView localHorario = (TextView) viewLocal.findViewById(R.id.horarioLocal);
-      ImageView imagenSabor = (ImageView) viewLocal.findViewById(R.id.imagenSabor);
-      ImageButton botonLlamar = (ImageButton) viewLocal.findViewById(R.id.botonLlamar);
-      ImageButton botonFacebook = (ImageButton) viewLocal.findViewById(R.id.botonFacebook);
-      ImageButton botonTwitter = (ImageButton) viewLocal.findViewById(R.id.botonTwitter);
-      ImageButton botonInstagram = (ImageButton) viewLocal.findViewById(R.id.botonInstagram);
-      ImageButton botonYoutube = (ImageButton) viewLocal.findViewById(R.id.botonYoutube);
-      ImageButton botonGooglePlus = (ImageButton) viewLocal.findViewById(R.id.botonGooglePlus);
-      RelativeLayout layoutHorario = (RelativeLayout) viewLocal.findViewById(R.id.layoutHorario);
-      RelativeLayout layoutTelefono = (RelativeLayout) viewLocal.findViewById(R.id.layoutTelefono);
-      RelativeLayout layoutFacebook = (RelativeLayout) viewLocal.findViewById(R.id.layoutFb);
-      RelativeLayout layoutTwitter = (RelativeLayout) viewLocal.findViewById(R.id.layoutTw);
-      RelativeLayout layoutInstagram = (RelativeLayout) viewLocal.findViewById(R.id.layoutIg);
-      RelativeLayout layoutYoutube = (RelativeLayout) viewLocal.findViewById(R.id.layoutYt);
-      RelativeLayout layoutGooglePlus = (RelativeLayout) viewLocal.findViewById(R.id.layoutGp);
-      RelativeLayout layoutGoogleMaps = (RelativeLayout) viewLocal.findViewById(R.id.layoutGm);
-      ImageButton botonGoogleMaps = (ImageButton) viewLocal.findViewById(R.id.botonGoogleMaps);
+      TextView localNombre = viewLocal.findViewById(R.id.localNombre);
+      TextView localDireccion = viewLocal.findViewById(R.id.direccionLocal);
+      TextView localTelefono = viewLocal.findViewById(R.id.telefonoLocal);
+      TextView localHorario = viewLocal.findViewById(R.id.horarioLocal);
+      ImageView imagenSabor = viewLocal.findViewById(R.id.imagenSabor);
+      ImageButton botonLlamar = viewLocal.findViewById(R.id.botonLlamar);
+      ImageButton botonFacebook = viewLocal.findViewById(R.id.botonFacebook);
+      ImageButton botonTwitter = viewLocal.findViewById(R.id.botonTwitter);
+      ImageButton botonInstagram = viewLocal.findViewById(R.id.botonInstagram);
+      ImageButton botonYoutube = viewLocal.findViewById(R.id.botonYoutube);
+      ImageButton botonGooglePlus = viewLocal.findViewById(R.id.botonGooglePlus);
+      RelativeLayout layoutHorario = viewLocal.findViewById(R.id.layoutHorario);
+      RelativeLayout layoutTelefono = viewLocal.findViewById(R.id.layoutTelefono);
+      RelativeLayout layoutFacebook = viewLocal.findViewById(R.id.layoutFb);
+      RelativeLayout layoutTwitter = viewLocal.findViewById(R.id.layoutTw);
+      RelativeLayout layoutInstagram = viewLocal.findViewById(R.id.layoutIg);
+      RelativeLayout layoutYoutube = viewLocal.findViewById(R.id.layoutYt);
+      RelativeLayout layoutGooglePlus = viewLocal.findViewById(R.id.layoutGp);
+      RelativeLayout layoutGoogleMaps = viewLocal.findViewById(R.id.layoutGm);
+      ImageButton botonGoogleMaps = viewLocal.findViewById(R.id.botonGoogleMaps);
 
       localNombre.setText(activity.locales[i].nombre);
       localDireccion.setText(activity.locales[i].address);
@@ -166,7 +166,7 @@ public class ContactoActivity extends AppCompatActivity implements SearchView.On
       // a Java null.
       if (schedule.equals("null")) layoutHorario.setVisibility(View.GONE);
       
-      LinearLayout layoutInfoLocal = (LinearLayout) viewLocal.findViewById(R.id.layoutInfoLocal);
+      LinearLayout layoutInfoLocal = viewLocal.findViewById(R.id.layoutInfoLocal);
       viewLocal.setOnClickListener(new ContactoToggleClickListener(activity, layoutInfoLocal, imagenSabor));
       
       // Social links are hidden when the value is empty or the literal "null"; a Java null here
@@ -267,26 +267,26 @@ public class ContactoActivity extends AppCompatActivity implements SearchView.On
     // Only the first j entries hold matches; the rest stay null.
     for (int i = 0; i < j; i++) {
       View viewLocal = inflater.inflate(R.layout.local_contacto, null);
-      TextView localNombre = (TextView) viewLocal.findViewById(R.id.localNombre);
-      TextView localDireccion = (TextView) viewLocal.findViewById(R.id.direccionLocal);
-      TextView localTelefono = (TextView) viewLocal.findViewById(R.id.telefonoLocal);
-      TextView localHorario = (TextView) viewLocal.findViewById(R.id.horarioLocal);
-      ImageView imagenSabor = (ImageView) viewLocal.findViewById(R.id.imagenSabor);
-      ImageButton botonLlamar = (ImageButton) viewLocal.findViewById(R.id.botonLlamar);
-      ImageButton botonFacebook = (ImageButton) viewLocal.findViewById(R.id.botonFacebook);
-      ImageButton botonTwitter = (ImageButton) viewLocal.findViewById(R.id.botonTwitter);
-      ImageButton botonInstagram = (ImageButton) viewLocal.findViewById(R.id.botonInstagram);
-      ImageButton botonYoutube = (ImageButton) viewLocal.findViewById(R.id.botonYoutube);
-      ImageButton botonGooglePlus = (ImageButton) viewLocal.findViewById(R.id.botonGooglePlus);
-      RelativeLayout layoutHorario = (RelativeLayout) viewLocal.findViewById(R.id.layoutHorario);
-      RelativeLayout layoutTelefono = (RelativeLayout) viewLocal.findViewById(R.id.layoutTelefono);
-      RelativeLayout layoutFacebook = (RelativeLayout) viewLocal.findViewById(R.id.layoutFb);
-      RelativeLayout layoutTwitter = (RelativeLayout) viewLocal.findViewById(R.id.layoutTw);
-      RelativeLayout layoutInstagram = (RelativeLayout) viewLocal.findViewById(R.id.layoutIg);
-      RelativeLayout layoutYoutube = (RelativeLayout) viewLocal.findViewById(R.id.layoutYt);
-      RelativeLayout layoutGooglePlus = (RelativeLayout) viewLocal.findViewById(R.id.layoutGp);
-      RelativeLayout layoutGoogleMaps = (RelativeLayout) viewLocal.findViewById(R.id.layoutGm);
-      ImageButton botonGoogleMaps = (ImageButton) viewLocal.findViewById(R.id.botonGoogleMaps);
+      TextView localNombre = viewLocal.findViewById(R.id.localNombre);
+      TextView localDireccion = viewLocal.findViewById(R.id.direccionLocal);
+      TextView localTelefono = viewLocal.findViewById(R.id.telefonoLocal);
+      TextView localHorario = viewLocal.findViewById(R.id.horarioLocal);
+      ImageView imagenSabor = viewLocal.findViewById(R.id.imagenSabor);
+      ImageButton botonLlamar = viewLocal.findViewById(R.id.botonLlamar);
+      ImageButton botonFacebook = viewLocal.findViewById(R.id.botonFacebook);
+      ImageButton botonTwitter = viewLocal.findViewById(R.id.botonTwitter);
+      ImageButton botonInstagram = viewLocal.findViewById(R.id.botonInstagram);
+      ImageButton botonYoutube = viewLocal.findViewById(R.id.botonYoutube);
+      ImageButton botonGooglePlus = viewLocal.findViewById(R.id.botonGooglePlus);
+      RelativeLayout layoutHorario = viewLocal.findViewById(R.id.layoutHorario);
+      RelativeLayout layoutTelefono = viewLocal.findViewById(R.id.layoutTelefono);
+      RelativeLayout layoutFacebook = viewLocal.findViewById(R.id.layoutFb);
+      RelativeLayout layoutTwitter = viewLocal.findViewById(R.id.layoutTw);
+      RelativeLayout layoutInstagram = viewLocal.findViewById(R.id.layoutIg);
+      RelativeLayout layoutYoutube = viewLocal.findViewById(R.id.layoutYt);
+      RelativeLayout layoutGooglePlus = viewLocal.findViewById(R.id.layoutGp);
+      RelativeLayout layoutGoogleMaps = viewLocal.findViewById(R.id.layoutGm);
+      ImageButton botonGoogleMaps = viewLocal.findViewById(R.id.botonGoogleMaps);
 
       localNombre.setText(searchResults[i].nombre);
       localDireccion.setText(searchResults[i].address);
@@ -295,7 +295,7 @@ public class ContactoActivity extends AppCompatActivity implements SearchView.On
       localHorario.setText(schedule);
       if(schedule.equals("null")) layoutHorario.setVisibility(View.GONE);
       
-      LinearLayout layoutInfoLocal = (LinearLayout) viewLocal.findViewById(R.id.layoutInfoLocal);
+      LinearLayout layoutInfoLocal = viewLocal.findViewById(R.id.layoutInfoLocal);
       viewLocal.setOnClickListener(new ToggleLayoutClickListener(this, layoutInfoLocal, imagenSabor));
       
       if(searchResults[i].facebook.equals("null") || searchResults[i].facebook.equals("")) layoutFacebook.setVisibility(View.GONE);
