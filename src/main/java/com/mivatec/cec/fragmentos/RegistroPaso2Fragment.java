@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.app.AlertDialog;
@@ -191,7 +192,7 @@ public class RegistroPaso2Fragment extends Fragment {
             AppUtils.fadeTo(mLayoutPost, 1f);
             mCargaPost.animate().alpha(1).start();
             mImagenResultado.animate().alpha(0.0f).start();
-            mTextoPost.setTextColor(0xFF444444);
+            mTextoPost.setTextColor(Color.DKGRAY);
             mTextoPost.setText("Registro en proceso...");
             OkHttpClient client = new OkHttpClient();
             Call call = AppUtils.newCall(url,"POST", RequestBody.create(ClubHelper.jsonMediaType, request), client);
@@ -269,7 +270,7 @@ public class RegistroPaso2Fragment extends Fragment {
         mCargaPost.animate().alpha(0).start();
         AppUtils.fadeTo(mLayoutPost, 1f);
         mTextoPost.setText(message);
-        mTextoPost.setTextColor(0xFFFF0000);
+        mTextoPost.setTextColor(Color.RED);
         mImagenResultado.setImageResource(R.drawable.ic_error_outline_black_48dp);
     }
 

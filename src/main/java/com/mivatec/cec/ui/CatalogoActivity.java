@@ -4,11 +4,13 @@ import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
@@ -158,8 +160,7 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
       }
       else
       {
-        // 0 is View.VISIBLE.
-        nombre.setVisibility(0);
+        nombre.setVisibility(View.VISIBLE);
         nombre.setText(activity.rubros[i].notes);
       }
 
@@ -325,7 +326,7 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
     // Location defaults to 0.0 when the launching intent carries no coordinates.
     this.latitud = this.getIntent().getDoubleExtra("LAT", 0.0D);
     this.longitud = this.getIntent().getDoubleExtra("LON", 0.0D);
-    this.preferences = this.getSharedPreferences("com.mivatec.cec.preferences", 0);
+    this.preferences = this.getSharedPreferences("com.mivatec.cec.preferences", MODE_PRIVATE);
     this.socio = ClubHelper.parseMember(this.preferences.getString("OBJETO_SOCIO", null));
     // Stored flags win; the string resources give the defaults and must hold integers, or parseInt
     // throws.
@@ -402,7 +403,7 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
     }
 
     // Overwritten on the next line; the activity's own inflater is the one used.
-    this.inflater = (LayoutInflater)this.getApplicationContext().getSystemService("layout_inflater");
+    this.inflater = (LayoutInflater)this.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     this.inflater = LayoutInflater.from(this);
     RelativeLayout layoutCercaMio = this.mBarraMenu.findViewById(R.id.layoutCercaMio);
     RelativeLayout layoutTarjetaDigital = this.mBarraMenu.findViewById(R.id.layoutTarjetaDigital);
@@ -475,7 +476,7 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
       }
       else
       {
-        nombre.setVisibility(0);
+        nombre.setVisibility(View.VISIBLE);
         nombre.setText(matches[i].notes);
       }
 
@@ -495,7 +496,7 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
   {
     // Back closes an open drawer first; otherwise it starts Main2Activity rather than finishing
     // this activity.
-    if(this.mDrawerLayout.isDrawerOpen(8388611))
+    if(this.mDrawerLayout.isDrawerOpen(GravityCompat.START))
     {
       this.mDrawerLayout.closeDrawers();
     }

@@ -206,7 +206,7 @@ public class CercaMioActivity extends AppCompatActivity implements OnMapReadyCal
             LatLng position = new LatLng(sucursal.latitude, sucursal.longitude);
 
             MarkerOptions marker = new MarkerOptions();
-            marker.icon(BitmapDescriptorFactory.defaultMarker(0F));
+            marker.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED));
             marker.position(position);
             marker.title(sucursal.address);
             googleMap.addMarker(marker);
