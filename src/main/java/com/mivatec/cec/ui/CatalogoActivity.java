@@ -63,7 +63,7 @@ import org.json.JSONObject;
 public class CatalogoActivity extends AppCompatActivity implements SearchView.OnQueryTextListener
 {
   public static final MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
-  public android.support.v7.widget.Toolbar mToolbar;
+  public Toolbar mToolbar;
   public NavigationView mNavigationView;
   public DrawerLayout mDrawerLayout;
   public LinearLayout mLayoutCatalogo;
@@ -182,7 +182,6 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
     }
     catch(JSONException e)
     {
-      ;
     }
 
     activity.loadingDialog.dismiss();
@@ -343,7 +342,6 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
     }
     catch(JSONException e)
     {
-      ;
     }
 
     this.setSupportActionBar(this.mToolbar);
@@ -399,7 +397,6 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
     }
     catch(JSONException e)
     {
-      ;
     }
 
     // Overwritten on the next line; the activity's own inflater is the one used.
