@@ -127,17 +127,17 @@ public class RegistroPaso2Fragment extends Fragment {
         @Override
         public void onDateSet(DatePicker view, int year, int month, int day) {
             // DatePicker months start at 0, so 1 is added; a March pick gives 2 + 1 = 3.
-            final String javaMonth = "" + (month + 1);
-            String JAVAyear = "" + year;
-            String JAVAmonth = "" + javaMonth;
-            String JAVAday = "" + day;
+            final String monthNumber = "" + (month + 1);
+            String yearText = "" + year;
+            String monthText = "" + monthNumber;
+            String dayText = "" + day;
 
             // Day and month are padded to two digits, so 2024, month 2, day 5 yields "2024-03-05".
-            if (day <= 9) JAVAday = AppUtils.textItem("0", day);
-            if (Integer.valueOf(javaMonth) <= 9) JAVAmonth = String.valueOf(AppUtils.textItem("0",
-                    Integer.valueOf(javaMonth)));
+            if (day <= 9) dayText = AppUtils.textItem("0", day);
+            if (Integer.valueOf(monthNumber) <= 9) monthText = String.valueOf(AppUtils.textItem("0",
+                    Integer.valueOf(monthNumber)));
 
-            String fechanac = JAVAyear + "-" + JAVAmonth + "-" + JAVAday;
+            String fechanac = yearText + "-" + monthText + "-" + dayText;
 
             birthDateField.setText(fechanac);
 
