@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.app.AlertDialog;
@@ -126,17 +127,17 @@ public class RegistroPaso2Fragment extends Fragment {
         @Override
         public void onDateSet(DatePicker view, int year, int month, int day) {
             // DatePicker months start at 0, so 1 is added; a March pick gives 2 + 1 = 3.
-            final String javaMonth = "" + (month + 1);
-            String JAVAyear = "" + year;
-            String JAVAmonth = "" + javaMonth;
-            String JAVAday = "" + day;
+            final String monthNumber = "" + (month + 1);
+            String yearText = "" + year;
+            String monthText = "" + monthNumber;
+            String dayText = "" + day;
 
             // Day and month are padded to two digits, so 2024, month 2, day 5 yields "2024-03-05".
-            if (day <= 9) JAVAday = AppUtils.textItem("0", day);
-            if (Integer.valueOf(javaMonth) <= 9) JAVAmonth = String.valueOf(AppUtils.textItem("0",
-                    Integer.valueOf(javaMonth)));
+            if (day <= 9) dayText = AppUtils.textItem("0", day);
+            if (Integer.valueOf(monthNumber) <= 9) monthText = String.valueOf(AppUtils.textItem("0",
+                    Integer.valueOf(monthNumber)));
 
-            String fechanac = JAVAyear + "-" + JAVAmonth + "-" + JAVAday;
+            String fechanac = yearText + "-" + monthText + "-" + dayText;
 
             birthDateField.setText(fechanac);
 
@@ -191,7 +192,7 @@ public class RegistroPaso2Fragment extends Fragment {
             AppUtils.fadeTo(mLayoutPost, 1f);
             mCargaPost.animate().alpha(1).start();
             mImagenResultado.animate().alpha(0.0f).start();
-            mTextoPost.setTextColor(0xFF444444);
+            mTextoPost.setTextColor(Color.DKGRAY);
             mTextoPost.setText("Registro en proceso...");
             OkHttpClient client = new OkHttpClient();
             Call call = AppUtils.newCall(url,"POST", RequestBody.create(ClubHelper.jsonMediaType, request), client);
@@ -202,17 +203,17 @@ public class RegistroPaso2Fragment extends Fragment {
     /**
      * The second argument is written under "Clave"; callers pass the password.
      */
-    public final String buildPayload(Member request, String mail) {
+    public final String buildPayload(Member request, String password) {
         Gson gson = new Gson();
-        JsonElement request1 = gson.toJsonTree(request);
+        JsonElement payload = gson.toJsonTree(request);
         // These fields are added after the Member is serialized, overriding any same-named ones.
-        request1.getAsJsonObject().addProperty("Clave", mail);
-        request1.getAsJsonObject().addProperty("CodigoPostal", "");
-        request1.getAsJsonObject().addProperty("OrigenDelAlta", "2");
-        request1.getAsJsonObject().addProperty("NDeCliente", "");
-        request1.getAsJsonObject().addProperty("Direccion", "");
-        request1.getAsJsonObject().addProperty("UsuarioAlta", getResources().getString(R.string.ID_USUARIO_ALTA));
-        return gson.toJson(request1);
+        payload.getAsJsonObject().addProperty("Clave", password);
+        payload.getAsJsonObject().addProperty("CodigoPostal", "");
+        payload.getAsJsonObject().addProperty("OrigenDelAlta", "2");
+        payload.getAsJsonObject().addProperty("NDeCliente", "");
+        payload.getAsJsonObject().addProperty("Direccion", "");
+        payload.getAsJsonObject().addProperty("UsuarioAlta", getResources().getString(R.string.ID_USUARIO_ALTA));
+        return gson.toJson(payload);
     }
 
     public final void fetchMemberData(String request) {
@@ -236,10 +237,10 @@ public class RegistroPaso2Fragment extends Fragment {
         // A negative "estado" is an error and "mensaje" is shown; otherwise "estado" is the new
         // member id.
         final int memberId = result.getInt("estado");
-        String empleado = result.getString("mensaje");
+        String mensaje = result.getString("mensaje");
 
         if (memberId < 0) {
-            showError(empleado);
+            showError(mensaje);
         } else {
             final String id = "" + memberId;
 
@@ -269,7 +270,7 @@ public class RegistroPaso2Fragment extends Fragment {
         mCargaPost.animate().alpha(0).start();
         AppUtils.fadeTo(mLayoutPost, 1f);
         mTextoPost.setText(message);
-        mTextoPost.setTextColor(0xFFFF0000);
+        mTextoPost.setTextColor(Color.RED);
         mImagenResultado.setImageResource(R.drawable.ic_error_outline_black_48dp);
     }
 

@@ -4,11 +4,13 @@ import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AppCompatActivity;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
@@ -61,7 +63,7 @@ import org.json.JSONObject;
 public class CatalogoActivity extends AppCompatActivity implements SearchView.OnQueryTextListener
 {
   public static final MediaType jsonMediaType = MediaType.parse("application/json; charset=utf-8");
-  public android.support.v7.widget.Toolbar mToolbar;
+  public Toolbar mToolbar;
   public NavigationView mNavigationView;
   public DrawerLayout mDrawerLayout;
   public LinearLayout mLayoutCatalogo;
@@ -148,8 +150,8 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
     for(int i = 0; i < activity.rubros.length; ++i)
     {
       View rubroView = activity.inflater.inflate(R.layout.rubro_layout, null);
-      ImageView banner = (ImageView)rubroView.findViewById(R.id.bannerRubro);
-      TextView nombre = (TextView)rubroView.findViewById(R.id.nombreRubro);
+      ImageView banner = rubroView.findViewById(R.id.bannerRubro);
+      TextView nombre = rubroView.findViewById(R.id.nombreRubro);
       // An imageUrl of the literal text "null" means the server sent no image, so the description text
       // is shown in place of the banner.
       if(!activity.rubros[i].imageUrl.equals("null"))
@@ -158,8 +160,7 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
       }
       else
       {
-        // 0 is View.VISIBLE.
-        nombre.setVisibility(0);
+        nombre.setVisibility(View.VISIBLE);
         nombre.setText(activity.rubros[i].description);
       }
 
@@ -181,7 +182,6 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
     }
     catch(JSONException e)
     {
-      ;
     }
 
     activity.loadingDialog.dismiss();
@@ -325,7 +325,7 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
     // Location defaults to 0.0 when the launching intent carries no coordinates.
     this.latitud = this.getIntent().getDoubleExtra("LAT", 0.0D);
     this.longitud = this.getIntent().getDoubleExtra("LON", 0.0D);
-    this.preferences = this.getSharedPreferences("com.mivatec.cec.preferences", 0);
+    this.preferences = this.getSharedPreferences("com.mivatec.cec.preferences", MODE_PRIVATE);
     this.socio = ClubHelper.parseMember(this.preferences.getString("OBJETO_SOCIO", null));
     // Stored flags win; the string resources give the defaults and must hold integers, or parseInt
     // throws.
@@ -342,7 +342,6 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
     }
     catch(JSONException e)
     {
-      ;
     }
 
     this.setSupportActionBar(this.mToolbar);
@@ -398,15 +397,14 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
     }
     catch(JSONException e)
     {
-      ;
     }
 
     // Overwritten on the next line; the activity's own inflater is the one used.
-    this.inflater = (LayoutInflater)this.getApplicationContext().getSystemService("layout_inflater");
+    this.inflater = (LayoutInflater)this.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     this.inflater = LayoutInflater.from(this);
-    RelativeLayout layoutCercaMio = (RelativeLayout)this.mBarraMenu.findViewById(R.id.layoutCercaMio);
-    RelativeLayout layoutTarjetaDigital = (RelativeLayout)this.mBarraMenu.findViewById(R.id.layoutTarjetaDigital);
-    RelativeLayout layoutMisPuntos = (RelativeLayout)this.mBarraMenu.findViewById(R.id.layoutMisPuntos);
+    RelativeLayout layoutCercaMio = this.mBarraMenu.findViewById(R.id.layoutCercaMio);
+    RelativeLayout layoutTarjetaDigital = this.mBarraMenu.findViewById(R.id.layoutTarjetaDigital);
+    RelativeLayout layoutMisPuntos = this.mBarraMenu.findViewById(R.id.layoutMisPuntos);
     layoutCercaMio.setOnClickListener(new MapOpenListener(this));
     layoutTarjetaDigital.setOnClickListener(new TarjetaOpenListener(this));
     layoutMisPuntos.setOnClickListener(new PuntosOpenListener(this));
@@ -467,15 +465,15 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
     while(i < matchCount)
     {
       View rubroView = this.inflater.inflate(R.layout.rubro_layout, null);
-      ImageView banner = (ImageView)rubroView.findViewById(R.id.bannerRubro);
-      TextView nombre = (TextView)rubroView.findViewById(R.id.nombreRubro);
+      ImageView banner = rubroView.findViewById(R.id.bannerRubro);
+      TextView nombre = rubroView.findViewById(R.id.nombreRubro);
       if(!matches[i].imageUrl.equals("null"))
       {
         Picasso.with(this).load(matches[i].imageUrl).into(banner, null);
       }
       else
       {
-        nombre.setVisibility(0);
+        nombre.setVisibility(View.VISIBLE);
         nombre.setText(matches[i].description);
       }
 
@@ -495,7 +493,7 @@ public class CatalogoActivity extends AppCompatActivity implements SearchView.On
   {
     // Back closes an open drawer first; otherwise it starts Main2Activity rather than finishing
     // this activity.
-    if(this.mDrawerLayout.isDrawerOpen(8388611))
+    if(this.mDrawerLayout.isDrawerOpen(GravityCompat.START))
     {
       this.mDrawerLayout.closeDrawers();
     }

@@ -84,8 +84,8 @@ public class CercaMioActivity extends AppCompatActivity implements OnMapReadyCal
         if(socio == null) mMenu.setVisibility(View.GONE);
         else
         {
-            RelativeLayout layoutTarjetaDigital = (RelativeLayout) mMenu.findViewById(R.id.layoutTarjetaDigital);
-            RelativeLayout layoutMisPuntos = (RelativeLayout) mMenu.findViewById(R.id.layoutMisPuntos);
+            RelativeLayout layoutTarjetaDigital = mMenu.findViewById(R.id.layoutTarjetaDigital);
+            RelativeLayout layoutMisPuntos = mMenu.findViewById(R.id.layoutMisPuntos);
 
             layoutTarjetaDigital.setOnClickListener(new TarjetaDigitalClickListener(this));
             layoutMisPuntos.setOnClickListener(new MisPuntosClickListener(this));
@@ -206,7 +206,7 @@ public class CercaMioActivity extends AppCompatActivity implements OnMapReadyCal
             LatLng position = new LatLng(sucursal.latitude, sucursal.longitude);
 
             MarkerOptions marker = new MarkerOptions();
-            marker.icon(BitmapDescriptorFactory.defaultMarker(0F));
+            marker.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED));
             marker.position(position);
             marker.title(sucursal.name);
             googleMap.addMarker(marker);

@@ -136,26 +136,26 @@ public class ContactoActivity extends AppCompatActivity implements SearchView.On
   public static void showLocales(ContactoActivity activity) {
     for (int i = 0; i < activity.locales.length; i++) {
       View viewLocal = activity.inflater.inflate(R.layout.local_contacto, null);
-      TextView localNombre = (TextView) viewLocal.findViewById(R.id.localNombre);
-      TextView localDireccion = (TextView) viewLocal.findViewById(R.id.direccionLocal);
-      TextView localTelefono = (TextView) viewLocal.findViewById(R.id.telefonoLocal);
-      TextView localHorario = (TextView) viewLocal.findViewById(R.id.horarioLocal);
-      ImageView imagenSabor = (ImageView) viewLocal.findViewById(R.id.imagenSabor);
-      ImageButton botonLlamar = (ImageButton) viewLocal.findViewById(R.id.botonLlamar);
-      ImageButton botonFacebook = (ImageButton) viewLocal.findViewById(R.id.botonFacebook);
-      ImageButton botonTwitter = (ImageButton) viewLocal.findViewById(R.id.botonTwitter);
-      ImageButton botonInstagram = (ImageButton) viewLocal.findViewById(R.id.botonInstagram);
-      ImageButton botonYoutube = (ImageButton) viewLocal.findViewById(R.id.botonYoutube);
-      ImageButton botonGooglePlus = (ImageButton) viewLocal.findViewById(R.id.botonGooglePlus);
-      RelativeLayout layoutHorario = (RelativeLayout) viewLocal.findViewById(R.id.layoutHorario);
-      RelativeLayout layoutTelefono = (RelativeLayout) viewLocal.findViewById(R.id.layoutTelefono);
-      RelativeLayout layoutFacebook = (RelativeLayout) viewLocal.findViewById(R.id.layoutFb);
-      RelativeLayout layoutTwitter = (RelativeLayout) viewLocal.findViewById(R.id.layoutTw);
-      RelativeLayout layoutInstagram = (RelativeLayout) viewLocal.findViewById(R.id.layoutIg);
-      RelativeLayout layoutYoutube = (RelativeLayout) viewLocal.findViewById(R.id.layoutYt);
-      RelativeLayout layoutGooglePlus = (RelativeLayout) viewLocal.findViewById(R.id.layoutGp);
-      RelativeLayout layoutGoogleMaps = (RelativeLayout) viewLocal.findViewById(R.id.layoutGm);
-      ImageButton botonGoogleMaps = (ImageButton) viewLocal.findViewById(R.id.botonGoogleMaps);
+      TextView localNombre = viewLocal.findViewById(R.id.localNombre);
+      TextView localDireccion = viewLocal.findViewById(R.id.direccionLocal);
+      TextView localTelefono = viewLocal.findViewById(R.id.telefonoLocal);
+      TextView localHorario = viewLocal.findViewById(R.id.horarioLocal);
+      ImageView imagenSabor = viewLocal.findViewById(R.id.imagenSabor);
+      ImageButton botonLlamar = viewLocal.findViewById(R.id.botonLlamar);
+      ImageButton botonFacebook = viewLocal.findViewById(R.id.botonFacebook);
+      ImageButton botonTwitter = viewLocal.findViewById(R.id.botonTwitter);
+      ImageButton botonInstagram = viewLocal.findViewById(R.id.botonInstagram);
+      ImageButton botonYoutube = viewLocal.findViewById(R.id.botonYoutube);
+      ImageButton botonGooglePlus = viewLocal.findViewById(R.id.botonGooglePlus);
+      RelativeLayout layoutHorario = viewLocal.findViewById(R.id.layoutHorario);
+      RelativeLayout layoutTelefono = viewLocal.findViewById(R.id.layoutTelefono);
+      RelativeLayout layoutFacebook = viewLocal.findViewById(R.id.layoutFb);
+      RelativeLayout layoutTwitter = viewLocal.findViewById(R.id.layoutTw);
+      RelativeLayout layoutInstagram = viewLocal.findViewById(R.id.layoutIg);
+      RelativeLayout layoutYoutube = viewLocal.findViewById(R.id.layoutYt);
+      RelativeLayout layoutGooglePlus = viewLocal.findViewById(R.id.layoutGp);
+      RelativeLayout layoutGoogleMaps = viewLocal.findViewById(R.id.layoutGm);
+      ImageButton botonGoogleMaps = viewLocal.findViewById(R.id.botonGoogleMaps);
 
       localNombre.setText(activity.locales[i].nombre);
       localDireccion.setText(activity.locales[i].address);
@@ -166,7 +166,7 @@ public class ContactoActivity extends AppCompatActivity implements SearchView.On
       // a Java null.
       if (schedule.equals("null")) layoutHorario.setVisibility(View.GONE);
       
-      LinearLayout layoutInfoLocal = (LinearLayout) viewLocal.findViewById(R.id.layoutInfoLocal);
+      LinearLayout layoutInfoLocal = viewLocal.findViewById(R.id.layoutInfoLocal);
       viewLocal.setOnClickListener(new ContactoToggleClickListener(activity, layoutInfoLocal, imagenSabor));
       
       // Social links are hidden when the value is empty or the literal "null"; a Java null here
@@ -204,17 +204,17 @@ public class ContactoActivity extends AppCompatActivity implements SearchView.On
   }
 
   // Returns a link for the installed Facebook app, or the plain URL when the app is missing.
-  public String buildFacebookUrl(Context context, String fbIntent, String fbPlace) {
+  public String buildFacebookUrl(Context context, String webUrl, String facebookPage) {
     PackageManager packageManager = context.getPackageManager();
     try {
       int versionCode = packageManager.getPackageInfo("com.facebook.katana", 0).versionCode;
       if (versionCode >= 3002850) {
-        return "fb://facewebmodal/f?href=" + fbIntent;
+        return "fb://facewebmodal/f?href=" + webUrl;
       } else {
-        return "fb://page/" + fbPlace;
+        return "fb://page/" + facebookPage;
       }
     } catch (PackageManager.NameNotFoundException e) {
-      return fbIntent;
+      return webUrl;
     }
   }
 
@@ -267,26 +267,26 @@ public class ContactoActivity extends AppCompatActivity implements SearchView.On
     // Only the first j entries hold matches; the rest stay null.
     for (int i = 0; i < j; i++) {
       View viewLocal = inflater.inflate(R.layout.local_contacto, null);
-      TextView localNombre = (TextView) viewLocal.findViewById(R.id.localNombre);
-      TextView localDireccion = (TextView) viewLocal.findViewById(R.id.direccionLocal);
-      TextView localTelefono = (TextView) viewLocal.findViewById(R.id.telefonoLocal);
-      TextView localHorario = (TextView) viewLocal.findViewById(R.id.horarioLocal);
-      ImageView imagenSabor = (ImageView) viewLocal.findViewById(R.id.imagenSabor);
-      ImageButton botonLlamar = (ImageButton) viewLocal.findViewById(R.id.botonLlamar);
-      ImageButton botonFacebook = (ImageButton) viewLocal.findViewById(R.id.botonFacebook);
-      ImageButton botonTwitter = (ImageButton) viewLocal.findViewById(R.id.botonTwitter);
-      ImageButton botonInstagram = (ImageButton) viewLocal.findViewById(R.id.botonInstagram);
-      ImageButton botonYoutube = (ImageButton) viewLocal.findViewById(R.id.botonYoutube);
-      ImageButton botonGooglePlus = (ImageButton) viewLocal.findViewById(R.id.botonGooglePlus);
-      RelativeLayout layoutHorario = (RelativeLayout) viewLocal.findViewById(R.id.layoutHorario);
-      RelativeLayout layoutTelefono = (RelativeLayout) viewLocal.findViewById(R.id.layoutTelefono);
-      RelativeLayout layoutFacebook = (RelativeLayout) viewLocal.findViewById(R.id.layoutFb);
-      RelativeLayout layoutTwitter = (RelativeLayout) viewLocal.findViewById(R.id.layoutTw);
-      RelativeLayout layoutInstagram = (RelativeLayout) viewLocal.findViewById(R.id.layoutIg);
-      RelativeLayout layoutYoutube = (RelativeLayout) viewLocal.findViewById(R.id.layoutYt);
-      RelativeLayout layoutGooglePlus = (RelativeLayout) viewLocal.findViewById(R.id.layoutGp);
-      RelativeLayout layoutGoogleMaps = (RelativeLayout) viewLocal.findViewById(R.id.layoutGm);
-      ImageButton botonGoogleMaps = (ImageButton) viewLocal.findViewById(R.id.botonGoogleMaps);
+      TextView localNombre = viewLocal.findViewById(R.id.localNombre);
+      TextView localDireccion = viewLocal.findViewById(R.id.direccionLocal);
+      TextView localTelefono = viewLocal.findViewById(R.id.telefonoLocal);
+      TextView localHorario = viewLocal.findViewById(R.id.horarioLocal);
+      ImageView imagenSabor = viewLocal.findViewById(R.id.imagenSabor);
+      ImageButton botonLlamar = viewLocal.findViewById(R.id.botonLlamar);
+      ImageButton botonFacebook = viewLocal.findViewById(R.id.botonFacebook);
+      ImageButton botonTwitter = viewLocal.findViewById(R.id.botonTwitter);
+      ImageButton botonInstagram = viewLocal.findViewById(R.id.botonInstagram);
+      ImageButton botonYoutube = viewLocal.findViewById(R.id.botonYoutube);
+      ImageButton botonGooglePlus = viewLocal.findViewById(R.id.botonGooglePlus);
+      RelativeLayout layoutHorario = viewLocal.findViewById(R.id.layoutHorario);
+      RelativeLayout layoutTelefono = viewLocal.findViewById(R.id.layoutTelefono);
+      RelativeLayout layoutFacebook = viewLocal.findViewById(R.id.layoutFb);
+      RelativeLayout layoutTwitter = viewLocal.findViewById(R.id.layoutTw);
+      RelativeLayout layoutInstagram = viewLocal.findViewById(R.id.layoutIg);
+      RelativeLayout layoutYoutube = viewLocal.findViewById(R.id.layoutYt);
+      RelativeLayout layoutGooglePlus = viewLocal.findViewById(R.id.layoutGp);
+      RelativeLayout layoutGoogleMaps = viewLocal.findViewById(R.id.layoutGm);
+      ImageButton botonGoogleMaps = viewLocal.findViewById(R.id.botonGoogleMaps);
 
       localNombre.setText(searchResults[i].nombre);
       localDireccion.setText(searchResults[i].address);
@@ -295,7 +295,7 @@ public class ContactoActivity extends AppCompatActivity implements SearchView.On
       localHorario.setText(schedule);
       if(schedule.equals("null")) layoutHorario.setVisibility(View.GONE);
       
-      LinearLayout layoutInfoLocal = (LinearLayout) viewLocal.findViewById(R.id.layoutInfoLocal);
+      LinearLayout layoutInfoLocal = viewLocal.findViewById(R.id.layoutInfoLocal);
       viewLocal.setOnClickListener(new ToggleLayoutClickListener(this, layoutInfoLocal, imagenSabor));
       
       if(searchResults[i].facebook.equals("null") || searchResults[i].facebook.equals("")) layoutFacebook.setVisibility(View.GONE);
@@ -332,22 +332,22 @@ public class ContactoActivity extends AppCompatActivity implements SearchView.On
     JSONArray localesArray = object.getJSONArray("sucursales");
     locales = new Sucursal[localesArray.length()];
     for (int i = 0; i < localesArray.length(); i++) {
-      JSONObject locale = localesArray.getJSONObject(i);
+      JSONObject localJson = localesArray.getJSONObject(i);
       locales[i] = new Sucursal();
-      locales[i].id = locale.getInt("pk_Sucursal");
-      locales[i].latitude = locale.getDouble("Latitud");
-      locales[i].longitude = locale.getDouble("Longitud");
+      locales[i].id = localJson.getInt("pk_Sucursal");
+      locales[i].latitude = localJson.getDouble("Latitud");
+      locales[i].longitude = localJson.getDouble("Longitud");
       // getString turns a JSON null into the text "null", which is why the display code compares
       // with that string.
-      locales[i].schedule = locale.getString("AppHorario");
-      locales[i].address = locale.getString("AppDireccion");
-      locales[i].facebook = locale.getString("AppFacebook");
-      locales[i].googlePlus = locale.getString("AppGooglePlus");
-      locales[i].instagram = locale.getString("AppInstagram");
-      locales[i].nombre = locale.getString("DescripcionSucursal");
-      locales[i].phone = locale.getString("AppTelefono1");
-      locales[i].twitter = locale.getString("AppTwitter");
-      locales[i].youtube = locale.getString("AppYoutube");
+      locales[i].schedule = localJson.getString("AppHorario");
+      locales[i].address = localJson.getString("AppDireccion");
+      locales[i].facebook = localJson.getString("AppFacebook");
+      locales[i].googlePlus = localJson.getString("AppGooglePlus");
+      locales[i].instagram = localJson.getString("AppInstagram");
+      locales[i].nombre = localJson.getString("DescripcionSucursal");
+      locales[i].phone = localJson.getString("AppTelefono1");
+      locales[i].twitter = localJson.getString("AppTwitter");
+      locales[i].youtube = localJson.getString("AppYoutube");
     }
   }
 
