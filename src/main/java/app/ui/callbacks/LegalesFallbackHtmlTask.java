@@ -16,6 +16,6 @@ public class LegalesFallbackHtmlTask implements Runnable {
 
     @Override
     public void run() {
-        owner.activity.textView7.setText(Html.fromHtml(this.html));
+        owner.activity.textoLegal.setText(Html.fromHtml(this.html));
     }
 }

@@ -17,7 +17,7 @@ public class LegalesHtmlTask implements Runnable {
     public void run() {
         try {
             String texto = new JSONObject(json).getString("BasesYCondiciones");
-            owner.activity.textView7.setText(Html.fromHtml(texto));
+            owner.activity.textoLegal.setText(Html.fromHtml(texto));
         } catch (JSONException e) {
             e.printStackTrace();
             owner.activity.conexion.showMessageDialog("Error en la respuesta");

@@ -162,7 +162,7 @@ public class LoginTest extends ClubTest {
         click(login, R.id.textView9);
         LegalesActivity bases = start(nextStarted(login));
         assertEquals("bases", bases.accion);
-        waitUntil(() -> bases.textView7.getText().toString().startsWith("Bases y condiciones"));
+        waitUntil(() -> bases.textoLegal.getText().toString().startsWith("Bases y condiciones"));
         click(login, R.id.textView11);
         assertEquals("politica", nextStarted(login).getStringExtra("accion"));
 
@@ -171,7 +171,7 @@ public class LoginTest extends ClubTest {
         assertEquals("bases", nextStarted(home).getStringExtra("accion"));
         click(home, R.id.textView11);
         LegalesActivity politica = start(nextStarted(home));
-        waitUntil(() -> politica.textView7.getText().toString().startsWith("Política de privacidad"));
+        waitUntil(() -> politica.textoLegal.getText().toString().startsWith("Política de privacidad"));
         assertFalse(politica.isFinishing());
     }
 

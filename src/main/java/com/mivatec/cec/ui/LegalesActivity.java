@@ -37,7 +37,7 @@ public class LegalesActivity extends AppCompatActivity {
     public String url;
 
     @BindView(R.id.textView7)
-    public TextView textView7;
+    public TextView textoLegal;
 
     public String accion = "";
 

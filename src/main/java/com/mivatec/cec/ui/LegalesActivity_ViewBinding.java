@@ -17,7 +17,7 @@ public class LegalesActivity_ViewBinding implements Unbinder {
 
   public LegalesActivity_ViewBinding(LegalesActivity target, View source) {
     this.target = target;
-    target.textView7 = Utils.findRequiredViewAsType(source, R.id.textView7, "field 'textView7'", TextView.class);
+    target.textoLegal = Utils.findRequiredViewAsType(source, R.id.textView7, "field 'textoLegal'", TextView.class);
   }
 
   @Override
@@ -26,6 +26,6 @@ public class LegalesActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.textView7 = null;
+    target.textoLegal = null;
   }
 }

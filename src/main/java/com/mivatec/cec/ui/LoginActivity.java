@@ -105,11 +105,11 @@ public class LoginActivity extends AppCompatActivity {
     public TextView mRecuperarPass;
 
     @BindView(R.id.textView9)
-    public TextView textView9;
+    public TextView mEnlaceBases;
 
     @Nullable
     @BindView(R.id.textView11)
-    public TextView textView11;
+    public TextView mEnlacePolitica;
 
     public void onCreate(Bundle estado) {
         super.onCreate(estado);
@@ -351,14 +351,14 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /**
-     * textView11 is optional and may be null; setting its listener then throws a
+     * mEnlacePolitica is optional and may be null; setting its listener then throws a
      * NullPointerException.
      */
     public void configurarEnlaces(){
-        textView9.setOnClickListener(
+        mEnlaceBases.setOnClickListener(
                 new LoginLegalesClickListener(this));
 
-        textView11.setOnClickListener(
+        mEnlacePolitica.setOnClickListener(
                 new LoginPoliticaClickListener(this));
     }
 

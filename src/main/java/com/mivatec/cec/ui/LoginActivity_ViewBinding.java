@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.mivatec.cec.R;
 
 /**
- * Binds the login views; every one except textView11 is required and throws if it is missing or of
+ * Binds the login views; every one except mEnlacePolitica is required and throws if it is missing or of
  * another type.
  */
 public class LoginActivity_ViewBinding implements Unbinder {
@@ -40,10 +40,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.mLayoutLogo = Utils.findRequiredViewAsType(source, R.id.layoutLogo, "field 'mLayoutLogo'", RelativeLayout.class);
     target.mImagenResultado = Utils.findRequiredViewAsType(source, R.id.imagenResultado, "field 'mImagenResultado'", ImageView.class);
     target.mRecuperarPass = Utils.findRequiredViewAsType(source, R.id.textoRecuperarContraseña, "field 'mRecuperarPass'", TextView.class);
-    target.textView9 = Utils.findRequiredViewAsType(source, R.id.textView9, "field 'textView9'", TextView.class);
+    target.mEnlaceBases = Utils.findRequiredViewAsType(source, R.id.textView9, "field 'mEnlaceBases'", TextView.class);
     // Optional lookup: the field is left null when the layout has no such id, so code using it
     // must check for null.
-    target.textView11 = Utils.findOptionalViewAsType(source, R.id.textView11, "field 'textView11'", TextView.class);
+    target.mEnlacePolitica = Utils.findOptionalViewAsType(source, R.id.textView11, "field 'mEnlacePolitica'", TextView.class);
   }
 
   @Override
@@ -63,7 +63,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
     target.mLayoutLogo = null;
     target.mImagenResultado = null;
     target.mRecuperarPass = null;
-    target.textView9 = null;
-    target.textView11 = null;
+    target.mEnlaceBases = null;
+    target.mEnlacePolitica = null;
   }
 }

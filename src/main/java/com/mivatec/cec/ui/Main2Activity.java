@@ -392,8 +392,8 @@ public class Main2Activity extends AppCompatActivity
 
     public void setupTextListeners() {
 
-        textView9.setOnClickListener(new MainBasesClickListener(this));
-        textView11.setOnClickListener(new MainPoliticaClickListener(this));
+        mEnlaceBases.setOnClickListener(new MainBasesClickListener(this));
+        mEnlacePolitica.setOnClickListener(new MainPoliticaClickListener(this));
 
     }
 
@@ -691,8 +691,8 @@ public class Main2Activity extends AppCompatActivity
 
     public TextView mPuntos;
 
-    public TextView textView9;
+    public TextView mEnlaceBases;
 
-    public TextView textView11;
+    public TextView mEnlacePolitica;
 
 }

@@ -47,8 +47,8 @@ public class Main2Activity_ViewBinding implements Unbinder {
         activity.mBotonTarjetaDigital = Utils.findRequiredViewAsType(view, R.id.botonTarjetaDigital, "field 'mBotonTarjetaDigital'", RelativeLayout.class);
         activity.mTituloMisDatos = Utils.findRequiredViewAsType(view, R.id.tituloMisDatos, "field 'mTituloMisDatos'", TextView.class);
         activity.mPuntos = Utils.findRequiredViewAsType(view, R.id.puntosBotonera, "field 'mPuntos'", TextView.class);
-        activity.textView9 = Utils.findRequiredViewAsType(view, R.id.textView9, "field 'textView9'", TextView.class);
-        activity.textView11 = Utils.findRequiredViewAsType(view, R.id.textView11, "field 'textView11'", TextView.class);
+        activity.mEnlaceBases = Utils.findRequiredViewAsType(view, R.id.textView9, "field 'mEnlaceBases'", TextView.class);
+        activity.mEnlacePolitica = Utils.findRequiredViewAsType(view, R.id.textView11, "field 'mEnlacePolitica'", TextView.class);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class Main2Activity_ViewBinding implements Unbinder {
         target.mBotonTarjetaDigital = null;
         target.mTituloMisDatos = null;
         target.mPuntos = null;
-        target.textView9 = null;
-        target.textView11 = null;
+        target.mEnlaceBases = null;
+        target.mEnlacePolitica = null;
     }
 }
