@@ -69,22 +69,22 @@ public class EncuestaActivity extends AppCompatActivity {
         mostrarEncuesta(indiceEncuesta);
     }
 
-    public void mostrarEncuesta(int i) {
-        // Shows the title of survey i, but the question lookups below read indiceEncuesta, so i
-        // should match it.
-        mTitulo.setText(encuestas[i].titulo);
+    public void mostrarEncuesta(int indice) {
+        // Shows the title of survey indice, but the question lookups below read indiceEncuesta, so
+        // indice should match it.
+        mTitulo.setText(encuestas[indice].titulo);
         mostrarPregunta(0);
     }
 
-    public void mostrarPregunta(final int identificador) {
-        // Throws ArrayIndexOutOfBounds if identificador is not below the question count of the
+    public void mostrarPregunta(final int indicePregunta) {
+        // Throws ArrayIndexOutOfBounds if indicePregunta is not below the question count of the
         // current survey.
-        String sucursal = encuestas[indiceEncuesta].preguntas[identificador].sucursal;
-        int numeroPregunta = identificador + 1;
+        String sucursal = encuestas[indiceEncuesta].preguntas[indicePregunta].sucursal;
+        int numeroPregunta = indicePregunta + 1;
         int cantidadPreguntas = encuestas[indiceEncuesta].preguntas.length;
         int idEncuesta = indiceEncuesta + 1;
         int cantidadEncuestas = encuestas.length;
-        final String pregunta = encuestas[indiceEncuesta].preguntas[identificador].texto;
+        final String pregunta = encuestas[indiceEncuesta].preguntas[indicePregunta].texto;
         mSucursal.setText(sucursal);
         mCantidadPreguntas
                 .setText("Pregunta " + numeroPregunta + " de " + cantidadPreguntas);
@@ -92,24 +92,24 @@ public class EncuestaActivity extends AppCompatActivity {
 
         // Both listeners get the same position and counts, so each can choose the next question or
         // survey itself.
-        mBinariaSi.setOnClickListener(new EncuestaNextListener(this, encuestas[indiceEncuesta].preguntas, identificador,
+        mBinariaSi.setOnClickListener(new EncuestaNextListener(this, encuestas[indiceEncuesta].preguntas, indicePregunta,
                 numeroPregunta, cantidadPreguntas, idEncuesta, cantidadEncuestas));
 
-        mBinariaNo.setOnClickListener(new EncuestaFinishListener(this, encuestas[indiceEncuesta].preguntas, identificador,
+        mBinariaNo.setOnClickListener(new EncuestaFinishListener(this, encuestas[indiceEncuesta].preguntas, indicePregunta,
                 numeroPregunta, cantidadPreguntas, idEncuesta, cantidadEncuestas));
 
     }
 
     public void sinAccion() { finish(); }
 
-    public static int getIndiceEncuesta(final EncuestaActivity view) {
-        return view.indiceEncuesta;
+    public static int getIndiceEncuesta(final EncuestaActivity activity) {
+        return activity.indiceEncuesta;
     }
 
     // devuelve el valor anterior al incremento
-    public static int incrementarIndiceEncuesta(final EncuestaActivity view) {
+    public static int incrementarIndiceEncuesta(final EncuestaActivity activity) {
         // Postfix increment: with the index at 0 this returns 0 and leaves 1.
-        return view.indiceEncuesta++;
+        return activity.indiceEncuesta++;
     }
 
 }

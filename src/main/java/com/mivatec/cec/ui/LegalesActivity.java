@@ -80,7 +80,7 @@ public class LegalesActivity extends AppCompatActivity {
     public final void consultarBases(String json) {
         if (ClubHelper.isNetworkAvailable(this)) {
             // A new client is built for each request, with nothing shared between calls.
-            OkHttpClient CLIENT = new OkHttpClient();
+            OkHttpClient client = new OkHttpClient();
 
             RequestBody post = RequestBody.create(MEDIA_TYPE_JSON, json);
 
@@ -90,7 +90,7 @@ public class LegalesActivity extends AppCompatActivity {
             builder.method("POST", post);
             Request request = builder.build();
 
-            Call call = CLIENT.newCall(request);
+            Call call = client.newCall(request);
 
             // The callback runs on an OkHttp worker thread, not the UI thread.
             call.enqueue(new LegalesCallback(this));
@@ -102,14 +102,14 @@ public class LegalesActivity extends AppCompatActivity {
 
     public final void consultarPoliticas() {
         if (ClubHelper.isNetworkAvailable(this)) {
-            OkHttpClient CLIENT = new OkHttpClient();
+            OkHttpClient client = new OkHttpClient();
             Request.Builder builder = new Request.Builder();
             builder.url(url);
             // OkHttp requires a null body for GET.
             builder.method("GET", null);
             Request request = builder.build();
 
-            Call call = CLIENT.newCall(request);
+            Call call = client.newCall(request);
             call.enqueue(new LegalesFallbackCallback(this));
         } else {
             runOnUiThread(new LegalesFinishTask(this));

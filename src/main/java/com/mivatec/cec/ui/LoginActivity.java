@@ -275,10 +275,10 @@ public class LoginActivity extends AppCompatActivity {
         final String url = getResources().getString(R.string.SERVER_URL) + getResources().getString(R.string.API_VALIDAR_USUARIO);
 
         if (ClubHelper.isNetworkAvailable(this)) {
-            OkHttpClient CLIENT = new OkHttpClient();
+            OkHttpClient client = new OkHttpClient();
             RequestBody post = RequestBody.create(ClubHelper.jsonMediaType, json);
 
-            Call call = AppUtils.newCall(url, "POST", post, CLIENT);
+            Call call = AppUtils.newCall(url, "POST", post, client);
             call.enqueue(new LoginCallback(this));
         } else {
             mostrarError(getResources().getString(R.string.ERROR_DE_RED));
@@ -292,10 +292,10 @@ public class LoginActivity extends AppCompatActivity {
         final String url = getResources().getString(R.string.SERVER_URL) + getResources().getString(R.string.API_OBTENER_DATOS_SOCIO);
 
         if (ClubHelper.isNetworkAvailable(this)) {
-            OkHttpClient CLIENT = new OkHttpClient();
+            OkHttpClient client = new OkHttpClient();
 
             RequestBody post = RequestBody.create(MEDIA_TYPE_JSON, json);
-            Call call = AppUtils.newCall(url, "POST", post, CLIENT);
+            Call call = AppUtils.newCall(url, "POST", post, client);
 
             call.enqueue(new LoginResponseCallback(this));
 

@@ -152,10 +152,10 @@ public class Main2Activity extends AppCompatActivity
         slideCount = objeto.getInt("cantidad");
         String[] urls = new String[slideCount];
 
-        JSONArray ar = objeto.getJSONArray("urls");
+        JSONArray urlsArray = objeto.getJSONArray("urls");
 
-        for (int i = 0; i < ar.length(); i++) {
-            urls[i] = ar.getString(i);
+        for (int i = 0; i < urlsArray.length(); i++) {
+            urls[i] = urlsArray.getString(i);
         }
 
         return (urls);
@@ -339,8 +339,8 @@ public class Main2Activity extends AppCompatActivity
             mNavigation.inflateMenu(R.menu.navigation_menu);
         }
 
-        ImageView i = (ImageView) mNavigation.getHeaderView(0).findViewById(R.id.nav_header);
-        i.setOnClickListener(new NoOpClickListener(this));
+        ImageView headerImage = (ImageView) mNavigation.getHeaderView(0).findViewById(R.id.nav_header);
+        headerImage.setOnClickListener(new NoOpClickListener(this));
 
         mNavigation.setNavigationItemSelectedListener(new DrawerNavigationListener(this));
 
@@ -370,9 +370,9 @@ public class Main2Activity extends AppCompatActivity
 
         }
 
-        Handler h = new Handler();
+        Handler imageHandler = new Handler();
         // This runs on a separate handler 4 s after start, later than the 1.5 s reveal sequence.
-        h.postDelayed(new MainImageRunnable(this), 4000);
+        imageHandler.postDelayed(new MainImageRunnable(this), 4000);
 
         setupTextListeners();
 
@@ -384,9 +384,9 @@ public class Main2Activity extends AppCompatActivity
      */
     public void hideMenuItem(int id) {
 
-        Menu m = mNavigation.getMenu();
-        MenuItem mi = m.findItem(id);
-        mi.setVisible(false);
+        Menu menu = mNavigation.getMenu();
+        MenuItem item = menu.findItem(id);
+        item.setVisible(false);
 
     }
 
@@ -648,7 +648,7 @@ public class Main2Activity extends AppCompatActivity
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
 
     }
 

@@ -288,9 +288,9 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
   }
 
   public final String buildGiftCardRequest( String nroGiftCard ) throws JSONException {
-    JSONObject jsonTele = new JSONObject();
-    jsonTele.put( "nroGiftCard", nroGiftCard );
-    return jsonTele.toString();
+    JSONObject jsonGiftCard = new JSONObject();
+    jsonGiftCard.put( "nroGiftCard", nroGiftCard );
+    return jsonGiftCard.toString();
   }
 
 
@@ -327,7 +327,7 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
   }
 
   @Override
-  public void onConnectionSuspended( int i ) {
+  public void onConnectionSuspended( int cause ) {
     // por ahora nada
   }
 

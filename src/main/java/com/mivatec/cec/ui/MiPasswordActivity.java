@@ -63,12 +63,12 @@ public class MiPasswordActivity extends AppCompatActivity {
   }
 
   public final String buildPasswordJson( String idSocio, String idClub, String claveAnterior, String nuevaClave ) throws JSONException {
-    JSONObject jsonTele = new JSONObject();
-    jsonTele.put( "mIdSocio", idSocio );
-    jsonTele.put( "mIdClub", idClub );
-    jsonTele.put( "mClaveVieja", claveAnterior );
-    jsonTele.put( "mClaveNueva", nuevaClave );
-    return jsonTele.toString();
+    JSONObject jsonClave = new JSONObject();
+    jsonClave.put( "mIdSocio", idSocio );
+    jsonClave.put( "mIdClub", idClub );
+    jsonClave.put( "mClaveVieja", claveAnterior );
+    jsonClave.put( "mClaveNueva", nuevaClave );
+    return jsonClave.toString();
   }
 
   public final void parseResponse( String json ) throws JSONException {

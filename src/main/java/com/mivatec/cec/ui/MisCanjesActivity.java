@@ -113,15 +113,15 @@ public class MisCanjesActivity extends AppCompatActivity {
         final JSONArray canjesArray = responseJson.getJSONArray("CanjesPendientes");
         canjesPendientes = new CanjeItem[canjesArray.length()];
         for (int i = 0; i < canjesArray.length(); i++) {
-            final JSONObject d = canjesArray.getJSONObject(i);
+            final JSONObject canje = canjesArray.getJSONObject(i);
             canjesPendientes[i] = new CanjeItem();
-            canjesPendientes[i].codigoCanje = d.getString("CodigoCanje");
-            canjesPendientes[i].reservationDate = d.getString("FechaReserva");
-            canjesPendientes[i].expirationDate = d.getString("FechaVencimiento");
-            canjesPendientes[i].prize = d.getString("Titulo");
+            canjesPendientes[i].codigoCanje = canje.getString("CodigoCanje");
+            canjesPendientes[i].reservationDate = canje.getString("FechaReserva");
+            canjesPendientes[i].expirationDate = canje.getString("FechaVencimiento");
+            canjesPendientes[i].prize = canje.getString("Titulo");
             canjesPendientes[i].pendiente = true;
             canjesPendientes[i].estado = "Pendiente";
-            canjesPendientes[i].points = d.getString("Puntos");
+            canjesPendientes[i].points = canje.getString("Puntos");
         }
     }
 
@@ -133,22 +133,22 @@ public class MisCanjesActivity extends AppCompatActivity {
         final JSONArray canjesArray = responseJson.getJSONArray("CanjesCerrados");
         canjesCerrados = new CanjeItem[canjesArray.length()];
         for (int i = 0; i < canjesArray.length(); i++) {
-            final JSONObject d = canjesArray.getJSONObject(i);
+            final JSONObject canje = canjesArray.getJSONObject(i);
             canjesCerrados[i] = new CanjeItem();
-            canjesCerrados[i].codigoCanje = d.getString("CodigoCanje");
-            final String fechaCanjeado = d.getString("FechaCanjeado");
+            canjesCerrados[i].codigoCanje = canje.getString("CodigoCanje");
+            final String fechaCanjeado = canje.getString("FechaCanjeado");
             // The server sends the literal text "null" for an absent date, not JSON null; such an
             // item is shown as cancelled on its return date, e.g. "Anulado el 01-02-2020".
             if (fechaCanjeado.equals("null")) {
-                canjesCerrados[i].estado = AppUtils.newBuilder("Anulado el ").append(d.getString("FechaDevolucion")).toString();
+                canjesCerrados[i].estado = AppUtils.newBuilder("Anulado el ").append(canje.getString("FechaDevolucion")).toString();
             } else {
                 canjesCerrados[i].estado = AppUtils.concatStrings("Canjeado el ", fechaCanjeado);
             }
-            canjesCerrados[i].reservationDate = d.getString("FechaReserva");
-            canjesCerrados[i].expirationDate = d.getString("FechaVencimiento");
-            canjesCerrados[i].prize = d.getString("Titulo");
+            canjesCerrados[i].reservationDate = canje.getString("FechaReserva");
+            canjesCerrados[i].expirationDate = canje.getString("FechaVencimiento");
+            canjesCerrados[i].prize = canje.getString("Titulo");
             canjesCerrados[i].pendiente = false;
-            canjesCerrados[i].points = d.getString("Puntos");
+            canjesCerrados[i].points = canje.getString("Puntos");
         }
     }
 

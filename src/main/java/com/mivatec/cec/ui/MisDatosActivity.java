@@ -204,11 +204,11 @@ public class MisDatosActivity extends AppCompatActivity {
         final JSONArray ciudadesArray = responseJson.getJSONArray("Ciudades");
         final Marker[] ciudadesPreselector = new Marker[ciudadesArray.length()];
         for (int i = 0; i < ciudadesArray.length(); i++) {
-            final JSONObject d = ciudadesArray.getJSONObject(i);
+            final JSONObject ciudad = ciudadesArray.getJSONObject(i);
             ciudadesPreselector[i] = new Marker();
             // Solo se leen: lanzan JSONException si falta el campo
-            d.getInt("IdCiudad");
-            d.getString("Localidad");
+            ciudad.getInt("IdCiudad");
+            ciudad.getString("Localidad");
         }
         return ciudadesPreselector;
     }
@@ -220,10 +220,10 @@ public class MisDatosActivity extends AppCompatActivity {
         @Override
         public Dialog onCreateDialog(final Bundle savedInstanceState) {
             // Calendario para su uso
-            final Calendar c = Calendar.getInstance();
-            final int year = c.get(Calendar.YEAR);
-            final int month = c.get(Calendar.MONTH);
-            final int day = c.get(Calendar.DAY_OF_MONTH);
+            final Calendar calendario = Calendar.getInstance();
+            final int year = calendario.get(Calendar.YEAR);
+            final int month = calendario.get(Calendar.MONTH);
+            final int day = calendario.get(Calendar.DAY_OF_MONTH);
 
             // The picker opens on today's date, not on the stored birth date.
             return new DatePickerDialog(getActivity(), this, year, month, day);

@@ -76,19 +76,19 @@ public class MisGiftCardsActivity extends AppCompatActivity{
      */
     public final void loadGiftCards(String response) throws JSONException {
         JSONObject json = new JSONObject(response);
-        JSONArray printCardsList = json.getJSONArray("GiftCards");
+        JSONArray giftCardsList = json.getJSONArray("GiftCards");
 
-        giftCards = new Branch[printCardsList.length()];
+        giftCards = new Branch[giftCardsList.length()];
         for(int i=0; i < giftCards.length; i++) {
-            JSONObject printCardItem = printCardsList.getJSONObject(i);
+            JSONObject giftCardItem = giftCardsList.getJSONObject(i);
             // The holder name joins tercero_nombre and tercero_apellido, both read from the card.
             giftCards[i] = new Branch(
-                    printCardItem.getString("numeroTarjeta"),
-                    printCardItem.get("tercero_nombre") + " " +printCardItem.getString("tercero_apellido"),
-                    printCardItem.getString("importeActual"),
-                    printCardItem.getString("fechaVencimiento"),
-                    printCardItem.getInt("estado"), null);
-            JSONArray regalosList = printCardItem.getJSONArray("regalos");
+                    giftCardItem.getString("numeroTarjeta"),
+                    giftCardItem.get("tercero_nombre") + " " +giftCardItem.getString("tercero_apellido"),
+                    giftCardItem.getString("importeActual"),
+                    giftCardItem.getString("fechaVencimiento"),
+                    giftCardItem.getInt("estado"), null);
+            JSONArray regalosList = giftCardItem.getJSONArray("regalos");
             LabelledValue[] regalos = new LabelledValue[regalosList.length()];
 
             for(int j=0; j < regalosList.length(); j++) {
