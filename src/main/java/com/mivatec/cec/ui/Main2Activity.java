@@ -339,7 +339,7 @@ public class Main2Activity extends AppCompatActivity
             mNavigation.inflateMenu(R.menu.navigation_menu);
         }
 
-        ImageView headerImage = (ImageView) mNavigation.getHeaderView(0).findViewById(R.id.nav_header);
+        ImageView headerImage = mNavigation.getHeaderView(0).findViewById(R.id.nav_header);
         headerImage.setOnClickListener(new NoOpClickListener(this));
 
         mNavigation.setNavigationItemSelectedListener(new DrawerNavigationListener(this));

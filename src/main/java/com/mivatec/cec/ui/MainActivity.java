@@ -165,10 +165,10 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
       reminder = menuItems[ i ];
       if( reminder.enabled ) {
         View convertView = inflater.inflate( R.layout.menu_portada_layout, null );
-        LinearLayout boton = ( LinearLayout ) convertView.findViewById( R.id.botonMenu );
-        ImageView imagen = ( ImageView ) convertView.findViewById( R.id.imagenMenu );
-        TextView titulo = ( TextView ) convertView.findViewById( R.id.tituloMenu );
-        TextView descripcion = ( TextView ) convertView.findViewById( R.id.descripcionMenu );
+        LinearLayout boton = convertView.findViewById( R.id.botonMenu );
+        ImageView imagen = convertView.findViewById( R.id.imagenMenu );
+        TextView titulo = convertView.findViewById( R.id.tituloMenu );
+        TextView descripcion = convertView.findViewById( R.id.descripcionMenu );
         boton.setBackgroundColor( Color.parseColor( reminder.iconName) );
         imagen.setImageResource( reminder.requestCode );
         titulo.setText( reminder.key );
@@ -341,13 +341,13 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
     View customView = inflater.inflate( R.layout.giftcard_dialog, null, false );
     giftCardDialog.setView( customView );
     giftCardDialog.show();
-    RelativeLayout titulo = ( RelativeLayout ) customView.findViewById( R.id.tituloLayout );
-    RelativeLayout saldo = ( RelativeLayout ) customView.findViewById( R.id.layoutSaldo );
-    TextView numero = ( TextView ) customView.findViewById( R.id.giftCardNro );
-    TextView nombre = ( TextView ) customView.findViewById( R.id.giftCardNombre );
-    TextView nroSaldo = ( TextView ) customView.findViewById( R.id.giftCardSaldo );
-    TextView validez = ( TextView ) customView.findViewById( R.id.giftCardVencimiento );
-    RecyclerView lista = ( RecyclerView ) customView.findViewById( R.id.listaBeneficios );
+    RelativeLayout titulo = customView.findViewById( R.id.tituloLayout );
+    RelativeLayout saldo = customView.findViewById( R.id.layoutSaldo );
+    TextView numero = customView.findViewById( R.id.giftCardNro );
+    TextView nombre = customView.findViewById( R.id.giftCardNombre );
+    TextView nroSaldo = customView.findViewById( R.id.giftCardSaldo );
+    TextView validez = customView.findViewById( R.id.giftCardVencimiento );
+    RecyclerView lista = customView.findViewById( R.id.listaBeneficios );
     AppUtils.setTextFrom( new StringBuilder( "GiftCard Nº " ), branch.name, numero );
     nombre.setText( branch.address );
     nroSaldo.setText( branch.phone );
