@@ -131,8 +131,7 @@ public class LoginActivity extends AppCompatActivity {
         latitud = this.getIntent().getDoubleExtra("LAT",0);
         longitud = this.getIntent().getDoubleExtra("LON",0);
 
-        // Mode 0 is MODE_PRIVATE.
-        preferencias = getSharedPreferences("com.mivatec.cec.preferences", 0);
+        preferencias = getSharedPreferences("com.mivatec.cec.preferences", MODE_PRIVATE);
         // Stored member as a string; null when nobody has logged in.
         socio = ClubHelper.parseMember(preferencias.getString("OBJETO_SOCIO",
                 null));

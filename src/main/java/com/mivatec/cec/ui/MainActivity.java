@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
     startService( new Intent( this, TokenRefreshService.class ) );
     startService( new Intent( this, PushMessageService.class ) );
     slider = ( SliderLayout ) findViewById( R.id.mainSlider );
-    preferences = getSharedPreferences( "com.mivatec.cec.preferences", 0 );
+    preferences = getSharedPreferences( "com.mivatec.cec.preferences", MODE_PRIVATE );
     // The session is the member stored under OBJETO_SOCIO; a guest has an empty name and id "0".
     Member socio = ClubHelper.parseMember( preferences.getString( "OBJETO_SOCIO", null ) );
     nombre  = socio != null ? socio.firstName : "";

@@ -96,7 +96,7 @@ public class MiPasswordActivity extends AppCompatActivity {
     ButterKnife.bind( this );
     networkHelper = new ClubHelper( this );
     socio = getIntent().getParcelableExtra( "OBJETO_SOCIO" );
-    preferences = getSharedPreferences( "com.mivatec.cec.preferences", 0 );
+    preferences = getSharedPreferences( "com.mivatec.cec.preferences", MODE_PRIVATE );
     Drawable backButtonDrawable = AppUtils.setupToolbar( this, mToolbar, true, true, true ).getDrawable( R.drawable.ic_ab_back_material );
     getSupportActionBar().setHomeAsUpIndicator( backButtonDrawable );
     mToolbar.setSubtitle( "Mi contraseña" );
