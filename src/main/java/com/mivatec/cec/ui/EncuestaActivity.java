@@ -19,8 +19,6 @@ import app.club.core.model.Pregunta;
 import app.ui.callbacks.EncuestaFinishListener;
 import app.ui.callbacks.EncuestaNextListener;
 
-import okhttp3.MediaType;
-
 /**
  * Walks the questions of one survey at a time; the Yes button goes on through the survey, the No
  * button finishes it.
@@ -51,10 +49,6 @@ public class EncuestaActivity extends AppCompatActivity {
      * Index into encuestas of the survey on screen; the incrementing helper below moves it.
      */
     public int indiceEncuesta = 0;
-
-    static {
-        MediaType.parse("application/json; charset=utf-8");
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -55,9 +55,6 @@ import org.json.JSONObject;
  * preferences.
  */
 public class LoginActivity extends AppCompatActivity {
-    static {
-        LoginActivity.class.getSimpleName();
-    }
     public static final MediaType MEDIA_TYPE_JSON =
             MediaType.parse("application/json; charset=utf-8");
     public ClubHelper utilidades;

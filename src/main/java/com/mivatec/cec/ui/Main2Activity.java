@@ -321,8 +321,7 @@ public class Main2Activity extends AppCompatActivity
             getSupportActionBar().setDisplayShowTitleEnabled(true);
 
             final LayoutInflater inflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            // The inflater lookups here are not used by the code that follows.
-            LayoutInflater.from(this);
+            // The inflater looked up here is not used by the code that follows.
 
             setupMenus();
 

@@ -288,10 +288,8 @@ public class MisDatosActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             // Only RESULT_OK updates the code and label; other results keep the earlier choice.
-            // The "prov" extra is read and dropped.
             ciudadCodigo = data.getExtras().getString("codigo");
             localidad.setText(data.getExtras().getString("des"));
-            data.getExtras().getString("prov");
         }
     }
 
