@@ -158,7 +158,7 @@ public class Main2Activity extends AppCompatActivity
             urls[i] = urlsArray.getString(i);
         }
 
-        return (urls);
+        return urls;
 
     }
 

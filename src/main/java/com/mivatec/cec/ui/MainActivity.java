@@ -298,15 +298,11 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
   public void onConnected( Bundle bundle ) {
     latitude = 0;
     longitude = 0;
-    double lat;
-    double lon;
     if( ContextCompat.checkSelfPermission( this, Manifest.permission.ACCESS_COARSE_LOCATION ) == PackageManager.PERMISSION_GRANTED ) {
       Location location = LocationServices.FusedLocationApi.getLastLocation( apiClient );
       if( location != null ) {
-        lat = location.getLatitude();
-        lon = location.getLongitude();
-        latitude = lat;
-        longitude = lon;
+        latitude = location.getLatitude();
+        longitude = location.getLongitude();
         menuItems[ 0 ].intent.putExtra( "LAT", latitude );
         menuItems[ 0 ].intent.putExtra( "LON", longitude );
         menuItems[ 1 ].intent.putExtra( "LAT", latitude );
@@ -380,10 +376,9 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
 
   public static void addSliderImages( MainActivity activity ) {
     for( String url : activity.imageUrls ) {
-      SliderLayout slider = activity.slider;
       BaseSliderView sliderView = new DefaultSliderView( activity );
       sliderView.image( url );
-      slider.addSlider( sliderView );
+      activity.slider.addSlider( sliderView );
     }
   }
 
