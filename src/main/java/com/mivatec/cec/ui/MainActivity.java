@@ -248,15 +248,15 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
     String saldo = response.getString( "importeActual" );
     String vencimiento = response.getString( "fechaVencimiento" );
     int estado = response.getInt( "estado" );
-    Branch branch = new Branch( numero, nombre, saldo, vencimiento, estado, null );
+    Branch giftCard = new Branch( numero, nombre, saldo, vencimiento, estado, null );
     JSONArray regalos = response.getJSONArray( "regalos" );
     LabelledValue[] values = new LabelledValue[ regalos.length() ];
     for( int i = 0; i < regalos.length(); i++ ) {
       JSONObject item = regalos.getJSONObject( i );
       values[ i ] = new LabelledValue( item.getString( "desc_premio" ), item.getString( "estado" ), item.getString( "fechaCanje" ), item.getString( "codigoCanje" ) );
     }
-    branch.values = values;
-    return  branch;
+    giftCard.values = values;
+    return  giftCard;
   }
 
   public final void parseSliderImages( String json ) throws JSONException {
@@ -332,7 +332,7 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
     // sin acciones por ahora
   }
 
-  public final void showGiftCard( Branch branch ) {
+  public final void showGiftCard( Branch giftCard ) {
     AlertDialog.Builder giftCardDialog = new AlertDialog.Builder( this );
     View customView = inflater.inflate( R.layout.giftcard_dialog, null, false );
     giftCardDialog.setView( customView );
@@ -344,15 +344,15 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
     TextView nroSaldo = customView.findViewById( R.id.giftCardSaldo );
     TextView validez = customView.findViewById( R.id.giftCardVencimiento );
     RecyclerView lista = customView.findViewById( R.id.listaBeneficios );
-    AppUtils.setTextFrom( new StringBuilder( "GiftCard Nº " ), branch.name, numero );
-    nombre.setText( branch.address );
-    nroSaldo.setText( branch.phone );
-    validez.setText( branch.email );
-    BeneficioAdapter adapter = new BeneficioAdapter( this, branch.values );
+    AppUtils.setTextFrom( new StringBuilder( "GiftCard Nº " ), giftCard.name, numero );
+    nombre.setText( giftCard.address );
+    nroSaldo.setText( giftCard.phone );
+    validez.setText( giftCard.email );
+    BeneficioAdapter adapter = new BeneficioAdapter( this, giftCard.values );
     lista.setAdapter( adapter );
     LinearLayoutManager llm = new LinearLayoutManager( this, LinearLayout.VERTICAL, false );
     lista.setLayoutManager( llm );
-    if( branch.branchId == 0 ) {
+    if( giftCard.branchId == 0 ) {
       saldo.setBackgroundColor( Color.parseColor( "#666666" ) );
       titulo.setBackgroundColor( Color. parseColor( "#666666" ) );
       nroSaldo.setTextColor( Color.parseColor( "#ffffff" ) );
@@ -393,8 +393,8 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
     return activity.imageCount;
   }
 
-  public static void callShowGiftCard( MainActivity activity, Branch branch ) {
-    activity.showGiftCard( branch );
+  public static void callShowGiftCard( MainActivity activity, Branch giftCard ) {
+    activity.showGiftCard( giftCard );
   }
 
   public static void callFetchGiftCard( MainActivity activity, String json ) {
