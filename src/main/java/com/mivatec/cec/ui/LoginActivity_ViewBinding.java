@@ -16,8 +16,8 @@ import butterknife.internal.Utils;
 import com.mivatec.cec.R;
 
 /**
- * Binds the login views; every one except mEnlacePolitica is required and throws if it is missing or of
- * another type.
+ * Binds the login views; every one except mEnlacePolitica is required and throws if it is missing
+ * or of another type.
  */
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
