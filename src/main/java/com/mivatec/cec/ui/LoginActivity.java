@@ -55,9 +55,6 @@ import org.json.JSONObject;
  * preferences.
  */
 public class LoginActivity extends AppCompatActivity {
-    static {
-        LoginActivity.class.getSimpleName();
-    }
     public static final MediaType MEDIA_TYPE_JSON =
             MediaType.parse("application/json; charset=utf-8");
     public ClubHelper utilidades;
@@ -105,11 +102,11 @@ public class LoginActivity extends AppCompatActivity {
     public TextView mRecuperarPass;
 
     @BindView(R.id.textView9)
-    public TextView textView9;
+    public TextView mEnlaceBases;
 
     @Nullable
     @BindView(R.id.textView11)
-    public TextView textView11;
+    public TextView mEnlacePolitica;
 
     public void onCreate(Bundle estado) {
         super.onCreate(estado);
@@ -131,8 +128,7 @@ public class LoginActivity extends AppCompatActivity {
         latitud = this.getIntent().getDoubleExtra("LAT",0);
         longitud = this.getIntent().getDoubleExtra("LON",0);
 
-        // Mode 0 is MODE_PRIVATE.
-        preferencias = getSharedPreferences("com.mivatec.cec.preferences", 0);
+        preferencias = getSharedPreferences("com.mivatec.cec.preferences", MODE_PRIVATE);
         // Stored member as a string; null when nobody has logged in.
         socio = ClubHelper.parseMember(preferencias.getString("OBJETO_SOCIO",
                 null));
@@ -275,10 +271,10 @@ public class LoginActivity extends AppCompatActivity {
         final String url = getResources().getString(R.string.SERVER_URL) + getResources().getString(R.string.API_VALIDAR_USUARIO);
 
         if (ClubHelper.isNetworkAvailable(this)) {
-            OkHttpClient CLIENT = new OkHttpClient();
+            OkHttpClient client = new OkHttpClient();
             RequestBody post = RequestBody.create(ClubHelper.jsonMediaType, json);
 
-            Call call = AppUtils.newCall(url, "POST", post, CLIENT);
+            Call call = AppUtils.newCall(url, "POST", post, client);
             call.enqueue(new LoginCallback(this));
         } else {
             mostrarError(getResources().getString(R.string.ERROR_DE_RED));
@@ -292,10 +288,10 @@ public class LoginActivity extends AppCompatActivity {
         final String url = getResources().getString(R.string.SERVER_URL) + getResources().getString(R.string.API_OBTENER_DATOS_SOCIO);
 
         if (ClubHelper.isNetworkAvailable(this)) {
-            OkHttpClient CLIENT = new OkHttpClient();
+            OkHttpClient client = new OkHttpClient();
 
             RequestBody post = RequestBody.create(MEDIA_TYPE_JSON, json);
-            Call call = AppUtils.newCall(url, "POST", post, CLIENT);
+            Call call = AppUtils.newCall(url, "POST", post, client);
 
             call.enqueue(new LoginResponseCallback(this));
 
@@ -351,14 +347,14 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /**
-     * textView11 is optional and may be null; setting its listener then throws a
+     * mEnlacePolitica is optional and may be null; setting its listener then throws a
      * NullPointerException.
      */
     public void configurarEnlaces(){
-        textView9.setOnClickListener(
+        mEnlaceBases.setOnClickListener(
                 new LoginLegalesClickListener(this));
 
-        textView11.setOnClickListener(
+        mEnlacePolitica.setOnClickListener(
                 new LoginPoliticaClickListener(this));
     }
 

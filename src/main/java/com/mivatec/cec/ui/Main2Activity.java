@@ -152,13 +152,13 @@ public class Main2Activity extends AppCompatActivity
         slideCount = objeto.getInt("cantidad");
         String[] urls = new String[slideCount];
 
-        JSONArray ar = objeto.getJSONArray("urls");
+        JSONArray urlsArray = objeto.getJSONArray("urls");
 
-        for (int i = 0; i < ar.length(); i++) {
-            urls[i] = ar.getString(i);
+        for (int i = 0; i < urlsArray.length(); i++) {
+            urls[i] = urlsArray.getString(i);
         }
 
-        return (urls);
+        return urls;
 
     }
 
@@ -321,8 +321,7 @@ public class Main2Activity extends AppCompatActivity
             getSupportActionBar().setDisplayShowTitleEnabled(true);
 
             final LayoutInflater inflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            // The inflater lookups here are not used by the code that follows.
-            LayoutInflater.from(this);
+            // The inflater looked up here is not used by the code that follows.
 
             setupMenus();
 
@@ -339,8 +338,8 @@ public class Main2Activity extends AppCompatActivity
             mNavigation.inflateMenu(R.menu.navigation_menu);
         }
 
-        ImageView i = (ImageView) mNavigation.getHeaderView(0).findViewById(R.id.nav_header);
-        i.setOnClickListener(new NoOpClickListener(this));
+        ImageView headerImage = mNavigation.getHeaderView(0).findViewById(R.id.nav_header);
+        headerImage.setOnClickListener(new NoOpClickListener(this));
 
         mNavigation.setNavigationItemSelectedListener(new DrawerNavigationListener(this));
 
@@ -370,9 +369,9 @@ public class Main2Activity extends AppCompatActivity
 
         }
 
-        Handler h = new Handler();
+        Handler imageHandler = new Handler();
         // This runs on a separate handler 4 s after start, later than the 1.5 s reveal sequence.
-        h.postDelayed(new MainImageRunnable(this), 4000);
+        imageHandler.postDelayed(new MainImageRunnable(this), 4000);
 
         setupTextListeners();
 
@@ -384,16 +383,16 @@ public class Main2Activity extends AppCompatActivity
      */
     public void hideMenuItem(int id) {
 
-        Menu m = mNavigation.getMenu();
-        MenuItem mi = m.findItem(id);
-        mi.setVisible(false);
+        Menu menu = mNavigation.getMenu();
+        MenuItem item = menu.findItem(id);
+        item.setVisible(false);
 
     }
 
     public void setupTextListeners() {
 
-        textView9.setOnClickListener(new MainBasesClickListener(this));
-        textView11.setOnClickListener(new MainPoliticaClickListener(this));
+        mEnlaceBases.setOnClickListener(new MainBasesClickListener(this));
+        mEnlacePolitica.setOnClickListener(new MainPoliticaClickListener(this));
 
     }
 
@@ -648,7 +647,7 @@ public class Main2Activity extends AppCompatActivity
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
 
     }
 
@@ -691,8 +690,8 @@ public class Main2Activity extends AppCompatActivity
 
     public TextView mPuntos;
 
-    public TextView textView9;
+    public TextView mEnlaceBases;
 
-    public TextView textView11;
+    public TextView mEnlacePolitica;
 
 }

@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
     startService( new Intent( this, TokenRefreshService.class ) );
     startService( new Intent( this, PushMessageService.class ) );
     slider = ( SliderLayout ) findViewById( R.id.mainSlider );
-    preferences = getSharedPreferences( "com.mivatec.cec.preferences", 0 );
+    preferences = getSharedPreferences( "com.mivatec.cec.preferences", MODE_PRIVATE );
     // The session is the member stored under OBJETO_SOCIO; a guest has an empty name and id "0".
     Member socio = ClubHelper.parseMember( preferences.getString( "OBJETO_SOCIO", null ) );
     nombre  = socio != null ? socio.firstName : "";
@@ -165,10 +165,10 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
       reminder = menuItems[ i ];
       if( reminder.enabled ) {
         View convertView = inflater.inflate( R.layout.menu_portada_layout, null );
-        LinearLayout boton = ( LinearLayout ) convertView.findViewById( R.id.botonMenu );
-        ImageView imagen = ( ImageView ) convertView.findViewById( R.id.imagenMenu );
-        TextView titulo = ( TextView ) convertView.findViewById( R.id.tituloMenu );
-        TextView descripcion = ( TextView ) convertView.findViewById( R.id.descripcionMenu );
+        LinearLayout boton = convertView.findViewById( R.id.botonMenu );
+        ImageView imagen = convertView.findViewById( R.id.imagenMenu );
+        TextView titulo = convertView.findViewById( R.id.tituloMenu );
+        TextView descripcion = convertView.findViewById( R.id.descripcionMenu );
         boton.setBackgroundColor( Color.parseColor( reminder.color) );
         imagen.setImageResource( reminder.iconResId );
         titulo.setText( reminder.title );
@@ -248,15 +248,15 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
     String saldo = response.getString( "importeActual" );
     String vencimiento = response.getString( "fechaVencimiento" );
     int estado = response.getInt( "estado" );
-    Branch branch = new Branch( numero, nombre, saldo, vencimiento, estado, null );
+    Branch giftCard = new Branch( numero, nombre, saldo, vencimiento, estado, null );
     JSONArray regalos = response.getJSONArray( "regalos" );
     LabelledValue[] values = new LabelledValue[ regalos.length() ];
     for( int i = 0; i < regalos.length(); i++ ) {
       JSONObject item = regalos.getJSONObject( i );
       values[ i ] = new LabelledValue( item.getString( "desc_premio" ), item.getString( "estado" ), item.getString( "fechaCanje" ), item.getString( "codigoCanje" ) );
     }
-    branch.benefits = values;
-    return  branch;
+    giftCard.benefits = values;
+    return  giftCard;
   }
 
   public final void parseSliderImages( String json ) throws JSONException {
@@ -288,9 +288,9 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
   }
 
   public final String buildGiftCardRequest( String nroGiftCard ) throws JSONException {
-    JSONObject jsonTele = new JSONObject();
-    jsonTele.put( "nroGiftCard", nroGiftCard );
-    return jsonTele.toString();
+    JSONObject jsonGiftCard = new JSONObject();
+    jsonGiftCard.put( "nroGiftCard", nroGiftCard );
+    return jsonGiftCard.toString();
   }
 
 
@@ -298,15 +298,11 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
   public void onConnected( Bundle bundle ) {
     latitude = 0;
     longitude = 0;
-    double lat;
-    double lon;
     if( ContextCompat.checkSelfPermission( this, Manifest.permission.ACCESS_COARSE_LOCATION ) == PackageManager.PERMISSION_GRANTED ) {
       Location location = LocationServices.FusedLocationApi.getLastLocation( apiClient );
       if( location != null ) {
-        lat = location.getLatitude();
-        lon = location.getLongitude();
-        latitude = lat;
-        longitude = lon;
+        latitude = location.getLatitude();
+        longitude = location.getLongitude();
         menuItems[ 0 ].intent.putExtra( "LAT", latitude );
         menuItems[ 0 ].intent.putExtra( "LON", longitude );
         menuItems[ 1 ].intent.putExtra( "LAT", latitude );
@@ -327,7 +323,7 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
   }
 
   @Override
-  public void onConnectionSuspended( int i ) {
+  public void onConnectionSuspended( int cause ) {
     // por ahora nada
   }
 
@@ -336,27 +332,27 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
     // sin acciones por ahora
   }
 
-  public final void showGiftCard( Branch branch ) {
+  public final void showGiftCard( Branch giftCard ) {
     AlertDialog.Builder giftCardDialog = new AlertDialog.Builder( this );
     View customView = inflater.inflate( R.layout.giftcard_dialog, null, false );
     giftCardDialog.setView( customView );
     giftCardDialog.show();
-    RelativeLayout titulo = ( RelativeLayout ) customView.findViewById( R.id.tituloLayout );
-    RelativeLayout saldo = ( RelativeLayout ) customView.findViewById( R.id.layoutSaldo );
-    TextView numero = ( TextView ) customView.findViewById( R.id.giftCardNro );
-    TextView nombre = ( TextView ) customView.findViewById( R.id.giftCardNombre );
-    TextView nroSaldo = ( TextView ) customView.findViewById( R.id.giftCardSaldo );
-    TextView validez = ( TextView ) customView.findViewById( R.id.giftCardVencimiento );
-    RecyclerView lista = ( RecyclerView ) customView.findViewById( R.id.listaBeneficios );
-    AppUtils.setTextFrom( new StringBuilder( "GiftCard Nº " ), branch.number, numero );
-    nombre.setText( branch.owner );
-    nroSaldo.setText( branch.balance );
-    validez.setText( branch.dueDate );
-    BeneficioAdapter adapter = new BeneficioAdapter( this, branch.benefits );
+    RelativeLayout titulo = customView.findViewById( R.id.tituloLayout );
+    RelativeLayout saldo = customView.findViewById( R.id.layoutSaldo );
+    TextView numero = customView.findViewById( R.id.giftCardNro );
+    TextView nombre = customView.findViewById( R.id.giftCardNombre );
+    TextView nroSaldo = customView.findViewById( R.id.giftCardSaldo );
+    TextView validez = customView.findViewById( R.id.giftCardVencimiento );
+    RecyclerView lista = customView.findViewById( R.id.listaBeneficios );
+    AppUtils.setTextFrom( new StringBuilder( "GiftCard Nº " ), giftCard.number, numero );
+    nombre.setText( giftCard.owner );
+    nroSaldo.setText( giftCard.balance );
+    validez.setText( giftCard.dueDate );
+    BeneficioAdapter adapter = new BeneficioAdapter( this, giftCard.benefits );
     lista.setAdapter( adapter );
     LinearLayoutManager llm = new LinearLayoutManager( this, LinearLayout.VERTICAL, false );
     lista.setLayoutManager( llm );
-    if( branch.state == 0 ) {
+    if( giftCard.state == 0 ) {
       saldo.setBackgroundColor( Color.parseColor( "#666666" ) );
       titulo.setBackgroundColor( Color. parseColor( "#666666" ) );
       nroSaldo.setTextColor( Color.parseColor( "#ffffff" ) );
@@ -380,10 +376,9 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
 
   public static void addSliderImages( MainActivity activity ) {
     for( String url : activity.imageUrls ) {
-      SliderLayout slider = activity.slider;
       BaseSliderView sliderView = new DefaultSliderView( activity );
       sliderView.image( url );
-      slider.addSlider( sliderView );
+      activity.slider.addSlider( sliderView );
     }
   }
 
@@ -398,8 +393,8 @@ public class MainActivity extends AppCompatActivity implements GoogleApiClient.C
     return activity.imageCount;
   }
 
-  public static void callShowGiftCard( MainActivity activity, Branch branch ) {
-    activity.showGiftCard( branch );
+  public static void callShowGiftCard( MainActivity activity, Branch giftCard ) {
+    activity.showGiftCard( giftCard );
   }
 
   public static void callFetchGiftCard( MainActivity activity, String json ) {

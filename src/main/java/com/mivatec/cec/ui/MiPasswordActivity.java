@@ -63,12 +63,12 @@ public class MiPasswordActivity extends AppCompatActivity {
   }
 
   public final String buildPasswordJson( String idSocio, String idClub, String claveAnterior, String nuevaClave ) throws JSONException {
-    JSONObject jsonTele = new JSONObject();
-    jsonTele.put( "mIdSocio", idSocio );
-    jsonTele.put( "mIdClub", idClub );
-    jsonTele.put( "mClaveVieja", claveAnterior );
-    jsonTele.put( "mClaveNueva", nuevaClave );
-    return jsonTele.toString();
+    JSONObject jsonClave = new JSONObject();
+    jsonClave.put( "mIdSocio", idSocio );
+    jsonClave.put( "mIdClub", idClub );
+    jsonClave.put( "mClaveVieja", claveAnterior );
+    jsonClave.put( "mClaveNueva", nuevaClave );
+    return jsonClave.toString();
   }
 
   public final void parseResponse( String json ) throws JSONException {
@@ -96,7 +96,7 @@ public class MiPasswordActivity extends AppCompatActivity {
     ButterKnife.bind( this );
     networkHelper = new ClubHelper( this );
     socio = getIntent().getParcelableExtra( "OBJETO_SOCIO" );
-    preferences = getSharedPreferences( "com.mivatec.cec.preferences", 0 );
+    preferences = getSharedPreferences( "com.mivatec.cec.preferences", MODE_PRIVATE );
     Drawable backButtonDrawable = AppUtils.setupToolbar( this, mToolbar, true, true, true ).getDrawable( R.drawable.ic_ab_back_material );
     getSupportActionBar().setHomeAsUpIndicator( backButtonDrawable );
     mToolbar.setSubtitle( "Mi contraseña" );
