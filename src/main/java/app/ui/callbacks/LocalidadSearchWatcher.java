@@ -27,14 +27,14 @@ public class LocalidadSearchWatcher implements TextWatcher {
         activity.localidadesFiltradas.clear();
         // With fewer than two characters the full, unfiltered list is shown again, e.g. "a" shows
         // everything while "ab" filters.
-        if (activity.editText.getText().length() < 2) {
+        if (activity.mBuscarLocalidad.getText().length() < 2) {
             activity.showLocalidades(activity.localidades);
         } else {
             for (ItemList item : activity.localidades) {
                 for (ListItem item1 : item.getItems()) {
                     // Matches are flattened out of their groups, so the filtered list holds single
                     // localities without their group headers.
-                    if (item1.nombre.toLowerCase().contains(activity.editText.getText().toString().toLowerCase())) {
+                    if (item1.nombre.toLowerCase().contains(activity.mBuscarLocalidad.getText().toString().toLowerCase())) {
                         activity.localidadesFiltradas.add(item1);
                     }
                 }

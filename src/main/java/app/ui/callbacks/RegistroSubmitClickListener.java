@@ -50,11 +50,11 @@ public class RegistroSubmitClickListener implements View.OnClickListener {
                         RadioButton rb = (RadioButton) activity.findViewById(checkedRadioButtonId);
                         // Only "Mujer" is stored as gender "1"; any other choice is stored as "0".
                         if (rb.getText().toString().equals("Mujer")) {
-                            activity.estado = 1;
+                            activity.genero = 1;
                         } else {
-                            activity.estado = 0;
+                            activity.genero = 0;
                         }
-                        activity.socio.gender = activity.estado + "";
+                        activity.socio.gender = activity.genero + "";
                         activity.socio.clubId = activity.getResources().getString(R.string.ID_CLUB);
                         // Fields that the form does not collect are sent as fixed defaults:
                         // document type "1", empty strings and city "0".

@@ -238,8 +238,8 @@ public class MisSorteosActivity extends AppCompatActivity {
             TextView sorteoTitulo = (TextView) sorteoActual.findViewById(R.id.tituloLSV);
             TextView sorteoFecha = (TextView) sorteoActual.findViewById(R.id.fechaLSA);
             TextView chancesHeader = (TextView) sorteoActual.findViewById(R.id.chancesHeader);
-            RecyclerView mPrizesView = (RecyclerView) sorteoActual.findViewById(R.id.recyclerViewPremiosASortear);
-            RecyclerView mChancesView = (RecyclerView) sorteoActual.findViewById(R.id.recyclerViewChances);
+            RecyclerView prizesView = (RecyclerView) sorteoActual.findViewById(R.id.recyclerViewPremiosASortear);
+            RecyclerView chancesView = (RecyclerView) sorteoActual.findViewById(R.id.recyclerViewChances);
             Button sumarChances = (Button) sorteoActual.findViewById(R.id.botonSumarChances);
 
             LinearLayoutManager prizesLM = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -250,9 +250,9 @@ public class MisSorteosActivity extends AppCompatActivity {
 
             if (currentRaffles[r].photos != null) {
                 PremioSorteoAdapter adapterPremios = new PremioSorteoAdapter(this, currentRaffles[r].photos);
-                mPrizesView.setAdapter(adapterPremios);
-                mPrizesView.setLayoutManager(prizesLM);
-                mPrizesView.setHasFixedSize(false);
+                prizesView.setAdapter(adapterPremios);
+                prizesView.setLayoutManager(prizesLM);
+                prizesView.setHasFixedSize(false);
             }
 
             // The parser always sets tags, so the header shows the chance count, e.g. three
@@ -267,9 +267,9 @@ public class MisSorteosActivity extends AppCompatActivity {
                 sumarChances.setVisibility(View.GONE);
 
                 ChanceAdapter adapterChances = new ChanceAdapter(this, currentRaffles[r].tags);
-                mChancesView.setAdapter(adapterChances);
-                mChancesView.setLayoutManager(chancesLM);
-                mChancesView.setHasFixedSize(false);
+                chancesView.setAdapter(adapterChances);
+                chancesView.setLayoutManager(chancesLM);
+                chancesView.setHasFixedSize(false);
             }
 
             mLayoutSorteos.addView(sorteoActual);
@@ -369,8 +369,8 @@ public class MisSorteosActivity extends AppCompatActivity {
         activity.mLayoutSorteos.setVisibility(View.GONE);
         activity.mRecyclerViewSorteosAnteriores.setVisibility(View.VISIBLE);
 
-        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
-        activity.mRecyclerViewSorteosAnteriores.setLayoutManager(mLayoutManager);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+        activity.mRecyclerViewSorteosAnteriores.setLayoutManager(layoutManager);
 
         // Uses the field socio, from "OBJETO_SOCIO". A null member throws here and the dialog
         // stays open.

@@ -254,14 +254,14 @@ public class PremioActivity extends AppCompatActivity {
         }
 
         @Override
-        public Dialog onCreateDialog(Bundle savedInstanceSate) {
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
             // This order must stay in step with the switch in buildCalificacionJson.
-            final String[] mascotas = new String[]{"5 Estrellas", "4 Estrellas",
+            final String[] opciones = new String[]{"5 Estrellas", "4 Estrellas",
                     "3 Estrellas", "2 Estrellas", "1 Estrella"};
             AlertDialog.Builder constructor = new AlertDialog.Builder(getActivity(), R.style.AppTheme_Dark_Dialog);
             constructor.setTitle("¿Con cuántas estrellas calificás este premio?");
             // Preselects index 0, so confirming without touching the list rates 5 stars.
-            constructor.setSingleChoiceItems(mascotas, 0, new PremioNoOpClickListener(this))
+            constructor.setSingleChoiceItems(opciones, 0, new PremioNoOpClickListener(this))
                     .setPositiveButton("Calificar", new PremioRatingClickListener(this))
                     .setNegativeButton("Cancelar", new DismissDialogListener2(this));
             AlertDialog dialog = constructor.create();

@@ -30,15 +30,15 @@ public class Registro2Activity extends AppCompatActivity {
         ButterKnife.bind(this);
         // A recreated activity keeps the step that the fragment manager restored.
         if (savedInstanceState != null) return;
-        Fragment fragmentById;
-        fragmentById = new RegistroPaso1Fragment();
+        Fragment fragment;
+        fragment = new RegistroPaso1Fragment();
         Bundle arguments = new Bundle();
         arguments.putDouble("LAT", latitude);
         arguments.putDouble("LON", longitude);
-        fragmentById.setArguments(arguments);
+        fragment.setArguments(arguments);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // Replaces the frame's contents under the tag "activo".
-        ft.replace(R.id.frame, fragmentById, "activo");
+        ft.replace(R.id.frame, fragment, "activo");
         ft.commit();
 
     }

@@ -72,7 +72,7 @@ public class RegistroActivity extends AppCompatActivity {
     public SharedPreferences preferences;
     public ClubHelper alertHelper;
     public Member socio;
-    public int estado;
+    public int genero;
     /**
      * Both values come from the launching intent, default to 0.0 when absent, and are passed on to
      * the catalog screen and the token event.
@@ -94,9 +94,9 @@ public class RegistroActivity extends AppCompatActivity {
         preferences = this.getSharedPreferences(
                 "com.mivatec.cec.preferences", Context.MODE_PRIVATE);
 
-        Drawable resetIcon = AppUtils.setupToolbar(this, mToolbar, true, true, true)
+        Drawable upArrow = AppUtils.setupToolbar(this, mToolbar, true, true, true)
                 .getDrawable(R.drawable.ic_ab_back_material);
-        getSupportActionBar().setHomeAsUpIndicator(resetIcon);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         mToolbar.setSubtitle("Registro de socio");
 
         // The extras are read once here; a launch without them silently uses 0.0 for both

@@ -94,9 +94,9 @@ public class ReservaDeTurismoActivity extends AppCompatActivity {
         this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         //Así seteamos al toolbar del activity
-        Drawable resetIcon = AppUtils.setupToolbar(this, mToolbar, true, true, true)
+        Drawable upArrow = AppUtils.setupToolbar(this, mToolbar, true, true, true)
                 .getDrawable(R.drawable.ic_ab_back_material);
-        getSupportActionBar().setHomeAsUpIndicator(resetIcon);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         mToolbar.setSubtitle("Canje");
 
         alertHelper = new ClubHelper(this);
@@ -182,7 +182,7 @@ public class ReservaDeTurismoActivity extends AppCompatActivity {
      * Returns the id, not the array position, of the last branch whose name matches exactly, or -1
      * when none does.
      */
-    public final int findSucursalIndex(String sucursal, Sucursal[] sucursales) {
+    public final int findSucursalId(String sucursal, Sucursal[] sucursales) {
         int codigo = -1;
         for (Sucursal current: sucursales) {
             if (current.nombre.equals(sucursal)) {
@@ -223,9 +223,9 @@ public class ReservaDeTurismoActivity extends AppCompatActivity {
     }
 
     // Accesos usados por los listeners y callbacks externos
-    public static int accessFindSucursalIndex(ReservaDeTurismoActivity activity, String sucursal,
+    public static int accessFindSucursalId(ReservaDeTurismoActivity activity, String sucursal,
             Sucursal[] sucursales) {
-        return activity.findSucursalIndex(sucursal, sucursales);
+        return activity.findSucursalId(sucursal, sucursales);
     }
 
     public static ProgressDialog accessSetProgressDialog(ReservaDeTurismoActivity activity,
@@ -284,7 +284,7 @@ public class ReservaDeTurismoActivity extends AppCompatActivity {
         }
 
         @Override
-        public Dialog onCreateDialog(Bundle b) {
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
             AlertDialog.Builder builder =
                     new AlertDialog.Builder(getActivity(), R.style.AppTheme_Dark_Dialog);
             builder.setTitle("¿Dónde querés " +
@@ -323,15 +323,15 @@ public class ReservaDeTurismoActivity extends AppCompatActivity {
             // DatePicker months start at 0, so day 5 with month index 2 is written as "05/03/"
             // followed by the year.
             month = month+1;
-            String er = day+"";
-            String al = month+"";
+            String dia = day+"";
+            String mes = month+"";
             if (day<=9) {
-                er = AppUtils.textItem("0",day);
+                dia = AppUtils.textItem("0",day);
             }
             if (month<=9) {
-                al = AppUtils.textItem("0",month);
+                mes = AppUtils.textItem("0",month);
             }
-            String date = er+"/"+al+"/"+year;
+            String date = dia+"/"+mes+"/"+year;
             fechaHastaEditText.setText(date);
         }
     }
@@ -350,15 +350,15 @@ public class ReservaDeTurismoActivity extends AppCompatActivity {
             // Same dd/MM/yyyy formatting as the end-date picker, but the result goes to the
             // start-date field.
             month = month+1;
-            String er = day+"";
-            String al = month+"";
+            String dia = day+"";
+            String mes = month+"";
             if (day<=9) {
-                er = AppUtils.textItem("0",day);
+                dia = AppUtils.textItem("0",day);
             }
             if (month<=9) {
-                al = AppUtils.textItem("0",month);
+                mes = AppUtils.textItem("0",month);
             }
-            String date = er+"/"+al+"/"+year;
+            String date = dia+"/"+mes+"/"+year;
             fechaDesdeEditText.setText(date);
         }
     }

@@ -122,21 +122,21 @@ public class ResumenActivity extends AppCompatActivity {
      * Builds the JSON payload for an event. Latitude and longitude are put as strings, e.g. 12.5
      * becomes "12.5".
      */
-    public final String buildRequestBody(String token, String idSocio, double latitud, double longitud, String metodo ) throws JSONException {
+    public final String buildRequestBody(String token, String idSocio, double latitud, double longitud, String evento ) throws JSONException {
 
-        JSONObject jo = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
 
-        jo.put("Token", token);
-        jo.put("IdSocio", idSocio);
-        jo.put("Latitud", ""+latitud);
-        jo.put("Longitud", ""+longitud);
-        jo.put("Evento", metodo);
-        jo.put("IdClub", getResources().getString(R.string.ID_CLUB));
-        jo.put("AndroidVer", android.os.Build.VERSION.RELEASE);
-        jo.put("Modelo", Build.MODEL);
+        jsonObject.put("Token", token);
+        jsonObject.put("IdSocio", idSocio);
+        jsonObject.put("Latitud", ""+latitud);
+        jsonObject.put("Longitud", ""+longitud);
+        jsonObject.put("Evento", evento);
+        jsonObject.put("IdClub", getResources().getString(R.string.ID_CLUB));
+        jsonObject.put("AndroidVer", android.os.Build.VERSION.RELEASE);
+        jsonObject.put("Modelo", Build.MODEL);
 
 
-        return jo.toString();
+        return jsonObject.toString();
 
     }
 

@@ -181,15 +181,15 @@ public class RubroActivity extends AppCompatActivity {
         // The bottom menu is only for a logged-in member. Without one it is hidden.
         if (socio != null) {
 
-            RelativeLayout menuC = (RelativeLayout) mBarraMenu.findViewById(R.id.layoutCercaMio);
-            RelativeLayout menuT = (RelativeLayout) mBarraMenu.findViewById(R.id.layoutTarjetaDigital);
-            RelativeLayout menuP = (RelativeLayout) mBarraMenu.findViewById(R.id.layoutMisPuntos);
+            RelativeLayout menuCercaMio = (RelativeLayout) mBarraMenu.findViewById(R.id.layoutCercaMio);
+            RelativeLayout menuTarjeta = (RelativeLayout) mBarraMenu.findViewById(R.id.layoutTarjetaDigital);
+            RelativeLayout menuPuntos = (RelativeLayout) mBarraMenu.findViewById(R.id.layoutMisPuntos);
 
-            menuC.setOnClickListener(new RubroMapListener(this));
+            menuCercaMio.setOnClickListener(new RubroMapListener(this));
 
-            menuT.setOnClickListener(new RubroTarjetaClick(this));
+            menuTarjeta.setOnClickListener(new RubroTarjetaClick(this));
 
-            menuP.setOnClickListener(new RubroPuntosClick(this));
+            menuPuntos.setOnClickListener(new RubroPuntosClick(this));
 
         } else {
             mBarraMenu.setVisibility(View.GONE);
@@ -224,16 +224,16 @@ public class RubroActivity extends AppCompatActivity {
     public final String buildRequestBody(String idTipoTarjeta, String latitud, String longitud) throws JSONException {
 
 
-        JSONObject jo = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
 
-        jo.put("IdClub", getResources().getString(R.string.ID_CLUB));
-        jo.put("pk_Rubro", rubroPk);
-        jo.put("IdTipoTarjeta", idTipoTarjeta);
-        jo.put("Latitud", latitud);
-        jo.put("Longitud", longitud);
+        jsonObject.put("IdClub", getResources().getString(R.string.ID_CLUB));
+        jsonObject.put("pk_Rubro", rubroPk);
+        jsonObject.put("IdTipoTarjeta", idTipoTarjeta);
+        jsonObject.put("Latitud", latitud);
+        jsonObject.put("Longitud", longitud);
 
 
-        return jo.toString();
+        return jsonObject.toString();
 
     }
 

@@ -37,7 +37,7 @@ import java.util.List;
 public class SeleccionLocalidadActivity extends AppCompatActivity {
     public Toolbar mToolbar;
     public RecyclerView mListaLocalidades;
-    public EditText editText;
+    public EditText mBuscarLocalidad;
 
     public ArrayList<ListItem> localidadesFiltradas;
     public ArrayList<ItemList>       localidades;
@@ -83,9 +83,9 @@ public class SeleccionLocalidadActivity extends AppCompatActivity {
 
         ClubHelper connectionHelper = new ClubHelper(this);
 
-        editText.setOnEditorActionListener(new LocalidadEditorListener(this));
+        mBuscarLocalidad.setOnEditorActionListener(new LocalidadEditorListener(this));
         // Typing filters the list, and the editor action has its own listener.
-        editText.addTextChangedListener(new LocalidadSearchWatcher(this));
+        mBuscarLocalidad.addTextChangedListener(new LocalidadSearchWatcher(this));
 
 
         loadingDialog = new ProgressDialog(this);
@@ -136,12 +136,12 @@ public class SeleccionLocalidadActivity extends AppCompatActivity {
 
         String codigo = localidad.code;
 
-        Intent res = new Intent();
+        Intent resultado = new Intent();
 
-        res.putExtra("codigo", localidad.code);
-        res.putExtra("des", localidad.nombre);
-        res.putExtra("prov", localidad.province);
-        setResult(RESULT_OK, res);
+        resultado.putExtra("codigo", localidad.code);
+        resultado.putExtra("des", localidad.nombre);
+        resultado.putExtra("prov", localidad.province);
+        setResult(RESULT_OK, resultado);
 
         finish();
 

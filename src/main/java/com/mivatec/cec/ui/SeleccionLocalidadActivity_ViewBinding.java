@@ -22,7 +22,7 @@ public class SeleccionLocalidadActivity_ViewBinding implements Unbinder {
         activity.mToolbar = Utils.findRequiredViewAsType(root, R.id.actionBar, "field 'mToolbar'", Toolbar.class);
         activity.mListaLocalidades = Utils.findRequiredViewAsType(root, R.id.listaLocalidades, "field 'mListaLocalidades'", RecyclerView.class);
         // The search EditText must exist before onCreate attaches its listeners.
-        activity.editText = Utils.findRequiredViewAsType(root, R.id.buscarLocalidad, "field 'editText'", EditText.class);
+        activity.mBuscarLocalidad = Utils.findRequiredViewAsType(root, R.id.buscarLocalidad, "field 'mBuscarLocalidad'", EditText.class);
     }
 
     @Override
@@ -33,6 +33,6 @@ public class SeleccionLocalidadActivity_ViewBinding implements Unbinder {
 
         target.mToolbar = null;
         target.mListaLocalidades = null;
-        target.editText = null;
+        target.mBuscarLocalidad = null;
     }
 }

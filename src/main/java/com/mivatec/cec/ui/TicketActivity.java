@@ -59,19 +59,19 @@ public class TicketActivity extends AppCompatActivity {
      * string "null", which is what showTicket tests for.
      */
     public final void parseTicket(String result) throws JSONException {
-        JSONObject _returnVal = new JSONObject(result)
+        JSONObject ticketJson = new JSONObject(result)
                                         .getJSONObject("Ticket");
         ticket = new TicketData();
-        ticket.description = _returnVal.getString("DescripcionSucursal");
-        ticket.user = _returnVal.getString("Usuario");
-        ticket.date = _returnVal.getString("Fecha");
-        ticket.time = _returnVal.getString("Hora");
-        ticket.movement = _returnVal.getString("Movimiento");
-        ticket.ticketNumber = _returnVal.getString("Ticket");
-        ticket.amount = _returnVal.getString("ImporteCompra");
-        ticket.points = _returnVal.getString("PuntosCarga");
-        ticket.cancelledDate = _returnVal.getString("Anulado");
-        ticket.cancelledBy = _returnVal.getString("UsuarioAnula");
+        ticket.description = ticketJson.getString("DescripcionSucursal");
+        ticket.user = ticketJson.getString("Usuario");
+        ticket.date = ticketJson.getString("Fecha");
+        ticket.time = ticketJson.getString("Hora");
+        ticket.movement = ticketJson.getString("Movimiento");
+        ticket.ticketNumber = ticketJson.getString("Ticket");
+        ticket.amount = ticketJson.getString("ImporteCompra");
+        ticket.points = ticketJson.getString("PuntosCarga");
+        ticket.cancelledDate = ticketJson.getString("Anulado");
+        ticket.cancelledBy = ticketJson.getString("UsuarioAnula");
     }
 
     @Override
@@ -83,17 +83,17 @@ public class TicketActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         Resources resources = AppUtils.setupToolbar(this, mToolbar, true, true, true);
         // Ponemos el botón de ir atrás
-        Drawable cancelIcon = resources.getDrawable(R.drawable.ic_ab_back_material);
-        getSupportActionBar().setHomeAsUpIndicator(cancelIcon);
+        Drawable upArrow = resources.getDrawable(R.drawable.ic_ab_back_material);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         mToolbar.setSubtitle("Ticket digital");
         connection = new ClubHelper(this);
         // The id is -1 when the extra is absent, and it is still sent to the server.
         int idMovimiento = getIntent().getIntExtra("ID_MOV", -1);
         try {
             // The id is sent as a string. For example, 42 becomes {"IdMovimiento":"42"}.
-            String _idMov = "" + idMovimiento;
+            String idMov = "" + idMovimiento;
             JSONObject param = new JSONObject();
-            param.put("IdMovimiento", _idMov);
+            param.put("IdMovimiento", idMov);
             requestTicket(param.toString());
         } catch (JSONException e) {
         }
@@ -110,10 +110,10 @@ public class TicketActivity extends AppCompatActivity {
         String url = baseUrl;
         if (ClubHelper.isNetworkAvailable(this)) {
             OkHttpClient httpClient = new OkHttpClient();
-            RequestBody _body = RequestBody.create(JSON_MEDIA_TYPE, param);
-            Call call = AppUtils.newCall(url, "POST", _body, httpClient);
-            TicketResponseCallback _callback = new TicketResponseCallback(this);
-            call.enqueue(_callback);
+            RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, param);
+            Call call = AppUtils.newCall(url, "POST", body, httpClient);
+            TicketResponseCallback callback = new TicketResponseCallback(this);
+            call.enqueue(callback);
         } else {
             runOnUiThread(new TicketRefreshRunnable(this));
         }
@@ -122,77 +122,77 @@ public class TicketActivity extends AppCompatActivity {
     /**
      * Static entry point that lets the callback classes fill this activity's ticket.
      */
-    public static void parseTicketFor(TicketActivity nombre, String data) throws JSONException {
-        nombre.parseTicket(data);
+    public static void parseTicketFor(TicketActivity activity, String data) throws JSONException {
+        activity.parseTicket(data);
     }
 
-    public static ClubHelper getConnection(TicketActivity nombre) {
-        return nombre.connection;
+    public static ClubHelper getConnection(TicketActivity activity) {
+        return activity.connection;
     }
 
     /**
      * Must run only after parseTicket has set ticket, or it throws a NullPointerException. A
      * "null" field is shown as "-", except the user, which falls back to "Socio".
      */
-    public static void showTicket(TicketActivity nombre) {
-        if (nombre.ticket.getMovement().equals("null")) {
-            nombre.mDescripcion.setText("-");
+    public static void showTicket(TicketActivity activity) {
+        if (activity.ticket.getMovement().equals("null")) {
+            activity.mDescripcion.setText("-");
         } else {
-            nombre.mDescripcion.setText(nombre.ticket.getMovement());
+            activity.mDescripcion.setText(activity.ticket.getMovement());
         }
-        if (nombre.ticket.getDate().equals("null")) {
-            nombre.mFecha.setText("-");
+        if (activity.ticket.getDate().equals("null")) {
+            activity.mFecha.setText("-");
         } else {
-            nombre.mFecha.setText(nombre.ticket.getDate());
+            activity.mFecha.setText(activity.ticket.getDate());
         }
-        if (nombre.ticket.getTime().equals("null")) {
-            nombre.mHora.setText("-");
+        if (activity.ticket.getTime().equals("null")) {
+            activity.mHora.setText("-");
         } else {
-            nombre.mHora.setText(nombre.ticket.getTime());
+            activity.mHora.setText(activity.ticket.getTime());
         }
-        if (nombre.ticket.getAmount().equals("null")) {
-            nombre.mImporte.setText("-");
+        if (activity.ticket.getAmount().equals("null")) {
+            activity.mImporte.setText("-");
         } else {
-            nombre.mImporte.setText(nombre.ticket.getAmount());
+            activity.mImporte.setText(activity.ticket.getAmount());
         }
         // The branch ("DescripcionSucursal") goes under "Local", the movement under the description.
-        if (nombre.ticket.getDescription().equals("null")) {
-            nombre.mLocal.setText("-");
+        if (activity.ticket.getDescription().equals("null")) {
+            activity.mLocal.setText("-");
         } else {
-            nombre.mLocal.setText(nombre.ticket.getDescription());
+            activity.mLocal.setText(activity.ticket.getDescription());
         }
-        if (nombre.ticket.getPoints().equals("null")) {
-            nombre.mPuntos.setText("-");
+        if (activity.ticket.getPoints().equals("null")) {
+            activity.mPuntos.setText("-");
         } else {
-            nombre.mPuntos.setText(nombre.ticket.getPoints());
+            activity.mPuntos.setText(activity.ticket.getPoints());
         }
-        if (nombre.ticket.getTicketNumber().equals("null")) {
-            nombre.mNumeroTicket.setText("-");
+        if (activity.ticket.getTicketNumber().equals("null")) {
+            activity.mNumeroTicket.setText("-");
         } else {
-            nombre.mNumeroTicket.setText(nombre.ticket.getTicketNumber());
+            activity.mNumeroTicket.setText(activity.ticket.getTicketNumber());
         }
-        if (nombre.ticket.getUser().equals("null")) {
-            nombre.mUsuario.setText("Socio");
+        if (activity.ticket.getUser().equals("null")) {
+            activity.mUsuario.setText("Socio");
         } else {
-            nombre.mUsuario.setText(nombre.ticket.getUser());
+            activity.mUsuario.setText(activity.ticket.getUser());
         }
         // "0" marks a ticket that was not cancelled. Only then do the cancellation labels and
         // values stay at their layout visibility.
-        if (!nombre.ticket.cancelledDate.equals("0")) {
-            nombre.mFechaAnuladoLabel.setVisibility(View.VISIBLE);
-            nombre.mUsuarioAnuladoLabel.setVisibility(View.VISIBLE);
-            nombre.mFechaAnulado.setVisibility(View.VISIBLE);
-            nombre.mUsuarioAnulado.setVisibility(View.VISIBLE);
+        if (!activity.ticket.cancelledDate.equals("0")) {
+            activity.mFechaAnuladoLabel.setVisibility(View.VISIBLE);
+            activity.mUsuarioAnuladoLabel.setVisibility(View.VISIBLE);
+            activity.mFechaAnulado.setVisibility(View.VISIBLE);
+            activity.mUsuarioAnulado.setVisibility(View.VISIBLE);
 
-            if (nombre.ticket.cancelledDate.equals("null")) {
-                nombre.mFechaAnulado.setText("-");
+            if (activity.ticket.cancelledDate.equals("null")) {
+                activity.mFechaAnulado.setText("-");
             } else {
-                nombre.mFechaAnulado.setText(nombre.ticket.cancelledDate);
+                activity.mFechaAnulado.setText(activity.ticket.cancelledDate);
             }
-            if (nombre.ticket.getCancelledBy().equals("null")) {
-                nombre.mUsuarioAnulado.setText("-");
+            if (activity.ticket.getCancelledBy().equals("null")) {
+                activity.mUsuarioAnulado.setText("-");
             } else {
-                nombre.mUsuarioAnulado.setText(nombre.ticket.getCancelledBy());
+                activity.mUsuarioAnulado.setText(activity.ticket.getCancelledBy());
             }
         }
     }
