@@ -235,12 +235,12 @@ public class MisSorteosActivity extends AppCompatActivity {
             // Inflated with no parent, so the row's root layout params are dropped before addView.
             View sorteoActual = inflater.inflate(R.layout.layout_sorteo_vigente, null);
 
-            TextView sorteoTitulo = (TextView) sorteoActual.findViewById(R.id.tituloLSV);
-            TextView sorteoFecha = (TextView) sorteoActual.findViewById(R.id.fechaLSA);
-            TextView chancesHeader = (TextView) sorteoActual.findViewById(R.id.chancesHeader);
-            RecyclerView prizesView = (RecyclerView) sorteoActual.findViewById(R.id.recyclerViewPremiosASortear);
-            RecyclerView chancesView = (RecyclerView) sorteoActual.findViewById(R.id.recyclerViewChances);
-            Button sumarChances = (Button) sorteoActual.findViewById(R.id.botonSumarChances);
+            TextView sorteoTitulo = sorteoActual.findViewById(R.id.tituloLSV);
+            TextView sorteoFecha = sorteoActual.findViewById(R.id.fechaLSA);
+            TextView chancesHeader = sorteoActual.findViewById(R.id.chancesHeader);
+            RecyclerView prizesView = sorteoActual.findViewById(R.id.recyclerViewPremiosASortear);
+            RecyclerView chancesView = sorteoActual.findViewById(R.id.recyclerViewChances);
+            Button sumarChances = sorteoActual.findViewById(R.id.botonSumarChances);
 
             LinearLayoutManager prizesLM = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             LinearLayoutManager chancesLM = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);

@@ -142,14 +142,14 @@ public class RegistroActivity extends AppCompatActivity {
      */
     public final void parseAltaSocioResponse(String response) throws JSONException {
         final JSONObject object = new JSONObject(response);
-        int estado = (int) object.getInt("estado");
+        int estado = object.getInt("estado");
         String mensaje = object.getString("mensaje");
         if (estado < 0) {
             showError(mensaje);
         } else {
             String idSocio = estado+ "";
             SharedPreferences preferences =
-                    (SharedPreferences) this.getSharedPreferences(
+                    this.getSharedPreferences(
                     "com.mivatec.cec.preferences",
                     Context.MODE_PRIVATE);
             preferences

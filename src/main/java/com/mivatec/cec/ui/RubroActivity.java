@@ -181,9 +181,9 @@ public class RubroActivity extends AppCompatActivity {
         // The bottom menu is only for a logged-in member. Without one it is hidden.
         if (socio != null) {
 
-            RelativeLayout menuCercaMio = (RelativeLayout) mBarraMenu.findViewById(R.id.layoutCercaMio);
-            RelativeLayout menuTarjeta = (RelativeLayout) mBarraMenu.findViewById(R.id.layoutTarjetaDigital);
-            RelativeLayout menuPuntos = (RelativeLayout) mBarraMenu.findViewById(R.id.layoutMisPuntos);
+            RelativeLayout menuCercaMio = mBarraMenu.findViewById(R.id.layoutCercaMio);
+            RelativeLayout menuTarjeta = mBarraMenu.findViewById(R.id.layoutTarjetaDigital);
+            RelativeLayout menuPuntos = mBarraMenu.findViewById(R.id.layoutMisPuntos);
 
             menuCercaMio.setOnClickListener(new RubroMapListener(this));
 
