@@ -264,8 +264,7 @@ public class PremioActivity extends AppCompatActivity {
             constructor.setSingleChoiceItems(opciones, 0, new PremioNoOpClickListener(this))
                     .setPositiveButton("Calificar", new PremioRatingClickListener(this))
                     .setNegativeButton("Cancelar", new DismissDialogListener2(this));
-            AlertDialog dialog = constructor.create();
-            return dialog;
+            return constructor.create();
         }
 
     }

@@ -228,8 +228,7 @@ public class RegistroActivity extends AppCompatActivity {
         jsonElement.getAsJsonObject().addProperty("Direccion", "");
         jsonElement.getAsJsonObject().addProperty("FechaNacimiento", "");
         jsonElement.getAsJsonObject().addProperty("UsuarioAlta", getResources().getString(R.string.ID_USUARIO_ALTA));
-        String json = gson.toJson(jsonElement);
-        return json;
+        return gson.toJson(jsonElement);
     }
     
     /**
@@ -247,8 +246,7 @@ public class RegistroActivity extends AppCompatActivity {
         object.put("IdClub", getResources().getString(R.string.ID_CLUB));
         object.put("AndroidVer", Build.VERSION.RELEASE);
         object.put("Modelo", Build.MODEL);
-        String json = object.toString();
-        return json;
+        return object.toString();
     }
 
     /**

@@ -80,8 +80,6 @@ public class ResumenActivity extends AppCompatActivity {
 
         ButterKnife.bind(this);
 
-        new ClubHelper(this);
-
 
         // Location defaults to 0 when the launching intent has no LAT or LON extra.
         latitude =  getIntent().getDoubleExtra("LAT", 0);

@@ -81,8 +81,6 @@ public class SeleccionLocalidadActivity extends AppCompatActivity {
         localidadesFiltradas = new ArrayList<>();
         localidades = new ArrayList<>();
 
-        ClubHelper connectionHelper = new ClubHelper(this);
-
         mBuscarLocalidad.setOnEditorActionListener(new LocalidadEditorListener(this));
         // Typing filters the list, and the editor action has its own listener.
         mBuscarLocalidad.addTextChangedListener(new LocalidadSearchWatcher(this));
@@ -131,10 +129,6 @@ public class SeleccionLocalidadActivity extends AppCompatActivity {
      * Returns code, description and province to the caller with RESULT_OK and closes the screen.
      */
     public void returnLocalidad(ListItem localidad) {
-
-        final String TAG = ClubHelper.tag;
-
-        String codigo = localidad.code;
 
         Intent resultado = new Intent();
 

@@ -14,7 +14,6 @@ import app.helpers.AppUtils;
 import app.adapter.PremioSorteoAdapter;
 import app.club.model.Catalog;
 import app.club.model.Chance;
-import app.club.util.ClubHelper;
 
 import butterknife.ButterKnife;
 
@@ -37,8 +36,6 @@ public class SorteoAnteriorActivity extends AppCompatActivity {
         setContentView(R.layout.activity_sorteo_anterior);
 
         ButterKnife.bind(this);
-
-        new ClubHelper(this);
 
         // Must be present. title and tags are used without null checks.
         sorteo = getIntent().getParcelableExtra("SORTEO_ANTERIOR");

@@ -105,9 +105,8 @@ public class TicketActivity extends AppCompatActivity {
      * on the UI thread instead.
      */
     public final void requestTicket(String param) {
-        String baseUrl = AppUtils.appendStringResource(this,
+        String url = AppUtils.appendStringResource(this,
                 R.string.SERVER_URL, new StringBuilder(), "android-ticket.php");
-        String url = baseUrl;
         if (ClubHelper.isNetworkAvailable(this)) {
             OkHttpClient httpClient = new OkHttpClient();
             RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, param);
