@@ -71,7 +71,7 @@ public class MisPuntosActivity extends AppCompatActivity {
             progressDialog.setMessage("Cargando datos...");
             progressDialog.show();
 
-            // The "" prefix turns the id into a string; line 259 then assigns the same field
+            // The "" prefix turns the id into a string; the second request sends the same field
             // without it.
             String memberId = "" + socio.memberId;
             JSONObject json = new JSONObject();
