@@ -234,12 +234,12 @@ public class MisSorteosActivity extends AppCompatActivity {
             // Inflated with no parent, so the row's root layout params are dropped before addView.
             View sorteoActual = inflater.inflate(R.layout.layout_sorteo_vigente, null);
 
-            TextView sorteoTitulo = (TextView) sorteoActual.findViewById(R.id.tituloLSV);
-            TextView sorteoFecha = (TextView) sorteoActual.findViewById(R.id.fechaLSA);
-            TextView chancesHeader = (TextView) sorteoActual.findViewById(R.id.chancesHeader);
-            RecyclerView mPrizesView = (RecyclerView) sorteoActual.findViewById(R.id.recyclerViewPremiosASortear);
-            RecyclerView mChancesView = (RecyclerView) sorteoActual.findViewById(R.id.recyclerViewChances);
-            Button sumarChances = (Button) sorteoActual.findViewById(R.id.botonSumarChances);
+            TextView sorteoTitulo = sorteoActual.findViewById(R.id.tituloLSV);
+            TextView sorteoFecha = sorteoActual.findViewById(R.id.fechaLSA);
+            TextView chancesHeader = sorteoActual.findViewById(R.id.chancesHeader);
+            RecyclerView prizesView = sorteoActual.findViewById(R.id.recyclerViewPremiosASortear);
+            RecyclerView chancesView = sorteoActual.findViewById(R.id.recyclerViewChances);
+            Button sumarChances = sorteoActual.findViewById(R.id.botonSumarChances);
 
             LinearLayoutManager prizesLM = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
             LinearLayoutManager chancesLM = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -249,9 +249,9 @@ public class MisSorteosActivity extends AppCompatActivity {
 
             if (currentRaffles[r].prizes != null) {
                 PremioSorteoAdapter adapterPremios = new PremioSorteoAdapter(this, currentRaffles[r].prizes);
-                mPrizesView.setAdapter(adapterPremios);
-                mPrizesView.setLayoutManager(prizesLM);
-                mPrizesView.setHasFixedSize(false);
+                prizesView.setAdapter(adapterPremios);
+                prizesView.setLayoutManager(prizesLM);
+                prizesView.setHasFixedSize(false);
             }
 
             // The parser always sets chances, so the header shows the chance count, e.g. three
@@ -266,9 +266,9 @@ public class MisSorteosActivity extends AppCompatActivity {
                 sumarChances.setVisibility(View.GONE);
 
                 ChanceAdapter adapterChances = new ChanceAdapter(this, currentRaffles[r].chances);
-                mChancesView.setAdapter(adapterChances);
-                mChancesView.setLayoutManager(chancesLM);
-                mChancesView.setHasFixedSize(false);
+                chancesView.setAdapter(adapterChances);
+                chancesView.setLayoutManager(chancesLM);
+                chancesView.setHasFixedSize(false);
             }
 
             mLayoutSorteos.addView(sorteoActual);
@@ -368,8 +368,8 @@ public class MisSorteosActivity extends AppCompatActivity {
         activity.mLayoutSorteos.setVisibility(View.GONE);
         activity.mRecyclerViewSorteosAnteriores.setVisibility(View.VISIBLE);
 
-        final LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
-        activity.mRecyclerViewSorteosAnteriores.setLayoutManager(mLayoutManager);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+        activity.mRecyclerViewSorteosAnteriores.setLayoutManager(layoutManager);
 
         // Uses the field socio, from "OBJETO_SOCIO". A null member throws here and the dialog
         // stays open.

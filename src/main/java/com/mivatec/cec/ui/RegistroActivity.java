@@ -72,7 +72,7 @@ public class RegistroActivity extends AppCompatActivity {
     public SharedPreferences preferences;
     public ClubHelper alertHelper;
     public Member socio;
-    public int estado;
+    public int genero;
     /**
      * Both values come from the launching intent, default to 0.0 when absent, and are passed on to
      * the catalog screen and the token event.
@@ -94,9 +94,9 @@ public class RegistroActivity extends AppCompatActivity {
         preferences = this.getSharedPreferences(
                 "com.mivatec.cec.preferences", Context.MODE_PRIVATE);
 
-        Drawable resetIcon = AppUtils.setupToolbar(this, mToolbar, true, true, true)
+        Drawable upArrow = AppUtils.setupToolbar(this, mToolbar, true, true, true)
                 .getDrawable(R.drawable.ic_ab_back_material);
-        getSupportActionBar().setHomeAsUpIndicator(resetIcon);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         mToolbar.setSubtitle("Registro de socio");
 
         // The extras are read once here; a launch without them silently uses 0.0 for both
@@ -142,14 +142,14 @@ public class RegistroActivity extends AppCompatActivity {
      */
     public final void parseAltaSocioResponse(String response) throws JSONException {
         final JSONObject object = new JSONObject(response);
-        int estado = (int) object.getInt("estado");
+        int estado = object.getInt("estado");
         String mensaje = object.getString("mensaje");
         if (estado < 0) {
             showError(mensaje);
         } else {
             String idSocio = estado+ "";
             SharedPreferences preferences =
-                    (SharedPreferences) this.getSharedPreferences(
+                    this.getSharedPreferences(
                     "com.mivatec.cec.preferences",
                     Context.MODE_PRIVATE);
             preferences
@@ -228,8 +228,7 @@ public class RegistroActivity extends AppCompatActivity {
         jsonElement.getAsJsonObject().addProperty("Direccion", "");
         jsonElement.getAsJsonObject().addProperty("FechaNacimiento", "");
         jsonElement.getAsJsonObject().addProperty("UsuarioAlta", getResources().getString(R.string.ID_USUARIO_ALTA));
-        String json = gson.toJson(jsonElement);
-        return json;
+        return gson.toJson(jsonElement);
     }
     
     /**
@@ -247,8 +246,7 @@ public class RegistroActivity extends AppCompatActivity {
         object.put("IdClub", getResources().getString(R.string.ID_CLUB));
         object.put("AndroidVer", Build.VERSION.RELEASE);
         object.put("Modelo", Build.MODEL);
-        String json = object.toString();
-        return json;
+        return object.toString();
     }
 
     /**
