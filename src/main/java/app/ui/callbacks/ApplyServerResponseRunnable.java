@@ -10,17 +10,17 @@ import org.json.JSONException;
  */
 public class ApplyServerResponseRunnable implements Runnable {
     public final MainResponseCallback2 owner;
-    public final String s;
+    public final String body;
 
-    public ApplyServerResponseRunnable(MainResponseCallback2 owner, String s) {
+    public ApplyServerResponseRunnable(MainResponseCallback2 owner, String body) {
         this.owner = owner;
-        this.s = s;
+        this.body = body;
     }
 
     @Override
     public void run() {
         try {
-            String[] urls = Main2Activity.parseSlideUrlsOf(owner.activity, s);
+            String[] urls = Main2Activity.parseSlideUrlsOf(owner.activity, body);
             Main2Activity.addSlidesTo(owner.activity, urls);
         } catch (JSONException e) {
             // Datos invalidos del servidor

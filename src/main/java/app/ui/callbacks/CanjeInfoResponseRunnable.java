@@ -6,11 +6,11 @@ import org.json.JSONException;
 
 public class CanjeInfoResponseRunnable implements Runnable {
     public final CanjeInfoResponseCallback owner;
-    public final String s;
+    public final String body;
 
-    public CanjeInfoResponseRunnable(CanjeInfoResponseCallback owner, String s) {
+    public CanjeInfoResponseRunnable(CanjeInfoResponseCallback owner, String body) {
         this.owner = owner;
-        this.s = s;
+        this.body = body;
     }
 
     /**
@@ -19,7 +19,7 @@ public class CanjeInfoResponseRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            CanjeInformativoActivity.parsearPasos(owner.activity, s);
+            CanjeInformativoActivity.parsearPasos(owner.activity, body);
             CanjeInformativoActivity.mostrarPasos(owner.activity);
         } catch (JSONException e) {
             // Datos invalidos del servidor

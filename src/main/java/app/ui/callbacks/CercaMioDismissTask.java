@@ -10,9 +10,9 @@ public class CercaMioDismissTask
 {
   public final CercaMioActivity activity;
   
-  public CercaMioDismissTask(CercaMioActivity paramCercaMioActivity)
+  public CercaMioDismissTask(CercaMioActivity cercaMioActivity)
   {
-    activity = paramCercaMioActivity;
+    activity = cercaMioActivity;
   }
   
   @Override

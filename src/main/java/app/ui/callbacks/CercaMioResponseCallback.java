@@ -12,22 +12,22 @@ public class CercaMioResponseCallback
 {
   public final CercaMioActivity activity;
   
-  public CercaMioResponseCallback(CercaMioActivity paramCercaMioActivity)
+  public CercaMioResponseCallback(CercaMioActivity cercaMioActivity)
   {
-    activity = paramCercaMioActivity;
+    activity = cercaMioActivity;
   }
   
   @Override
-  public void onFailure(okhttp3.Call paramCall, IOException paramIOException) {}
+  public void onFailure(okhttp3.Call call, IOException e) {}
   
   @Override
-  public void onResponse(okhttp3.Call paramCall, okhttp3.Response paramHttpResponse) throws IOException
+  public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException
   {
     // The body is read before the success check, so it is consumed even when the status is not
     // successful.
-    String str = paramHttpResponse.body().string();
-    if (paramHttpResponse.isSuccessful()) {
-      activity.runOnUiThread(new CercaMioResultTask(this, str));
+    String body = response.body().string();
+    if (response.isSuccessful()) {
+      activity.runOnUiThread(new CercaMioResultTask(this, body));
     }
   }
 }

@@ -11,13 +11,13 @@ import org.json.JSONException;
 public class CercaMioResultTask
   implements Runnable
 {
-  public final CercaMioResponseCallback holder;
+  public final CercaMioResponseCallback owner;
   public final String response;
   
-  public CercaMioResultTask(CercaMioResponseCallback paramCercaMioResponseCallback, String paramString)
+  public CercaMioResultTask(CercaMioResponseCallback callback, String body)
   {
-    holder = paramCercaMioResponseCallback;
-    response = paramString;
+    owner = callback;
+    response = body;
   }
   
   @Override
@@ -26,9 +26,9 @@ public class CercaMioResultTask
     try
     {
       // Parsing must come first because the display step reads what it stores.
-      CercaMioActivity.parseSucursalesFrom(holder.activity, response);
-      CercaMioActivity.showNearestSucursalesOf(holder.activity);
+      CercaMioActivity.parseSucursalesFrom(owner.activity, response);
+      CercaMioActivity.showNearestSucursalesOf(owner.activity);
     }
-    catch (JSONException localJSONException) {}
+    catch (JSONException e) {}
   }
 }

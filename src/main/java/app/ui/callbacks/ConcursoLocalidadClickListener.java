@@ -14,13 +14,13 @@ public class ConcursoLocalidadClickListener
 {
   public final ConcursoActivity activity;
   
-  public ConcursoLocalidadClickListener(ConcursoActivity paramConcursoActivity)
+  public ConcursoLocalidadClickListener(ConcursoActivity concursoActivity)
   {
-    activity = paramConcursoActivity;
+    activity = concursoActivity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     Intent intent = new Intent(activity, SeleccionLocalidadActivity.class);
     // "editar" false and request code 100 must match this activity's result handler.

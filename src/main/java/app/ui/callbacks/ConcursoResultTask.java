@@ -11,13 +11,13 @@ import org.json.JSONException;
 public class ConcursoResultTask
   implements Runnable
 {
-  public final ConcursoResponseCallback holder;
+  public final ConcursoResponseCallback owner;
   public final String response;
   
-  public ConcursoResultTask(ConcursoResponseCallback paramConcursoResponseCallback, String paramString)
+  public ConcursoResultTask(ConcursoResponseCallback callback, String body)
   {
-    holder = paramConcursoResponseCallback;
-    response = paramString;
+    owner = callback;
+    response = body;
   }
   
   @Override
@@ -26,11 +26,11 @@ public class ConcursoResultTask
     try
     {
       // Both fields are parsed first, so a JSON error stops the task before any dialog is shown.
-      String str = ConcursoActivity.parseMensajeOf(holder.activity, response);
-      int i = ConcursoActivity.parseEstadoOf(holder.activity, response);
-      ConcursoActivity.showResultDialog(holder.activity, str);
-      ConcursoActivity.setParticiparEnabled(holder.activity, i);
+      String mensaje = ConcursoActivity.parseMensajeOf(owner.activity, response);
+      int estado = ConcursoActivity.parseEstadoOf(owner.activity, response);
+      ConcursoActivity.showResultDialog(owner.activity, mensaje);
+      ConcursoActivity.setParticiparEnabled(owner.activity, estado);
     }
-    catch (JSONException localJSONException) {}
+    catch (JSONException e) {}
   }
 }

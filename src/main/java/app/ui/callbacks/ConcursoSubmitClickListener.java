@@ -20,13 +20,13 @@ public class ConcursoSubmitClickListener
 {
   public final ConcursoActivity activity;
   
-  public ConcursoSubmitClickListener(ConcursoActivity paramConcursoActivity)
+  public ConcursoSubmitClickListener(ConcursoActivity concursoActivity)
   {
-    activity = paramConcursoActivity;
+    activity = concursoActivity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The return value of this first call is not used.
     ConcursoActivity.getHelper(activity);
@@ -38,7 +38,7 @@ public class ConcursoSubmitClickListener
         String json = ConcursoActivity.buildRequestJsonOf(activity);
         ConcursoActivity.sendConcursoFrom(activity, json);
       }
-      catch (JSONException localJSONException) {}
+      catch (JSONException e) {}
     } else {
       ClubHelper helper = ConcursoActivity.getHelper(activity);
       AppUtils.showStringResource(activity, R.string.ERROR_CAMPO_VACIO, helper);

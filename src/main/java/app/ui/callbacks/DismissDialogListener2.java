@@ -11,7 +11,7 @@ public class DismissDialogListener2 implements DialogInterface.OnClickListener {
     public DismissDialogListener2(PremioActivity.RatingDialogFragment ratingDialogFragment) {}
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }

@@ -85,14 +85,14 @@ public class DrawerItemListener implements NavigationView.OnNavigationItemSelect
             // The legal screen is one activity; the "accion" extra picks which text it shows,
             // "bases" here and "politica" below.
             case R.id.nav_legales:
-                Intent intent3 = new Intent(activity, LegalesActivity.class);
-                intent3.putExtra("accion", "bases");
-                activity.startActivity(intent3);
+                Intent bases = new Intent(activity, LegalesActivity.class);
+                bases.putExtra("accion", "bases");
+                activity.startActivity(bases);
                 break;
             case R.id.nav_politica:
-                Intent intent5 = new Intent(activity, LegalesActivity.class);
-                intent5.putExtra("accion", "politica");
-                activity.startActivity(intent5);
+                Intent politica = new Intent(activity, LegalesActivity.class);
+                politica.putExtra("accion", "politica");
+                activity.startActivity(politica);
                 break;
             // Ids with no case fall through to closing the drawer, and the tap is still reported
             // as handled.

@@ -39,13 +39,13 @@ public class DrawerNavigationListener implements NavigationView.OnNavigationItem
      */
     @Override public boolean onNavigationItemSelected(MenuItem item) {
         // index of the menu item that gets unchecked once the drawer closes
-        int menu_rel;
+        int menuPosition;
         // This placeholder is replaced in every branch that starts an activity; the other branches
         // never use it.
         Intent intent = new Intent();
         switch (item.getItemId()) {
             case R.id.nav_login:
-                menu_rel = 0;
+                menuPosition = 0;
                 intent = new Intent(activity, LoginActivity.class);
                 // Member-scoped screens receive the current socio under "OBJETO_SOCIO"; the legal
                 // and about screens do not.
@@ -53,77 +53,77 @@ public class DrawerNavigationListener implements NavigationView.OnNavigationItem
                 activity.startActivity(intent);
                 break;
             case R.id.nav_sorteos:
-                menu_rel = 2;
+                menuPosition = 2;
                 intent = new Intent(activity, MisSorteosActivity.class);
                 intent.putExtra("OBJETO_SOCIO", Main2Activity.getSocio(activity));
                 activity.startActivity(intent);
                 break;
             case R.id.nav_referidos:
-                menu_rel = 3;
+                menuPosition = 3;
                 // No screen exists for this entry yet; only a message is shown.
                 Main2Activity.getSessionManager(activity).showMessageDialog("Proximamente");
                 break;
             case R.id.nav_puntos:
-                menu_rel = 4;
+                menuPosition = 4;
                 intent = new Intent(activity, MisPuntosActivity.class);
                 intent.putExtra("OBJETO_SOCIO", Main2Activity.getSocio(activity));
                 activity.startActivity(intent);
                 break;
             case R.id.nav_tarjeta:
-                menu_rel = 5;
+                menuPosition = 5;
                 intent = new Intent(activity, TarjetaDigitalActivity.class);
                 intent.putExtra("OBJETO_SOCIO", Main2Activity.getSocio(activity));
                 activity.startActivity(intent);
                 break;
             case R.id.nav_contraseña:
-                menu_rel = 6;
+                menuPosition = 6;
                 intent = new Intent(activity, MiPasswordActivity.class);
                 intent.putExtra("OBJETO_SOCIO", Main2Activity.getSocio(activity));
                 activity.startActivity(intent);
                 break;
             case R.id.nav_datos:
-                menu_rel = 7;
+                menuPosition = 7;
                 intent = new Intent(activity, MiPerfilActivity.class);
                 intent.putExtra("OBJETO_SOCIO", Main2Activity.getSocio(activity));
                 activity.startActivity(intent);
                 break;
             case R.id.nav_locales:
-                menu_rel = 8;
+                menuPosition = 8;
                 intent = new Intent(activity, SucursalesActivity.class);
                 intent.putExtra("OBJETO_SOCIO", Main2Activity.getSocio(activity));
                 activity.startActivity(intent);
                 break;
             case R.id.nav_canjes:
-                menu_rel = 0;
+                menuPosition = 0;
                 intent = new Intent(activity, MisCanjesActivity.class);
                 intent.putExtra("OBJETO_SOCIO", Main2Activity.getSocio(activity));
                 activity.startActivity(intent);
                 break;
             case R.id.nav_giftcards:
-                menu_rel = 1;
+                menuPosition = 1;
                 intent = new Intent(activity, MisGiftCardsActivity.class);
                 intent.putExtra("OBJETO_SOCIO", Main2Activity.getSocio(activity));
                 activity.startActivity(intent);
                 break;
             // The same screens as the home's Tratamientos, Sesiones and Vouchers entries.
             case R.id.nav_tratamientos:
-                menu_rel = 10;
+                menuPosition = 10;
                 intent = new Intent(activity, MisServiciosActivity.class);
                 intent.putExtra("OBJETO_SOCIO", Main2Activity.getSocio(activity));
                 activity.startActivity(intent);
                 break;
             case R.id.nav_sesiones:
-                menu_rel = 11;
+                menuPosition = 11;
                 intent = new Intent(activity, MisSesionesActivity.class);
                 intent.putExtra("OBJETO_SOCIO", Main2Activity.getSocio(activity));
                 activity.startActivity(intent);
                 break;
             case R.id.nav_cupones:
-                menu_rel = 12;
+                menuPosition = 12;
                 activity.startActivity(new Intent(activity, CuponesActivity.class));
                 break;
             case R.id.nav_politica:
-                menu_rel = 0;
+                menuPosition = 0;
                 intent = new Intent(activity, LegalesActivity.class);
                 // The same LegalesActivity serves two documents, chosen by the "accion" extra:
                 // "politica" here, "bases" below.
@@ -131,20 +131,20 @@ public class DrawerNavigationListener implements NavigationView.OnNavigationItem
                 activity.startActivity(intent);
                 break;
             case R.id.nav_legales:
-                menu_rel = 0;
+                menuPosition = 0;
                 intent = new Intent(activity, LegalesActivity.class);
                 intent.putExtra("accion", "bases");
                 activity.startActivity(intent);
                 break;
             case R.id.nav_acerca:
-                menu_rel = 0;
+                menuPosition = 0;
                 intent = new Intent(activity, AcercaDeActivity.class);
                 activity.startActivity(intent);
                 break;
             // The logout and exit entries only show a confirmation dialog; the listeners decide
             // what happens on each button.
             case R.id.nav_cerrar:
-                menu_rel = 9;
+                menuPosition = 9;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppTheme_Dark_Dialog);
                 builder.setMessage("¿Cerrar sesión?");
                 builder.setNegativeButton("NO", new NoOpDialogListener2(this));
@@ -152,7 +152,7 @@ public class DrawerNavigationListener implements NavigationView.OnNavigationItem
                 builder.show();
                 break;
             case R.id.nav_salir:
-                menu_rel = 1;
+                menuPosition = 1;
                 builder = new AlertDialog.Builder(activity, R.style.AppTheme_Dark_Dialog);
                 builder.setMessage("¿Desea salir de la aplicación?");
                 builder.setNegativeButton("NO", new NoOpDialogListener2(this));
@@ -160,15 +160,15 @@ public class DrawerNavigationListener implements NavigationView.OnNavigationItem
                 builder.show();
                 break;
             default:
-                // An unknown item id leaves menu_rel at -1, so getItem(-1) below is reached with a
+                // An unknown item id leaves menuPosition at -1, so getItem(-1) below is reached with a
                 // negative index.
-                menu_rel = -1;
+                menuPosition = -1;
                 break;
         }
         activity.mDrawerLayout.closeDrawers();
-        // menu_rel is a position in the menu, not an item id. Several entries share 0 or 1, so
+        // menuPosition is a position in the menu, not an item id. Several entries share 0 or 1, so
         // reordering the menu changes which item gets unchecked.
-        activity.mNavigation.getMenu().getItem(menu_rel).setChecked(false);
+        activity.mNavigation.getMenu().getItem(menuPosition).setChecked(false);
         return true;
     }
 }

@@ -35,7 +35,7 @@ public class GiftCardSearchListener implements View.OnClickListener {
 							numberField.getText().toString());
 					MainActivity.callFetchGiftCard(owner.activity, jsonString);
 
-				} catch (JSONException e2) {
+				} catch (JSONException e) {
 
 				}
 			}

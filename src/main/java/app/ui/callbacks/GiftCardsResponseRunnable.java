@@ -6,11 +6,11 @@ import org.json.JSONException;
 
 public class GiftCardsResponseRunnable implements Runnable {
     public final GiftCardsCallback owner;
-    public final String s;
+    public final String json;
 
-    public GiftCardsResponseRunnable(GiftCardsCallback owner, String s) {
+    public GiftCardsResponseRunnable(GiftCardsCallback owner, String json) {
         this.owner = owner;
-        this.s = s;
+        this.json = json;
     }
 
     /**
@@ -20,7 +20,7 @@ public class GiftCardsResponseRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            MisGiftCardsActivity.onGiftCardsLoaded(owner.activity, s);
+            MisGiftCardsActivity.onGiftCardsLoaded(owner.activity, json);
             MisGiftCardsActivity.refreshList(owner.activity);
         } catch (JSONException e) {
             // Datos invalidos en servidor

@@ -31,12 +31,12 @@ public class InstagramOpenListener implements View.OnClickListener {
 				.toString();
 		try {
 			PackageManager packageManager = activity.getApplicationContext().getPackageManager();
-			android.content.pm.PackageInfo appInfo =
+			android.content.pm.PackageInfo packageInfo =
 					packageManager.getPackageInfo("com.instagram.android", 0);
 
 			// The Instagram package is set only when its app is installed, so the intent can go to
 			// that app.
-			if (appInfo != null) {
+			if (packageInfo != null) {
 				intent.setData(Uri.parse
 						("http://instagram.com/_u/" +
 								ContactoActivity.getLocales(activity)[index].instagram));

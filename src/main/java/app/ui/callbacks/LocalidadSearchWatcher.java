@@ -30,12 +30,12 @@ public class LocalidadSearchWatcher implements TextWatcher {
         if (activity.editText.getText().length() < 2) {
             activity.showLocalidades(activity.localidades);
         } else {
-            for (ItemList item : activity.localidades) {
-                for (ListItem item1 : item.getItems()) {
+            for (ItemList grupo : activity.localidades) {
+                for (ListItem localidad : grupo.getItems()) {
                     // Matches are flattened out of their groups, so the filtered list holds single
                     // localities without their group headers.
-                    if (item1.nombre.toLowerCase().contains(activity.editText.getText().toString().toLowerCase())) {
-                        activity.localidadesFiltradas.add(item1);
+                    if (localidad.nombre.toLowerCase().contains(activity.editText.getText().toString().toLowerCase())) {
+                        activity.localidadesFiltradas.add(localidad);
                     }
                 }
             }

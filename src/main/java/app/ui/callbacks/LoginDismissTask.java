@@ -10,9 +10,9 @@ public class LoginDismissTask
 {
   public final LoginActivity activity;
   
-  public LoginDismissTask(LoginActivity paramLoginActivity)
+  public LoginDismissTask(LoginActivity loginActivity)
   {
-    activity = paramLoginActivity;
+    activity = loginActivity;
   }
   
   @Override

@@ -14,13 +14,13 @@ public class LoginLegalesClickListener
 {
   public final LoginActivity activity;
   
-  public LoginLegalesClickListener(LoginActivity paramLoginActivity)
+  public LoginLegalesClickListener(LoginActivity loginActivity)
   {
-    activity = paramLoginActivity;
+    activity = loginActivity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     Intent intent = new Intent(activity, LegalesActivity.class);
     // The "accion" value picks which legal text is shown; "politica" is used for the policy link.

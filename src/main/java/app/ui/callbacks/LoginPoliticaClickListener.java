@@ -14,13 +14,13 @@ public class LoginPoliticaClickListener
 {
   public final LoginActivity activity;
   
-  public LoginPoliticaClickListener(LoginActivity paramLoginActivity)
+  public LoginPoliticaClickListener(LoginActivity loginActivity)
   {
-    activity = paramLoginActivity;
+    activity = loginActivity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     Intent intent = new Intent(activity, LegalesActivity.class);
     // "politica" selects the policy text; "bases" is used by the legal-terms link.

@@ -14,13 +14,13 @@ public class LoginRecupClickListener
 {
   public final LoginActivity activity;
   
-  public LoginRecupClickListener(LoginActivity paramLoginActivity)
+  public LoginRecupClickListener(LoginActivity loginActivity)
   {
-    activity = paramLoginActivity;
+    activity = loginActivity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // No extras are passed, so the ID number typed at login is not carried over.
     Intent intent = new Intent(activity, RecupPasswordActivity.class);

@@ -15,13 +15,13 @@ public class LoginRegistroClickListener
 {
   public final LoginActivity activity;
   
-  public LoginRegistroClickListener(LoginActivity paramLoginActivity)
+  public LoginRegistroClickListener(LoginActivity loginActivity)
   {
-    activity = paramLoginActivity;
+    activity = loginActivity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     Intent intent = new Intent(activity, Registro2Activity.class);
     // The coordinates are passed under "LAT" and "LON"; the registration screen reads these keys.

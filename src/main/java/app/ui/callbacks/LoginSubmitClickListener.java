@@ -18,13 +18,13 @@ public class LoginSubmitClickListener
 {
   public final LoginActivity activity;
   
-  public LoginSubmitClickListener(LoginActivity paramLoginActivity)
+  public LoginSubmitClickListener(LoginActivity loginActivity)
   {
-    activity = paramLoginActivity;
+    activity = loginActivity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Resets the success animation before validating so an earlier state does not stay on screen.
     LoginActivity.animarExito(activity);
@@ -40,7 +40,7 @@ public class LoginSubmitClickListener
         String json = LoginActivity.crearJsonLogin(activity, LoginActivity.getNumeroDoc(activity), LoginActivity.getClave(activity));
         LoginActivity.iniciarValidacion(activity, json);
       }
-      catch (JSONException localJSONException) {}
+      catch (JSONException e) {}
     }
     else
     {
