@@ -28,8 +28,6 @@ public class ConcursoSubmitClickListener
   @Override
   public void onClick(View view)
   {
-    // The return value of this first call is not used.
-    ConcursoActivity.getHelper(activity);
     EditText[] fields = new EditText[] { activity.mNombre, activity.mApellido, activity.mDni, activity.mEmail };
     // If any of the four fields is empty, an error is shown and nothing is sent.
     if (ClubHelper.areFieldsFilled(fields)) {

@@ -4,7 +4,6 @@ import com.mivatec.cec.ui.LegalesActivity;
 
 import java.io.IOException;
 
-import app.club.util.ClubHelper;
 import okhttp3.Response;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -22,7 +21,6 @@ public class LegalesCallback implements Callback {
             activity.runOnUiThread(new LegalesHtmlTask(this,content));
         }
         else {
-            String tag = ClubHelper.tag;
             activity.finish();
         }
     }

@@ -4,7 +4,6 @@ import com.mivatec.cec.ui.LegalesActivity;
 
 import java.io.IOException;
 
-import app.club.util.ClubHelper;
 import okhttp3.Response;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -33,7 +32,6 @@ public class LegalesFallbackCallback implements Callback {
             activity.runOnUiThread(new LegalesFallbackHtmlTask(this,content));
         }
         else {
-            String tag = ClubHelper.tag;
             activity.finish();
         }
     }

@@ -2,17 +2,14 @@ package app.ui.callbacks;
 
 import com.mivatec.cec.ui.LegalesActivity;
 
-import app.club.util.ClubHelper;
-
 /**
- * Closes the legal screen; the tag read has no effect.
+ * Closes the legal screen.
  */
 public class LegalesFallbackFinishTask implements Runnable {
     public final LegalesActivity activity;
 
     @Override
     public void run() {
-        String tag = ClubHelper.tag;
         activity.finish();
     }
 

@@ -2,10 +2,8 @@ package app.ui.callbacks;
 
 import com.mivatec.cec.ui.LegalesActivity;
 
-import app.club.util.ClubHelper;
-
 /**
- * Closes the legal screen; the tag read has no effect.
+ * Closes the legal screen.
  */
 public class LegalesFinishTask implements Runnable {
     public final LegalesActivity activity;
@@ -16,7 +14,6 @@ public class LegalesFinishTask implements Runnable {
 
     @Override
     public void run() {
-        String tag = ClubHelper.tag;
         activity.finish();
     }
 }
