@@ -1,6 +1,7 @@
 package app.ui.callbacks;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 
@@ -23,11 +24,11 @@ public class ContactoCallPhoneListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The tel: URI is built from the local's phone.
-        Intent colocarLlamada = new Intent("android.intent.action.CALL", 
+        Intent colocarLlamada = new Intent(Intent.ACTION_CALL, 
                 Uri.parse(AppUtils.newBuilder("tel:").append(
                         ContactoActivity.getLocales(activity)[index].phone).toString()));
         if (android.support.v4.content.ContextCompat.checkSelfPermission(this.activity.getApplicationContext(), "android.permission.CALL_PHONE") 
-                != 0) { // 0 = PERMISSION_GRANTED
+                != PackageManager.PERMISSION_GRANTED) {
             // Only the permission is requested here; the call is not placed after it is granted,
             // so the user must tap again.
             android.support.v4.app.ActivityCompat.requestPermissions(this.activity, new String[] {"android.permission.CALL_PHONE"}, 1);

@@ -29,7 +29,7 @@ public class ContactoFacebookListener implements View.OnClickListener {
         String versionUrl = this.activity.buildFacebookUrl(
                 this.activity.getApplicationContext(), url, 
                 ContactoActivity.getLocales(this.activity)[this.index].facebook);
-        Intent facebookIntent = new Intent("android.intent.action.VIEW");
+        Intent facebookIntent = new Intent(Intent.ACTION_VIEW);
         facebookIntent.setData(Uri.parse(versionUrl));
         this.activity.startActivity(facebookIntent);
     }
