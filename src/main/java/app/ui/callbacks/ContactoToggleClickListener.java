@@ -25,19 +25,16 @@ public class ContactoToggleClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View v) {
-        ImageView icon;
         Resources resources;
         int drawable;
         // Only GONE counts as collapsed; INVISIBLE is treated as expanded and will collapse.
         if (this.layout.getVisibility() == View.GONE) {
             this.layout.setVisibility(View.VISIBLE);
-            icon = this.icon;
             resources = this.activity.getResources();
             // Expanded sections show the remove icon; collapsed sections show the add icon.
             drawable = R.drawable.ic_remove_circle_outline_white_36dp;
         } else {
             this.layout.setVisibility(View.GONE);
-            icon = this.icon;
             resources = this.activity.getResources();
             drawable = R.drawable.ic_add_circle_outline_white_48dp;
         }
