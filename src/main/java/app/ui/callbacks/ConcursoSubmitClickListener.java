@@ -20,16 +20,14 @@ public class ConcursoSubmitClickListener
 {
   public final ConcursoActivity activity;
   
-  public ConcursoSubmitClickListener(ConcursoActivity paramConcursoActivity)
+  public ConcursoSubmitClickListener(ConcursoActivity concursoActivity)
   {
-    activity = paramConcursoActivity;
+    activity = concursoActivity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    // The return value of this first call is not used.
-    ConcursoActivity.getHelper(activity);
     EditText[] fields = new EditText[] { activity.mNombre, activity.mApellido, activity.mDni, activity.mEmail };
     // If any of the four fields is empty, an error is shown and nothing is sent.
     if (ClubHelper.areFieldsFilled(fields)) {
@@ -38,7 +36,7 @@ public class ConcursoSubmitClickListener
         String json = ConcursoActivity.buildRequestJsonOf(activity);
         ConcursoActivity.sendConcursoFrom(activity, json);
       }
-      catch (JSONException localJSONException) {}
+      catch (JSONException e) {}
     } else {
       ClubHelper helper = ConcursoActivity.getHelper(activity);
       AppUtils.showStringResource(activity, R.string.ERROR_CAMPO_VACIO, helper);
