@@ -28,8 +28,8 @@ public class MainContactTask implements Runnable {
             if (estado == 1) {
                 // Index 6 of the menu items holds the contact intent; this must stay in sync with
                 // the menu array.
-                Intent intent1 = MainActivity.menuItemsOf(owner.activity)[6].intent;
-                owner.activity.startActivity(intent1);
+                Intent contactIntent = MainActivity.menuItemsOf(owner.activity)[6].intent;
+                owner.activity.startActivity(contactIntent);
             }
             else {
                 MainActivity.networkHelperOf(owner.activity).showMessageDialog("No hay formulario de contacto habilitado en este momento.");

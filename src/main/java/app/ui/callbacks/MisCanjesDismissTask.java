@@ -10,9 +10,9 @@ public class MisCanjesDismissTask
 {
   public final MisCanjesActivity activity;
   
-  public MisCanjesDismissTask(MisCanjesActivity paramMisCanjesActivity)
+  public MisCanjesDismissTask(MisCanjesActivity misCanjesActivity)
   {
-    activity = paramMisCanjesActivity;
+    activity = misCanjesActivity;
   }
   
   @Override

@@ -35,8 +35,8 @@ public class MisCanjesToggleClickListener implements View.OnClickListener {
             // Closed redemptions are fetched only once; after that the cached list is shown again.
             if (MisCanjesActivity.getCanjesCerrados(activity) == null) {
                 try {
-                    String responseBody = MisCanjesActivity.accessBuildCanjesBody(activity, MisCanjesActivity.getSocio(activity).memberId, "0");
-                    MisCanjesActivity.accessRequestCanjes(activity, responseBody);
+                    String requestBody = MisCanjesActivity.accessBuildCanjesBody(activity, MisCanjesActivity.getSocio(activity).memberId, "0");
+                    MisCanjesActivity.accessRequestCanjes(activity, requestBody);
                 } catch (JSONException ignored) {}
             } else {
                 MisCanjesActivity.mostrarCanjesCerrados(activity);

@@ -12,13 +12,13 @@ public class MisDatosDialogClickListener
 {
   public final MisDatosActivity activity;
   
-  public MisDatosDialogClickListener(MisDatosActivity paramMisDatosActivity)
+  public MisDatosDialogClickListener(MisDatosActivity misDatosActivity)
   {
-    activity = paramMisDatosActivity;
+    activity = misDatosActivity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Each click adds a new fragment with the tag "dialog".
     new MisDatosActivity.GeneroDialogFragment().show(activity.getSupportFragmentManager(), "dialog");

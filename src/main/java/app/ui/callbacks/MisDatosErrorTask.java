@@ -13,9 +13,9 @@ public class MisDatosErrorTask
 {
   public final MisDatosCallback holder;
   
-  public MisDatosErrorTask(MisDatosCallback paramMisDatosCallback)
+  public MisDatosErrorTask(MisDatosCallback misDatosCallback)
   {
-    holder = paramMisDatosCallback;
+    holder = misDatosCallback;
   }
   
   @Override

@@ -12,9 +12,9 @@ public class MisDatosLoadTask
 {
   public final MisDatosCallback holder;
   
-  public MisDatosLoadTask(MisDatosCallback paramMisDatosCallback)
+  public MisDatosLoadTask(MisDatosCallback misDatosCallback)
   {
-    holder = paramMisDatosCallback;
+    holder = misDatosCallback;
   }
   
   @Override
@@ -23,9 +23,9 @@ public class MisDatosLoadTask
     try
     {
       // Uses socio.memberId, so it must run after that field holds the current member.
-      String str = MisDatosActivity.accessBuildFetchBody(holder.activity, MisDatosActivity.socio.memberId);
-      MisDatosActivity.accessFetchSocioDatos(holder.activity, str);
+      String json = MisDatosActivity.accessBuildFetchBody(holder.activity, MisDatosActivity.socio.memberId);
+      MisDatosActivity.accessFetchSocioDatos(holder.activity, json);
     }
-    catch (JSONException localJSONException) {}
+    catch (JSONException e) {}
   }
 }

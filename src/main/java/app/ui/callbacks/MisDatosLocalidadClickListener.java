@@ -14,13 +14,13 @@ public class MisDatosLocalidadClickListener
 {
   public final MisDatosActivity activity;
   
-  public MisDatosLocalidadClickListener(MisDatosActivity paramMisDatosActivity)
+  public MisDatosLocalidadClickListener(MisDatosActivity misDatosActivity)
   {
-    activity = paramMisDatosActivity;
+    activity = misDatosActivity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     Intent intent = new Intent(activity, SeleccionLocalidadActivity.class);
     // "editar" false and request code 100 must match what this activity's result handler expects.

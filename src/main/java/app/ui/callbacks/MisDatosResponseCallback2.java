@@ -16,9 +16,9 @@ public class MisDatosResponseCallback2 implements okhttp3.Callback {
      */
     @Override
     public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
-        String s = response.body().string();
+        String body = response.body().string();
         if (response.isSuccessful()) {
-            activity.runOnUiThread(new SaveSocioDataRunnable(this, s));
+            activity.runOnUiThread(new SaveSocioDataRunnable(this, body));
         }
     }
 

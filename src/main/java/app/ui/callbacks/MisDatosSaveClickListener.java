@@ -17,40 +17,40 @@ public class MisDatosSaveClickListener
 {
   public final MisDatosActivity activity;
   
-  public MisDatosSaveClickListener(MisDatosActivity paramMisDatosActivity)
+  public MisDatosSaveClickListener(MisDatosActivity misDatosActivity)
   {
-    activity = paramMisDatosActivity;
+    activity = misDatosActivity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Nothing is copied or sent unless the email passes validation.
     if (activity.isEmailValid(activity.mEmail))
     {
-      String str = MisDatosActivity.genero.getText().toString();
+      String textoGenero = MisDatosActivity.genero.getText().toString();
       // map the gender label to its code
-      int i = -1;
+      int codigoGenero = -1;
       // Labels map to codes: "Hombre" 0, "Mujer" 1, "Otr@" 2, "Prefiero no decirlo" 3.
-      switch (str)
+      switch (textoGenero)
       {
       case "Hombre": 
-        i = 0;
+        codigoGenero = 0;
         break;
       case "Otr@": 
-        i = 2;
+        codigoGenero = 2;
         break;
       case "Mujer": 
-        i = 1;
+        codigoGenero = 1;
         break;
       case "Prefiero no decirlo": 
-        i = 3;
+        codigoGenero = 3;
         break;
       default: 
         break;
       }
-      // An unknown label leaves i at -1, so the earlier gender value stays.
-      switch (i)
+      // An unknown label leaves codigoGenero at -1, so the earlier gender value stays.
+      switch (codigoGenero)
       {
       case 0: 
         MisDatosActivity.socio.gender = "0";
@@ -89,8 +89,8 @@ public class MisDatosSaveClickListener
     }
     else
     {
-      ClubHelper localClubHelper = MisDatosActivity.getConexion(activity);
-      AppUtils.showStringResource(activity, R.string.ERROR_EMAIL_CONTIENE_INVALIDOS, localClubHelper);
+      ClubHelper conexion = MisDatosActivity.getConexion(activity);
+      AppUtils.showStringResource(activity, R.string.ERROR_EMAIL_CONTIENE_INVALIDOS, conexion);
     }
   }
 }

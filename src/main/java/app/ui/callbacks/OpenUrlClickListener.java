@@ -22,8 +22,8 @@ public class OpenUrlClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String url = ContactoActivity.getLocales(activity)[index].googlePlus;
-        Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setData(Uri.parse(url));
-        activity.startActivity(i);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(url));
+        activity.startActivity(intent);
     }
 }

@@ -26,10 +26,10 @@ public class PasswordCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         // Read before the status check, so the body is consumed in every case.
-        String response1 = response.body().string();
+        String body = response.body().string();
         // Non-success responses are dropped without telling the user.
         if (response.isSuccessful()) {
-            activity.runOnUiThread(new PasswordUpdateTask(this, response1));
+            activity.runOnUiThread(new PasswordUpdateTask(this, body));
         }
     }
 }

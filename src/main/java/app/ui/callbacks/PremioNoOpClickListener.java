@@ -10,8 +10,8 @@ import com.mivatec.cec.ui.PremioActivity;
 public class PremioNoOpClickListener
   implements DialogInterface.OnClickListener
 {
-  public PremioNoOpClickListener(PremioActivity.RatingDialogFragment paramRatingDialogFragment) {}
+  public PremioNoOpClickListener(PremioActivity.RatingDialogFragment ratingDialogFragment) {}
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt) {}
+  public void onClick(DialogInterface dialog, int which) {}
 }

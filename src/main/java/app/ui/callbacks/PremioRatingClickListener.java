@@ -17,24 +17,24 @@ public class PremioRatingClickListener
 {
   public final PremioActivity.RatingDialogFragment fragment;
   
-  public PremioRatingClickListener(PremioActivity.RatingDialogFragment paramRatingDialogFragment)
+  public PremioRatingClickListener(PremioActivity.RatingDialogFragment ratingDialogFragment)
   {
-    fragment = paramRatingDialogFragment;
+    fragment = ratingDialogFragment;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     // The checked list position is the rating value passed on; its meaning depends on the dialog's
     // item order.
-    int i = ((AlertDialog)paramDialogInterface).getListView().getCheckedItemPosition();
+    int calificacion = ((AlertDialog)dialog).getListView().getCheckedItemPosition();
     try
     {
-      String str = fragment.buildCalificacionJson(i);
-      fragment.enviarCalificacion(str);
+      String json = fragment.buildCalificacionJson(calificacion);
+      fragment.enviarCalificacion(json);
       // The thanks toast shows only when building the JSON did not throw.
       Toast.makeText(fragment.getContext(), "\u00a1Gracias por calificar \u00e9ste premio!", 1).show();
     }
-    catch (JSONException localJSONException) {}
+    catch (JSONException e) {}
   }
 }

@@ -10,16 +10,16 @@ import java.io.IOException;
 public class PremioResponseCallback
   implements okhttp3.Callback
 {
-  public PremioResponseCallback(PremioActivity.RatingDialogFragment paramRatingDialogFragment) {}
+  public PremioResponseCallback(PremioActivity.RatingDialogFragment ratingDialogFragment) {}
   
   @Override
-  public void onFailure(okhttp3.Call paramCall, IOException paramIOException) {}
+  public void onFailure(okhttp3.Call call, IOException e) {}
   
   @Override
-  public void onResponse(okhttp3.Call paramCall, okhttp3.Response paramHttpResponse) throws IOException
+  public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException
   {
     // The body is read and the status checked, but neither result is used.
-    paramHttpResponse.body().string();
-    paramHttpResponse.isSuccessful();
+    response.body().string();
+    response.isSuccessful();
   }
 }

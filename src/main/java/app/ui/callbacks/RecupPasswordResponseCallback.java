@@ -12,22 +12,22 @@ public class RecupPasswordResponseCallback
 {
   public final RecupPasswordActivity activity;
   
-  public RecupPasswordResponseCallback(RecupPasswordActivity paramRecupPasswordActivity)
+  public RecupPasswordResponseCallback(RecupPasswordActivity recupPasswordActivity)
   {
-    activity = paramRecupPasswordActivity;
+    activity = recupPasswordActivity;
   }
   
   @Override
-  public void onFailure(okhttp3.Call paramCall, IOException paramIOException) {
+  public void onFailure(okhttp3.Call call, IOException e) {
     activity.runOnUiThread(new RecupPasswordRunnable(activity));
   }
   
   @Override
-  public void onResponse(okhttp3.Call paramCall, okhttp3.Response paramHttpResponse) throws IOException
+  public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException
   {
-    String str = paramHttpResponse.body().string();
-    if (paramHttpResponse.isSuccessful()) {
-      activity.runOnUiThread(new RecupPasswordResultTask(this, str));
+    String body = response.body().string();
+    if (response.isSuccessful()) {
+      activity.runOnUiThread(new RecupPasswordResultTask(this, body));
     }
   }
 }

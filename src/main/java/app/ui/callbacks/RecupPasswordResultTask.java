@@ -13,10 +13,10 @@ public class RecupPasswordResultTask
   public final RecupPasswordResponseCallback holder;
   public final String response;
   
-  public RecupPasswordResultTask(RecupPasswordResponseCallback paramRecupPasswordResponseCallback, String paramString)
+  public RecupPasswordResultTask(RecupPasswordResponseCallback callback, String body)
   {
-    holder = paramRecupPasswordResponseCallback;
-    response = paramString;
+    holder = callback;
+    response = body;
   }
   
   @Override
@@ -27,6 +27,6 @@ public class RecupPasswordResultTask
       // A JSON error is swallowed, so the user sees no result and no error.
       holder.activity.procesarRespuesta(response);
     }
-    catch (JSONException localJSONException) {}
+    catch (JSONException e) {}
   }
 }

@@ -16,13 +16,13 @@ public class RecupPasswordSubmitClickListener
 {
   public final RecupPasswordActivity activity;
   
-  public RecupPasswordSubmitClickListener(RecupPasswordActivity paramRecupPasswordActivity)
+  public RecupPasswordSubmitClickListener(RecupPasswordActivity recupPasswordActivity)
   {
-    activity = paramRecupPasswordActivity;
+    activity = recupPasswordActivity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     activity.progressDialog = new ProgressDialog(activity, R.style.AppTheme_Dark_Dialog);
     activity.progressDialog.setIndeterminate(true);
@@ -37,6 +37,6 @@ public class RecupPasswordSubmitClickListener
       String json = activity.buildRecordatorioJson(dni);
       activity.enviarRecordatorio(json);
     }
-    catch (JSONException localJSONException) {}
+    catch (JSONException e) {}
   }
 }

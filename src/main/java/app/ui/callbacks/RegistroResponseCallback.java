@@ -17,9 +17,9 @@ public class RegistroResponseCallback implements okhttp3.Callback {
      */
     @Override
     public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
-        String s = response.body().string();
+        String body = response.body().string();
         if (response.isSuccessful()) {
-            activity.runOnUiThread(new RegistroResponseRunnable(this, s));
+            activity.runOnUiThread(new RegistroResponseRunnable(this, body));
         } else {
             activity.runOnUiThread(new ShowGenericErrorRunnable(this));
         }

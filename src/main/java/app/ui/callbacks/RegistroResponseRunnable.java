@@ -6,11 +6,11 @@ import org.json.JSONException;
 
 public class RegistroResponseRunnable implements Runnable {
     public final RegistroResponseCallback owner;
-    public final String s;
+    public final String json;
 
-    public RegistroResponseRunnable(RegistroResponseCallback owner, String s) {
+    public RegistroResponseRunnable(RegistroResponseCallback owner, String json) {
         this.owner = owner;
-        this.s = s;
+        this.json = json;
     }
 
     /**
@@ -20,7 +20,7 @@ public class RegistroResponseRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            RegistroActivity.accessParseAltaSocioResponse(owner.activity, s);
+            RegistroActivity.accessParseAltaSocioResponse(owner.activity, json);
         } catch (JSONException e) {
             // Datos invalidos del servidor
         }

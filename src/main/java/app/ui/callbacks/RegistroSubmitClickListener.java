@@ -46,10 +46,10 @@ public class RegistroSubmitClickListener implements View.OnClickListener {
                         activity.socio.email = activity.mEmail.getText().toString();
                         int checkedRadioButtonId = activity.mRadioGroup.getCheckedRadioButtonId();
                         // This assumes a radio button is checked; with none checked, findViewById
-                        // gets -1 and rb is null.
-                        RadioButton rb = (RadioButton) activity.findViewById(checkedRadioButtonId);
+                        // gets -1 and checkedRadioButton is null.
+                        RadioButton checkedRadioButton = (RadioButton) activity.findViewById(checkedRadioButtonId);
                         // Only "Mujer" is stored as gender "1"; any other choice is stored as "0".
-                        if (rb.getText().toString().equals("Mujer")) {
+                        if (checkedRadioButton.getText().toString().equals("Mujer")) {
                             activity.estado = 1;
                         } else {
                             activity.estado = 0;

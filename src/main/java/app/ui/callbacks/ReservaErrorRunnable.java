@@ -22,7 +22,7 @@ public class ReservaErrorRunnable implements Runnable {
         ReservaDeTurismoActivity.accessProgressDialog(owner.activity).dismiss();
         owner.activity.mCanjear.setEnabled(true);
         // The helper is fetched from the owning callback's activity on each run.
-        ClubHelper h = ReservaDeTurismoActivity.accessAlertHelper(owner.activity);
-        AppUtils.showStringResource(owner.activity, R.string.ERROR_DE_RED, h);
+        ClubHelper alertHelper = ReservaDeTurismoActivity.accessAlertHelper(owner.activity);
+        AppUtils.showStringResource(owner.activity, R.string.ERROR_DE_RED, alertHelper);
     }
 }

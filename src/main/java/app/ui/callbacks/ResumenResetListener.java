@@ -41,7 +41,7 @@ public class ResumenResetListener implements View.OnClickListener {
 					activity.longitude,
 					"4");
 			activity.sendToken(jsonString);
-		} catch (JSONException e2) {
+		} catch (JSONException e) {
 
 		}
 

@@ -18,8 +18,8 @@ public class RubroPuntosClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent2 = new Intent(activity, MisPuntosActivity.class);
-        intent2.putExtra("OBJETO_SOCIO", activity.socio);
-        activity.startActivity(intent2);
+        Intent intent = new Intent(activity, MisPuntosActivity.class);
+        intent.putExtra("OBJETO_SOCIO", activity.socio);
+        activity.startActivity(intent);
     }
 }

@@ -8,11 +8,11 @@ import app.club.util.ClubHelper;
 
 public class SaveRegistroSocioRunnable implements Runnable {
     public final RegistroCallback owner;
-    public final String s;
+    public final String json;
 
-    public SaveRegistroSocioRunnable(RegistroCallback owner, String s) {
+    public SaveRegistroSocioRunnable(RegistroCallback owner, String json) {
         this.owner = owner;
-        this.s = s;
+        this.json = json;
     }
 
     /**
@@ -23,10 +23,10 @@ public class SaveRegistroSocioRunnable implements Runnable {
     public void run() {
         // Guardar datos
         SharedPreferences.Editor prefEditor = RegistroActivity.accessPreferences(owner.activity).edit();
-        prefEditor.putString("OBJETO_SOCIO", s);
+        prefEditor.putString("OBJETO_SOCIO", json);
         prefEditor.apply();
         // The in-memory member comes from the same string that is saved, so both stay in step.
-        owner.activity.socio = ClubHelper.parseMember(s);
+        owner.activity.socio = ClubHelper.parseMember(json);
         owner.activity.showSuccess();
 
         RegistroActivity.accessOpenCatalogo(owner.activity);

@@ -6,11 +6,11 @@ import com.mivatec.cec.ui.MisDatosActivity;
 
 public class SaveSocioDataRunnable implements Runnable {
     public final MisDatosResponseCallback2 owner;
-    public final String s;
+    public final String json;
 
-    public SaveSocioDataRunnable(MisDatosResponseCallback2 owner, String s) {
+    public SaveSocioDataRunnable(MisDatosResponseCallback2 owner, String json) {
         this.owner = owner;
-        this.s = s;
+        this.json = json;
     }
 
     /**
@@ -19,7 +19,7 @@ public class SaveSocioDataRunnable implements Runnable {
     @Override
     public void run() {
         SharedPreferences.Editor editor = MisDatosActivity.getPrefs(owner.activity).edit();
-        editor.putString("OBJETO_SOCIO", s);
+        editor.putString("OBJETO_SOCIO", json);
         // apply() writes to disk in the background, so the message can appear before the write
         // finishes.
         editor.apply();

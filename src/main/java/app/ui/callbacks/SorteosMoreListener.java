@@ -29,14 +29,14 @@ public class SorteosMoreListener implements View.OnClickListener {
 		// The dialog reused here must already exist on the activity, or this call throws.
 		MisSorteosActivity.getProgressDialog(activity).show();
 
-		String requestJson0;
+		String requestJson;
 
 		try {
-			requestJson0 = MisSorteosActivity.buildRequestJsonFor(activity,
+			requestJson = MisSorteosActivity.buildRequestJsonFor(activity,
 					MisSorteosActivity.getSocio(activity).memberId, "0");
 
 			// If building the JSON fails, nothing is sent and the dialog stays open.
-			MisSorteosActivity.fetchPreviousRaffles(activity, requestJson0);
+			MisSorteosActivity.fetchPreviousRaffles(activity, requestJson);
 
 		} catch (JSONException e) {
 		}

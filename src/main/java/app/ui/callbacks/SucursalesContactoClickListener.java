@@ -14,13 +14,13 @@ public class SucursalesContactoClickListener
 {
   public final SucursalesActivity activity;
   
-  public SucursalesContactoClickListener(SucursalesActivity paramSucursalesActivity)
+  public SucursalesContactoClickListener(SucursalesActivity sucursalesActivity)
   {
-    activity = paramSucursalesActivity;
+    activity = sucursalesActivity;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // The intent carries no extras, so the contact screen starts in its default state.
     Intent intent = new Intent(activity, ContactoActivity.class);

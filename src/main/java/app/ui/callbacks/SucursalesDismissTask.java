@@ -10,9 +10,9 @@ public class SucursalesDismissTask
 {
   public final SucursalesActivity activity;
   
-  public SucursalesDismissTask(SucursalesActivity paramSucursalesActivity)
+  public SucursalesDismissTask(SucursalesActivity sucursalesActivity)
   {
-    activity = paramSucursalesActivity;
+    activity = sucursalesActivity;
   }
   
   @Override

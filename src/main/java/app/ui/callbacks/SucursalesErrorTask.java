@@ -13,9 +13,9 @@ public class SucursalesErrorTask
 {
   public final SucursalesResponseCallback holder;
   
-  public SucursalesErrorTask(SucursalesResponseCallback paramSucursalesResponseCallback)
+  public SucursalesErrorTask(SucursalesResponseCallback callback)
   {
-    holder = paramSucursalesResponseCallback;
+    holder = callback;
   }
   
   @Override

@@ -14,16 +14,16 @@ public class SucursalesInfoWindowAdapter
 {
   public final SucursalesActivity activity;
   
-  public SucursalesInfoWindowAdapter(SucursalesActivity paramSucursalesActivity)
+  public SucursalesInfoWindowAdapter(SucursalesActivity sucursalesActivity)
   {
-    activity = paramSucursalesActivity;
+    activity = sucursalesActivity;
   }
   
   /**
    * Returning null makes the map fall back to its default info window.
    */
   @Override
-  public View getInfoWindow(Marker paramMarker)
+  public View getInfoWindow(Marker marker)
   {
     return null;
   }

@@ -25,10 +25,10 @@ public class SucursalesLoadTask
   public final SucursalesResponseCallback holder;
   public final String response;
   
-  public SucursalesLoadTask(SucursalesResponseCallback paramSucursalesResponseCallback, String paramString)
+  public SucursalesLoadTask(SucursalesResponseCallback callback, String body)
   {
-    holder = paramSucursalesResponseCallback;
-    response = paramString;
+    holder = callback;
+    response = body;
   }
   
   @Override
@@ -130,6 +130,6 @@ public class SucursalesLoadTask
         map.animateCamera(cameraUpdate);
       }
     }
-    catch (JSONException localJSONException) {}
+    catch (JSONException e) {}
   }
 }

@@ -12,24 +12,24 @@ public class SucursalesResponseCallback
 {
   public final SucursalesActivity activity;
   
-  public SucursalesResponseCallback(SucursalesActivity paramSucursalesActivity)
+  public SucursalesResponseCallback(SucursalesActivity sucursalesActivity)
   {
-    activity = paramSucursalesActivity;
+    activity = sucursalesActivity;
   }
   
   @Override
-  public void onFailure(okhttp3.Call paramCall, IOException paramIOException)
+  public void onFailure(okhttp3.Call call, IOException e)
   {
     // Only network failures show an error; a non-success HTTP status shows nothing.
     activity.runOnUiThread(new SucursalesErrorTask(this));
   }
   
   @Override
-  public void onResponse(okhttp3.Call paramCall, okhttp3.Response paramHttpResponse) throws IOException
+  public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException
   {
-    String str = paramHttpResponse.body().string();
-    if (paramHttpResponse.isSuccessful()) {
-      activity.runOnUiThread(new SucursalesLoadTask(this, str));
+    String body = response.body().string();
+    if (response.isSuccessful()) {
+      activity.runOnUiThread(new SucursalesLoadTask(this, body));
     }
   }
 }
