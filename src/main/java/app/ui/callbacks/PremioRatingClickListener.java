@@ -33,7 +33,7 @@ public class PremioRatingClickListener
       String json = fragment.buildCalificacionJson(calificacion);
       fragment.enviarCalificacion(json);
       // The thanks toast shows only when building the JSON did not throw.
-      Toast.makeText(fragment.getContext(), "\u00a1Gracias por calificar \u00e9ste premio!", 1).show();
+      Toast.makeText(fragment.getContext(), "\u00a1Gracias por calificar \u00e9ste premio!", Toast.LENGTH_LONG).show();
     }
     catch (JSONException e) {}
   }
