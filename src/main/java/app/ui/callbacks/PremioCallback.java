@@ -26,6 +26,6 @@ public class PremioCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         // The body is read but not used, and no success handling follows.
-        String response1 = response.body().string();
+        response.body().string();
     }
 }

@@ -18,8 +18,7 @@ public class PremioResponseCallback
   @Override
   public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException
   {
-    // The body is read and the status checked, but neither result is used.
+    // The body is read, but not used.
     response.body().string();
-    response.isSuccessful();
   }
 }

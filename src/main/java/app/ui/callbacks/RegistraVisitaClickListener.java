@@ -54,7 +54,6 @@ public class RegistraVisitaClickListener implements View.OnClickListener {
                     new RegistraVisitaDuplicateRunnable(this),
                     2500
             );
-            return;
         }
     }
 }

@@ -24,8 +24,6 @@ public class ReservaSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The result of this call is not used.
-        ReservaDeTurismoActivity.accessAlertHelper(activity);
         // All five fields (both dates, email, phone and branch) must be filled before anything is
         // sent.
         if (ClubHelper.areFieldsFilled(new EditText[]{ReservaDeTurismoActivity.fechaDesdeEditText, ReservaDeTurismoActivity.fechaHastaEditText, activity.mEmail, activity.mTelefono, ReservaDeTurismoActivity.sucursalEditText})) {
