@@ -48,8 +48,8 @@ public class RegistroPaso1Fragment extends Fragment {
     public FloatingActionButton mContinuar;
     public CheckBox ch_terminos;
     public CheckBox ch_politica;
-    public TextView mBasesCondiciones;
-    public TextView mPoliticaPrivacidad;
+    public TextView mEnlaceBases;
+    public TextView mEnlacePolitica;
 
     public ClubHelper session;
     public double lat;
@@ -61,8 +61,8 @@ public class RegistroPaso1Fragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_registro_paso1, container, false);
         ButterKnife.bind(this, view);
         session = new ClubHelper(getContext());
-        mBasesCondiciones.setOnClickListener(new BasesClickListener(this));
-        mPoliticaPrivacidad.setOnClickListener(new PoliticaClickListener(this));
+        mEnlaceBases.setOnClickListener(new BasesClickListener(this));
+        mEnlacePolitica.setOnClickListener(new PoliticaClickListener(this));
         // The arguments must hold "LAT" and "LON"; without arguments this throws.
         lat = this.getArguments().getDouble("LAT");
         lon = this.getArguments().getDouble("LON");

@@ -45,11 +45,11 @@ public class RegistroPaso1Fragment_ViewBinding implements Unbinder {
     
     target.ch_politica = Utils.findRequiredViewAsType(source, R.id.ch_politica, "field 'ch_politica'", CheckBox.class);
     
-    // mBasesCondiciones and mPoliticaPrivacidad are the clickable text views given listeners in
+    // mEnlaceBases and mEnlacePolitica are the clickable text views given listeners in
     // onCreateView.
-    target.mBasesCondiciones = Utils.findRequiredViewAsType(source, R.id.textView9, "field 'mBasesCondiciones'", TextView.class);
+    target.mEnlaceBases = Utils.findRequiredViewAsType(source, R.id.textView9, "field 'mEnlaceBases'", TextView.class);
     
-    target.mPoliticaPrivacidad = Utils.findRequiredViewAsType(source, R.id.textView11, "field 'mPoliticaPrivacidad'", TextView.class);
+    target.mEnlacePolitica = Utils.findRequiredViewAsType(source, R.id.textView11, "field 'mEnlacePolitica'", TextView.class);
     
   }
 
@@ -69,7 +69,7 @@ public class RegistroPaso1Fragment_ViewBinding implements Unbinder {
     target.mContinuar = null;
     target.ch_terminos = null;
     target.ch_politica = null;
-    target.mBasesCondiciones = null;
-    target.mPoliticaPrivacidad = null;
+    target.mEnlaceBases = null;
+    target.mEnlacePolitica = null;
   }
 }
