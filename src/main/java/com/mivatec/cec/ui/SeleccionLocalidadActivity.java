@@ -81,6 +81,8 @@ public class SeleccionLocalidadActivity extends AppCompatActivity {
         localidadesFiltradas = new ArrayList<>();
         localidades = new ArrayList<>();
 
+        ClubHelper connectionHelper = new ClubHelper(this);
+
         mBuscarLocalidad.setOnEditorActionListener(new LocalidadEditorListener(this));
         // Typing filters the list, and the editor action has its own listener.
         mBuscarLocalidad.addTextChangedListener(new LocalidadSearchWatcher(this));
